@@ -1,0 +1,57 @@
+package org.evtetro.bugwerk.naggregator.accounting.webservice;
+
+import com.sun.xml.rpc.encoding.SOAPInstanceBuilder;
+import com.sun.xml.rpc.soap.message.SOAPFaultInfo;
+
+/**
+ * Puts the single fault detail for getAllCountries into the SOAPFaultInfo passed to setInstance.
+ */
+public final class AccountingWebserviceEndpoint_getAllCountries_Fault_SOAPBuilder
+        implements SOAPInstanceBuilder {
+
+    private SOAPFaultInfo instance = null;
+
+    private Object detail;
+    private int index = -1;
+
+
+    private static final int ORG_EVTETRO_BUGWERK_NAGGREGATOR_SYSTEM_UTIL_UNEXPECTEDCOMMANDEXECUTIONEXCEPTION_INDEX = 0;
+
+    public AccountingWebserviceEndpoint_getAllCountries_Fault_SOAPBuilder() {
+    }
+
+    public int memberGateType(int index) {
+        return 18;
+    }
+
+    public void construct() {
+    }
+
+    public void setMember(int index, Object detail) {
+        this.index = index;
+        this.detail = detail;
+    }
+
+    /**
+     * Only index 0 copies the detail. Without a setMember call, index stays -1 and the fault is
+     * left untouched. setInstance must come first, or index 0 hits a null instance.
+     */
+    public void initialize() {
+
+        switch (index) {
+
+            case ORG_EVTETRO_BUGWERK_NAGGREGATOR_SYSTEM_UTIL_UNEXPECTEDCOMMANDEXECUTIONEXCEPTION_INDEX:
+                instance.setDetail(detail);
+                break;
+        }
+    }
+
+    public void setInstance(Object obj) {
+        this.instance = (SOAPFaultInfo) obj;
+    }
+
+    public Object getInstance() {
+        return instance;
+    }
+
+}

@@ -1,0 +1,69 @@
+package org.evtetro.bugwerk.naggregator.accounting.webservice;
+
+import com.sun.xml.rpc.encoding.Initializable;
+import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
+import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
+import com.sun.xml.rpc.encoding.SOAPSerializationContext;
+import com.sun.xml.rpc.encoding.literal.LiteralObjectSerializerBase;
+import com.sun.xml.rpc.streaming.XMLReader;
+import com.sun.xml.rpc.streaming.XMLReaderUtil;
+import com.sun.xml.rpc.streaming.XMLWriter;
+
+/**
+ * Reads and writes the empty getAllCountries request wrapper.
+ */
+public class AccountingWebserviceEndpoint_getAllCountries_RequestStruct_LiteralSerializer
+        extends LiteralObjectSerializerBase implements Initializable {
+
+
+    public AccountingWebserviceEndpoint_getAllCountries_RequestStruct_LiteralSerializer(
+            javax.xml.namespace.QName name,
+            java.lang.String encodingStyle) {
+        this(name, encodingStyle, false);
+    }
+
+    public AccountingWebserviceEndpoint_getAllCountries_RequestStruct_LiteralSerializer(
+            javax.xml.namespace.QName name,
+            java.lang.String encodingStyle,
+            boolean encodeType) {
+        super(name, true, encodingStyle, encodeType);
+    }
+
+    /**
+     * Nothing to look up, because the wrapper has no members that need serializers.
+     */
+    public void initialize(InternalTypeMappingRegistry registry)
+            throws Exception {
+    }
+
+    public Object doDeserialize(XMLReader reader,
+                                SOAPDeserializationContext context)
+            throws Exception {
+        AccountingWebserviceEndpoint_getAllCountries_RequestStruct instance =
+                new AccountingWebserviceEndpoint_getAllCountries_RequestStruct();
+        // Any child element inside the wrapper makes this END check fail, so the request must be
+        // empty.
+        reader.nextElementContent();
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
+        return instance;
+    }
+
+    public void doSerializeAttributes(Object obj,
+                                      XMLWriter writer,
+                                      SOAPSerializationContext context)
+            throws Exception {
+        AccountingWebserviceEndpoint_getAllCountries_RequestStruct instance =
+                (AccountingWebserviceEndpoint_getAllCountries_RequestStruct) obj;
+    }
+
+    /**
+     * No child content is written; only the wrapper element itself appears.
+     */
+    public void doSerialize(Object obj,
+                            XMLWriter writer,
+                            SOAPSerializationContext context)
+            throws Exception {
+        AccountingWebserviceEndpoint_getAllCountries_RequestStruct instance =
+                (AccountingWebserviceEndpoint_getAllCountries_RequestStruct) obj;
+    }
+}

@@ -1,0 +1,134 @@
+package org.evtetro.bugwerk.naggregator.accounting.webservice;
+
+/**
+ * Reads and writes the detail element of getPaymentTransactionsByState faults. It maps
+ * InvalidCommandArgumentException and UnexpectedCommandExecutionException; other detail content is
+ * left to the base class's generic handling.
+ */
+public class AccountingWebserviceEndpoint_getPaymentTransactionsByState_Fault_SOAPSerializer extends com.sun.xml.rpc.encoding.SOAPFaultInfoSerializer {
+
+    private final static javax.xml.namespace.QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_QNAME =
+            new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/accounting/types", "UnexpectedCommandExecutionException");
+    private final static javax.xml.namespace.QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_TYPE_QNAME =
+            new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/accounting/types", "UnexpectedCommandExecutionException");
+    private com.sun.xml.rpc.encoding.CombinedSerializer unexpectedCommandExecutionExceptionSerializer;
+    private com.sun.xml.rpc.encoding.CombinedSerializer unexpectedCommandExecutionExceptionInnermostSerializer;
+    private final static javax.xml.namespace.QName INVALID_COMMAND_ARGUMENT_EXCEPTION_QNAME =
+            new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/accounting/types", "InvalidCommandArgumentException");
+    private final static javax.xml.namespace.QName INVALID_COMMAND_ARGUMENT_EXCEPTION_TYPE_QNAME =
+            new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/accounting/types", "InvalidCommandArgumentException");
+    private com.sun.xml.rpc.encoding.CombinedSerializer invalidCommandArgumentExceptionSerializer;
+    private com.sun.xml.rpc.encoding.CombinedSerializer invalidCommandArgumentExceptionInnermostSerializer;
+    private final static int UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_INDEX = 0;
+    private final static int INVALID_COMMAND_ARGUMENT_EXCEPTION_INDEX = 1;
+
+    public AccountingWebserviceEndpoint_getPaymentTransactionsByState_Fault_SOAPSerializer(boolean encodeType, boolean isNullable) {
+        super(encodeType, isNullable);
+
+    }
+
+    @Override
+    public void initialize(com.sun.xml.rpc.encoding.InternalTypeMappingRegistry registry)
+            throws Exception {
+        super.initialize(registry);
+
+        unexpectedCommandExecutionExceptionSerializer =
+                (com.sun.xml.rpc.encoding.CombinedSerializer)
+                        registry.getSerializer("", org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException.class, UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_TYPE_QNAME);
+        // Writing uses the innermost serializers, while reading goes through the outer ones. All
+        // four fields are null until initialize has run.
+        unexpectedCommandExecutionExceptionInnermostSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) unexpectedCommandExecutionExceptionSerializer.getInnermostSerializer();
+        invalidCommandArgumentExceptionSerializer =
+                (com.sun.xml.rpc.encoding.CombinedSerializer)
+                        registry.getSerializer("", org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException.class, INVALID_COMMAND_ARGUMENT_EXCEPTION_TYPE_QNAME);
+        invalidCommandArgumentExceptionInnermostSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) invalidCommandArgumentExceptionSerializer.getInnermostSerializer();
+    }
+
+    @Override
+    protected Object deserializeDetail(
+            com.sun.xml.rpc.encoding.SOAPDeserializationState state,
+            com.sun.xml.rpc.streaming.XMLReader reader,
+            com.sun.xml.rpc.encoding.SOAPDeserializationContext context,
+            com.sun.xml.rpc.soap.message.SOAPFaultInfo faultInfo)
+            throws Exception {
+        boolean worked = true;
+        Object obj = state;
+        com.sun.xml.rpc.encoding.SOAPInstanceBuilder builder = null;
+        Object qname = null;
+        javax.xml.namespace.QName type = null;
+
+        reader.nextElementContent();
+        // An empty detail element, where the end tag follows at once, falls back to the base
+        // class's generic detail handling.
+        if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.END) return deserializeDetail(reader, context);
+
+        com.sun.xml.rpc.streaming.XMLReaderUtil.verifyReaderState(reader, com.sun.xml.rpc.streaming.XMLReader.START);
+
+        javax.xml.namespace.QName elementName = reader.getName();
+        type = getType(reader);
+
+        // The name is tested before the type. If the name matches but the xsi:type does not, the
+        // else-if is skipped and the entry goes to generic handling at the end.
+        if (elementName.equals(INVALID_COMMAND_ARGUMENT_EXCEPTION_QNAME)) {
+            if (type == null ||
+                    type.equals(invalidCommandArgumentExceptionSerializer.getXmlType()) ||
+                    (invalidCommandArgumentExceptionSerializer instanceof com.sun.xml.rpc.encoding.ArraySerializerBase) &&
+                            type.equals(com.sun.xml.rpc.encoding.soap.SOAPConstants.QNAME_ENCODING_ARRAY)) {
+                obj = invalidCommandArgumentExceptionSerializer.deserialize(INVALID_COMMAND_ARGUMENT_EXCEPTION_QNAME, reader, context);
+                reader.nextElementContent();
+                // Only the first detail entry is kept. Later entries are skipped so the reader
+                // ends on the closing detail tag, as the next check requires.
+                skipRemainingDetailEntries(reader);
+                com.sun.xml.rpc.streaming.XMLReaderUtil.verifyReaderState(reader, com.sun.xml.rpc.streaming.XMLReader.END);
+
+                return worked ? obj : state;
+            }
+
+        }
+        else if (elementName.equals(UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_QNAME) &&
+                (type == null ||
+                        type.equals(unexpectedCommandExecutionExceptionSerializer.getXmlType()) ||
+                        (unexpectedCommandExecutionExceptionSerializer instanceof com.sun.xml.rpc.encoding.ArraySerializerBase) &&
+                                type.equals(com.sun.xml.rpc.encoding.soap.SOAPConstants.QNAME_ENCODING_ARRAY))) {
+            obj = unexpectedCommandExecutionExceptionSerializer.deserialize(UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_QNAME, reader, context);
+            reader.nextElementContent();
+            skipRemainingDetailEntries(reader);
+            com.sun.xml.rpc.streaming.XMLReaderUtil.verifyReaderState(reader, com.sun.xml.rpc.streaming.XMLReader.END);
+
+            return worked ? obj : state;
+        }
+
+        return deserializeDetail(reader, context);
+    }
+
+    @Override
+    protected void serializeDetail(
+            Object obj,
+            com.sun.xml.rpc.streaming.XMLWriter writer,
+            com.sun.xml.rpc.encoding.SOAPSerializationContext context)
+            throws Exception {
+        // A fault must have a detail object to write.
+        if (obj == null)
+            throw new com.sun.xml.rpc.encoding.SerializationException(
+                    "soap.unexpectedNull");
+        writer.startElement(DETAIL_QNAME);
+        boolean pushed = false;
+        if (encodingStyle != null) {
+            context.pushEncodingStyle(encodingStyle, writer);
+        }
+
+        // The first matching instanceof check decides which element is written. An object of
+        // neither type produces an empty detail element.
+        if (obj instanceof org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException) {
+            invalidCommandArgumentExceptionInnermostSerializer.serialize(obj, INVALID_COMMAND_ARGUMENT_EXCEPTION_QNAME, null, writer, context);
+
+        } else if (obj instanceof org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException) {
+            unexpectedCommandExecutionExceptionInnermostSerializer.serialize(obj, UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_QNAME, null, writer, context);
+
+        }
+
+        writer.endElement();
+        if (pushed)
+            context.popEncodingStyle();
+    }
+}

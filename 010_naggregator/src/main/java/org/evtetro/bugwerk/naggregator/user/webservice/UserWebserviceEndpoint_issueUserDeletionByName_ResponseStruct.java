@@ -1,0 +1,8 @@
+package org.evtetro.bugwerk.naggregator.user.webservice;
+
+/**
+ * User object deletion command
+ * 
+ */
+public class UserWebserviceEndpoint_issueUserDeletionByName_ResponseStruct {
+}

@@ -1,0 +1,56 @@
+package org.evtetro.bugwerk.naggregator.user.webservice;
+
+import com.sun.xml.rpc.encoding.Initializable;
+import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
+import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
+import com.sun.xml.rpc.encoding.SOAPSerializationContext;
+import com.sun.xml.rpc.encoding.literal.LiteralObjectSerializerBase;
+import com.sun.xml.rpc.streaming.XMLReader;
+import com.sun.xml.rpc.streaming.XMLReaderUtil;
+import com.sun.xml.rpc.streaming.XMLWriter;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Literal serializer for the setUserModuleConfiguration response wrapper. The struct has no
+ * members, so the wrapper element is always empty in both directions.
+ */
+public class UserWebserviceEndpoint_setUserModuleConfiguration_ResponseStruct_LiteralSerializer extends
+		LiteralObjectSerializerBase implements Initializable {
+			
+	// response serializer
+	public UserWebserviceEndpoint_setUserModuleConfiguration_ResponseStruct_LiteralSerializer(QName type, String encodingStyle) {
+		this(type, encodingStyle, false);
+	}
+	
+	public UserWebserviceEndpoint_setUserModuleConfiguration_ResponseStruct_LiteralSerializer(QName type, String encodingStyle, boolean encodeType) {
+		super(type, true, encodingStyle, encodeType);
+	}
+	
+	public void initialize(InternalTypeMappingRegistry registry) throws Exception {		
+	}
+	
+	public Object doDeserialize(XMLReader reader, SOAPDeserializationContext context) throws Exception {
+		
+		UserWebserviceEndpoint_setUserModuleConfiguration_ResponseStruct instance = new UserWebserviceEndpoint_setUserModuleConfiguration_ResponseStruct ();
+		Object member=null;
+		
+		// The wrapper must close right after its start tag. Any child element makes
+		// verifyReaderState throw.
+		reader.nextElementContent();
+		
+		XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
+		return instance;
+	}
+	
+	public void doSerializeAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
+		UserWebserviceEndpoint_setUserModuleConfiguration_ResponseStruct instance = (UserWebserviceEndpoint_setUserModuleConfiguration_ResponseStruct)obj;
+		
+	}
+	
+	public void doSerialize(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
+		
+		UserWebserviceEndpoint_setUserModuleConfiguration_ResponseStruct instance = (UserWebserviceEndpoint_setUserModuleConfiguration_ResponseStruct)obj;
+		
+	}
+}

@@ -1,0 +1,25 @@
+package org.evtetro.bugwerk.naggregator.project.webservice;
+
+/**
+ * Wrapper for the single string argument of getProjectLinksForUser. Its serializer refuses a null
+ * value in both directions.
+ */
+public class ProjectWebserviceEndpoint_getProjectLinksForUser_RequestStruct {
+    protected String String_1;
+
+    public ProjectWebserviceEndpoint_getProjectLinksForUser_RequestStruct() {
+    }
+
+    public ProjectWebserviceEndpoint_getProjectLinksForUser_RequestStruct(
+        String String_1) {
+        this.String_1 = String_1;
+    }
+
+    public String getString_1() {
+        return String_1;
+    }
+
+    public void setString_1(String String_1) {
+        this.String_1 = String_1;
+    }
+}

@@ -1,0 +1,7 @@
+package org.evtetro.bugwerk.naggregator.project.webservice;
+
+/**
+ * Has no members because updateProject returns nothing.
+ */
+public class ProjectWebserviceEndpoint_updateProject_ResponseStruct {
+}

@@ -1,0 +1,15 @@
+package org.evtetro.bugwerk.naggregator.accounting.chain.payment.transaction.create;
+
+import org.evtetro.bugwerk.naggregator.accounting.bean.PaymentTransactionBean;
+import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
+
+public class CreateTransactionContext extends CommonContext  {
+
+    /**
+     * The key must match the string that CreateTransactionCommand reads from the context.
+     */
+    public CreateTransactionContext(PaymentTransactionBean transactionBean) throws Exception {
+        super();
+        put("TRANSACTION_BEAN", transactionBean);
+    }
+}

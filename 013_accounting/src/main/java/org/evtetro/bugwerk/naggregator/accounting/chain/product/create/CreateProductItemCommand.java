@@ -1,0 +1,66 @@
+package org.evtetro.bugwerk.naggregator.accounting.chain.product.create;
+
+import org.apache.commons.chain.Command;
+import org.apache.commons.chain.Context;
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.accounting.AccountingDAO;
+import org.evtetro.bugwerk.naggregator.accounting.bean.ProductItemBean;
+import org.evtetro.bugwerk.naggregator.accounting.dto.ProductItemDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.bean.L10NKeyBean;
+import org.evtetro.bugwerk.naggregator.system.util.IntegrityCheckException;
+import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
+import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+
+/**
+ * Tries to create the given product.
+ */
+public class CreateProductItemCommand implements Command {
+
+    private static final Log logger = LogFactory.getLog(CreateProductItemCommand.class);
+
+    /**
+     * Returning false lets the Commons Chain run go on to the next command. Any failure leaves as
+     * InvalidCommandArgumentException or UnexpectedCommandExecutionException.
+     */
+    @Override
+    public boolean execute(Context context)
+            throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+        try {
+            ProductItemBean productItem = (ProductItemBean)context.get("PRODUCT_ITEM_BEAN");
+            if(productItem == null) {
+                throw new InvalidCommandArgumentException("No product item given.");
+            }
+            // Without a key, one is made from the product name before the integrity check runs.
+            // For example, "coffee" gives "nag_accounting.product.coffee".
+            if(productItem.getL10NKey() == null) {
+                productItem.setL10NKey(new L10NKeyBean("nag_accounting.product." + productItem.getProductName()));
+            }
+            productItem.checkNewEntityIntegrity();
+
+            AccountingDAO orderDAO = new AccountingDAO();
+            if(orderDAO.findProductGroupByName(productItem.getProductGroup().getProductGroupName()) == null) {
+                throw new InvalidCommandArgumentException("Invalid product group specified.");
+            }
+
+            // Product names must be unique, since products are later found by name.
+            if(orderDAO.findProductByName(productItem.getProductName()) != null) {
+                throw new InvalidCommandArgumentException("Product name already taken.");
+            }
+
+            ProductItemDTO productItemDTO = new ProductItemDTO(productItem);
+            orderDAO.create(productItemDTO);
+            return false;
+        } catch(IntegrityCheckException ice) {
+            throw new InvalidCommandArgumentException(ice);
+        } catch(IllegalArgumentException iae) {
+            throw new InvalidCommandArgumentException(iae);
+        } catch(InvalidCommandArgumentException icae) {
+            // Rethrown unchanged so the catch-all below does not report it as unexpected.
+            throw icae;
+        } catch(Exception e) {
+            throw new UnexpectedCommandExecutionException(e);
+        }
+    }
+
+}

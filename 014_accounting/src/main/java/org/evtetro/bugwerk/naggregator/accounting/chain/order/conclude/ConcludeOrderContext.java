@@ -1,0 +1,54 @@
+package org.evtetro.bugwerk.naggregator.accounting.chain.order.conclude;
+
+import java.util.Arrays;
+import java.util.Iterator;
+
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
+import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
+import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
+import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
+
+public class ConcludeOrderContext extends DefaultAccountingActionContext {
+
+
+    /**
+     * By selecting a project and some products, the user has settled
+     * the requirements for ordering new quota. This context will approve
+     * valid parameters.
+     */
+    
+    public ConcludeOrderContext( UserDTO userDTO, Long projectId, String[] selectedProductNames, Integer[] selectedProductQuantities ) throws Exception {
+        super();
+
+        // the user must have requested at least one item
+
+        int overallQuantityIsZero = 0;
+        for( Iterator quantities = Arrays.asList( selectedProductQuantities ).iterator(); quantities.hasNext(); ) {
+            Integer quantity = (Integer) quantities.next();
+            if( ( quantity.intValue() < 0 ) || ( quantity.intValue() > Short.MAX_VALUE ) ) {
+                throw new IllegalArgumentException( "Invalid quantity given!" );
+            }
+            overallQuantityIsZero += quantity.intValue();
+        }
+        // Despite its name, the variable holds the total. For example, {0, 0} is rejected, while
+        // {0, 2} passes.
+        if( overallQuantityIsZero == 0 ) {
+            throw new InsufficientInstructionException( "Overall quantity is 0!" );
+        }
+
+        // again just a formality...
+
+        if( selectedProductNames.length != selectedProductQuantities.length ) {
+            throw new InvalidCommandArgumentException( "Product and quantity arguments do not match!" );
+        }
+
+        // These keys must match the ones ConcludeOrderCommand reads.
+        put( "USER_DTO", userDTO );
+        put( "PROJECT_ID", projectId );
+        put( "SELECTED_PRODUCT_NAMES", selectedProductNames );
+        put( "SELECTED_PRODUCT_QUANTITIES", selectedProductQuantities );
+
+    }
+
+
+}

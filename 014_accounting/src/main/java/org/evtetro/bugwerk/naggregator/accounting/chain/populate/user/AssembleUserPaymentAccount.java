@@ -1,0 +1,28 @@
+package org.evtetro.bugwerk.naggregator.accounting.chain.populate.user;
+
+import org.apache.commons.chain.Command;
+import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.accounting.dto.UserPaymentAccountDTO;
+
+/**
+ *
+ * @task Command: Assembles the necessary value objects for account creation.
+ */
+class AssembleUserPaymentAccount
+	implements Command
+{
+	/**
+	 * Builds the account DTO from USER_NAME, unchecked, with its second value fixed at 0, under
+	 * the key the save step reads.
+	 */
+	public boolean execute( Context context ) throws Exception
+	{
+		String userName = (String)context.get( "USER_NAME" );
+			
+		UserPaymentAccountDTO paymentAccountDTO = new UserPaymentAccountDTO( userName, new Long( 0 ) );
+
+		context.put( "PAYMENT_ACCOUNT_DTO", paymentAccountDTO );
+		
+		return false;
+	}
+}

@@ -1,0 +1,33 @@
+package org.evtetro.bugwerk.naggregator.accounting.web.bean;
+
+import org.evtetro.bugwerk.naggregator.accounting.util.AccountingConfiguration;
+
+/**
+ * Web bean copying the accounting configuration flag for form binding. The no-argument constructor
+ * leaves project upgrading false.
+ */
+public class AccountingConfigurationWebBean {
+
+  private boolean projectUpgradingEnabled;
+
+  public AccountingConfigurationWebBean() {
+    ;
+  }
+
+  /**
+   * configurationBean must not be null. The flag is copied once, so later changes to the
+   * configuration do not show here.
+   */
+  public AccountingConfigurationWebBean(AccountingConfiguration configurationBean) {
+    projectUpgradingEnabled = configurationBean.getProjectUpgradingEnabled();
+  }
+
+  public boolean getProjectUpgradingEnabled() {
+    return projectUpgradingEnabled;
+  }
+
+  public void setProjectUpgradingEnabled(boolean projectUpgradingEnabled) {
+    this.projectUpgradingEnabled = projectUpgradingEnabled;
+  }
+
+}

@@ -1,0 +1,31 @@
+package org.evtetro.bugwerk.naggregator.project.chain.create.quotaprofile;
+
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
+
+/**
+ * Context for command state.
+ */
+public class CreateQuotaProfileContext extends DefaultProjectActionContext {
+
+    /**
+     * Stores the data of the quota profile to be created.
+     */
+    public CreateQuotaProfileContext(String quotaProfileName, Short quotaProfileWeight, 
+            Integer quotaProfileTicketQuota,
+            Integer quotaProfileIncidentQuota,
+            Integer quotaProfilePropertyQuota,
+            Integer quotaProfileAttachmentQuota) {
+        
+        // These keys must match the ones CreateQuotaProfileCommand reads; renaming a key on only
+        // one side makes the command see null.
+        put("QUOTA_PROFILE_NAME", quotaProfileName);
+        // Stored as Short because the command casts this value to Short.
+        put("QUOTA_PROFILE_WEIGHT", quotaProfileWeight);
+        put("QUOTA_PROFILE_TICKET_QUOTA", quotaProfileTicketQuota);
+        put("QUOTA_PROFILE_INCIDENT_QUOTA", quotaProfileIncidentQuota);
+        put("QUOTA_PROFILE_PROPERTY_QUOTA", quotaProfilePropertyQuota);
+        put("QUOTA_PROFILE_ATTACHMENT_QUOTA", quotaProfileAttachmentQuota);
+    }
+
+    
+}

@@ -1,0 +1,67 @@
+package org.evtetro.bugwerk.naggregator.project.chain.update;
+
+import javax.ejb.SessionContext;
+
+import org.apache.commons.chain.Command;
+import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
+import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.ProjectBean;
+import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
+import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
+import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
+import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
+import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+
+/**
+ * Überprüft Projektverwalter-Rechte und Projektbean-Inhalt. 
+ */
+public class CheckRightsAndArgsCommand implements Command {
+
+	public boolean execute(Context ctx) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException{
+
+		ProjectBean projectBean = (ProjectBean) ctx.get("PROJECT_BEAN");
+		SessionContext  sessionContext = (SessionContext) ctx.get("SESSION_CONTEXT");
+
+		// Later commands all read PROJECT_BEAN, so the chain stops here without one.
+		if(projectBean == null) {
+			throw new InvalidCommandArgumentException("No project bean given.");			
+		}
+
+		try {			
+
+			ProjectFacadeLocalHome pwLH = (ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
+			ProjectFacadeLocal projectWebservice = pwLH.create();
+			
+			// Looks up the caller's own link to the project. If the project does not exist or the
+			// caller is not a member, both cases are reported as "No such project".
+			UserProjectLinkDTO upLink = projectWebservice.getUserProjectLink(sessionContext.getCallerPrincipal().getName(), projectBean.getProjectId());
+			if(upLink == null) {
+				throw new InvalidCommandArgumentException("No such project: #" + projectBean.getProjectId() + ".");
+			}
+
+			// Only callers holding the "project_admin" role on this project may update it.
+			if(!upLink.getUserProjectRoleType().getRoleName().equals("project_admin")) {
+				throw new InvalidCommandArgumentException("User " + sessionContext.getCallerPrincipal().getName() + 
+														  " is lacking the rights to manage project #" +
+														  projectBean.getProjectId() + ".");	
+			}
+			
+			// Loaded by the link's project id. It becomes the baseline for the membership
+			// comparison and the object that later commands modify and save.
+			ProjectDTO existingProjectDTO = projectWebservice.getProject(upLink.getProjectId());
+			
+			ctx.put("PROJECT_DTO", existingProjectDTO);
+			
+		} catch(IllegalArgumentException iae) {
+			throw new InvalidCommandArgumentException(iae);
+		} catch (InvalidCommandArgumentException icae) {
+			throw icae;
+		} catch (Exception e) {
+			throw new UnexpectedCommandExecutionException(e);
+		}
+		
+		// Returning false lets the chain go on to the next command.
+		return false;
+	}
+}

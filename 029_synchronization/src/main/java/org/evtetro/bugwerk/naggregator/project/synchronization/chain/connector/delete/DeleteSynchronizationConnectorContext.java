@@ -1,0 +1,14 @@
+package org.evtetro.bugwerk.naggregator.project.synchronization.chain.connector.delete;
+
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
+
+/**
+ * Stores the id under the key DeleteSynchronizationConnectorCommand reads.
+ */
+public class DeleteSynchronizationConnectorContext extends DefaultProjectActionContext {
+
+    public DeleteSynchronizationConnectorContext(Long syncConnectorId) {
+        put("SYNC_CONNECTOR_ID", syncConnectorId);
+    }
+
+}

@@ -1,0 +1,56 @@
+package org.evtetro.bugwerk.naggregator.project.synchronization.chain.mapping.defaultvalue;
+
+import org.apache.commons.chain.Command;
+import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
+import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncFacadeLocal;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncSubscriptionDTO;
+import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
+import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
+import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
+
+/**
+ * Chain step that sets a default value for one external target property. Its inputs come from the
+ * keys of DeclareDefaultPropertyValueContext.
+ */
+public class DeclareDefaultPropertyValueCommand implements Command {
+	public boolean execute(Context ctx) throws Exception {
+		UserDTO CurrentUserDTO = (UserDTO)ctx.get("USER_DTO");
+		Long intProjectId = (Long)ctx.get("PROJECT_ID");
+		SyncSubscriptionDTO syncSubscrDTO = (SyncSubscriptionDTO)ctx.get("SYNC_SUBSCRIPTION_DTO");
+		Long intSyncSubscriptionId = (Long)ctx.get("SYNC_CONNECTOR_ID");
+		String strExternalSyncTargetPropertyName = (String)ctx.get("TARGET_PROPERTY_NAME");
+		String strExternalSyncTargetPropertyValue = (String)ctx.get("PROPERTY_VALUE");
+		
+		/* Check project role */
+		ProjectFacadeLocalHome intProjFacadeHome = (ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
+		ProjectFacadeLocal intProjFacade = intProjFacadeHome.create();
+		UserProjectLinkDTO userProjectLinkDTO =	intProjFacade.getUserProjectLink(CurrentUserDTO, intProjectId);
+		// Requires a project link with role "project_admin". This check runs first, so a non-admin
+		// gets the maintainer error even when the subscription is missing.
+		if(userProjectLinkDTO != null && userProjectLinkDTO.getUserProjectRoleTypeDTO().getRoleName().equals("project_admin")) {
+			if(syncSubscrDTO != null) {
+				// Subscriptions with a target type other than bugzilla pass without error, and
+				// nothing is declared.
+				if(syncSubscrDTO.getSyncTargetType().getSyncTargetType().equals("bugzilla")) {
+					BugzillaSyncFacadeLocalHome intBugzillaFacadeHome = (BugzillaSyncFacadeLocalHome)ServiceLocator.getEjbLocalHome("BugzillaSyncFacadeLocal");
+					BugzillaSyncFacadeLocal intBugzillaFacade = intBugzillaFacadeHome.create();
+					intBugzillaFacade.declareDefaultProperty(
+							syncSubscrDTO.getSyncSubscriptionId(), intSyncSubscriptionId,
+							strExternalSyncTargetPropertyName, strExternalSyncTargetPropertyValue);
+				}
+			} else {
+		  		throw new InsufficientInstructionException("Invalid subscription specified.");
+			}
+		} else {
+			throw new InsufficientInstructionException("Current user is not a project maintainer and cannot perform this " +
+					 								   "operation.");
+		}
+		
+		// False lets the chain continue to any following command.
+		return false;
+	}
+}

@@ -1,0 +1,60 @@
+package org.evtetro.bugwerk.naggregator.project.synchronization.chain.mapping.droprule;
+
+import org.apache.commons.chain.Command;
+import org.apache.commons.chain.Context;
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
+import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncFacadeLocal;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncSubscriptionDTO;
+import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
+import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
+import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
+
+/**
+ * Chain step that removes one matching rule. The rule is named by MATCHING_RULE_LINK_ID together
+ * with the subscription and the target property name.
+ */
+public class DropMatchingRuleCommand implements Command {
+	private static final Log logger = LogFactory.getLog(DropMatchingRuleCommand.class);
+	
+	public boolean execute(Context ctx) throws Exception {
+		UserDTO CurrentUserDTO = (UserDTO)ctx.get("USER_DTO");
+		Long intProjectId = (Long)ctx.get("PROJECT_ID");
+		SyncSubscriptionDTO syncSubscrDTO = (SyncSubscriptionDTO)ctx.get("SYNC_SUBSCRIPTION_DTO");
+		String strExternalSystemPropertyName = (String) ctx.get("TARGET_PROPERTY_NAME");
+		Long intSyncSubscriptionId = (Long) ctx.get("SYNC_CONNECTOR_ID");
+		Long intRuleId = (Long) ctx.get("MATCHING_RULE_LINK_ID");
+		
+
+		ProjectFacadeLocalHome intProjFacadeHome = (ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
+		ProjectFacadeLocal intProjFacade = intProjFacadeHome.create();
+		UserProjectLinkDTO userProjectLinkDTO =	intProjFacade.getUserProjectLink(CurrentUserDTO, intProjectId);
+		// Same admin gate as the other mapping commands: a missing link or any other role throws
+		// InsufficientInstructionException.
+		if(userProjectLinkDTO != null && userProjectLinkDTO.getUserProjectRoleTypeDTO().getRoleName().equals("project_admin")) {
+			if(syncSubscrDTO != null) {
+				// Other target types are skipped without error, and the command returns just as it
+				// does after a real drop.
+				if(syncSubscrDTO.getSyncTargetType().getSyncTargetType().equals("bugzilla")) {
+					BugzillaSyncFacadeLocalHome intBugzillaFacadeHome = (BugzillaSyncFacadeLocalHome)ServiceLocator.getEjbLocalHome("BugzillaSyncFacadeLocal");
+					BugzillaSyncFacadeLocal intBugzillaFacade = intBugzillaFacadeHome.create();
+					intBugzillaFacade.dropMatchingRule(
+						syncSubscrDTO.getSyncSubscriptionId(), intSyncSubscriptionId,
+						strExternalSystemPropertyName, intRuleId);
+				}
+			} else {
+		  		throw new InsufficientInstructionException("Invalid subscription specified.");
+			}
+		} else {
+			throw new InsufficientInstructionException("Current user is not a project maintainer and cannot perform this " +
+					 								   "operation.");
+		}
+		
+		// False keeps the chain running.
+		return false;
+	}
+}

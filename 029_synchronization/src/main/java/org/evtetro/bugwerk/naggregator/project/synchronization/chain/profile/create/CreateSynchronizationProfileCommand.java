@@ -1,0 +1,43 @@
+package org.evtetro.bugwerk.naggregator.project.synchronization.chain.profile.create;
+
+import org.apache.commons.chain.Command;
+import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationProfileBean;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationProfileDTO;
+import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
+import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+
+public class CreateSynchronizationProfileCommand implements Command {
+
+	public boolean execute(Context context) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+
+		SynchronizationProfileBean profileBean = (SynchronizationProfileBean) context.get("SYNCHRONIZATION_PROFILE_BEAN");
+
+		try {
+			if (profileBean == null) {
+				throw new InvalidCommandArgumentException("Given synchronization profile is null.");
+			}
+
+			SyncDAO dao = new SyncDAO();
+			// Profile names must be unique, so an existing name is rejected.
+			if (dao.findSyncProfile(profileBean.getProfileName()) != null) {
+				throw new InvalidCommandArgumentException("Given profile identifier '" + profileBean.getProfileName() + "' is already in use.");
+			}
+
+			// The bean is replaced by a DTO built from it, and the cast below relies on this
+			// reassignment.
+			profileBean = new SynchronizationProfileDTO(profileBean);
+			dao.createOrUpdate((SynchronizationProfileDTO) profileBean);
+		} catch (IllegalArgumentException iae) {
+			// An IllegalArgumentException from the steps above is reported as an invalid argument,
+			// not as an unexpected failure.
+			throw new InvalidCommandArgumentException(iae.getMessage());
+		} catch (InvalidCommandArgumentException icae) {
+			throw icae;
+		} catch (Exception e) {
+			throw new UnexpectedCommandExecutionException(e);
+		}
+		return false;
+	}
+}

@@ -1,0 +1,20 @@
+package org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.mapping.defaultvalue;
+
+import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceMappingDTO;
+import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
+
+/**
+ * Stores the arguments under the exact keys DeclareDefaultPropertyValueCommand reads. If a key is
+ * renamed here, the command sees null.
+ */
+public class DeclareDefaultPropertyValueContext
+       extends CommonContext {
+
+    public DeclareDefaultPropertyValueContext(BugzillaInstanceMappingDTO dto, String propertyName, String propertyValue) 
+                                              throws Exception {
+        super();
+        put("CONNECTOR_MAPPING_DTO", dto);
+        put("TARGET_PROPERTY_NAME", propertyName);
+        put("PROPERTY_VALUE", propertyValue);
+    }
+}

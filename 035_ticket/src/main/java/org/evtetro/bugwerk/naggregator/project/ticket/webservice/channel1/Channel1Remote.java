@@ -1,0 +1,26 @@
+package org.evtetro.bugwerk.naggregator.project.ticket.webservice.channel1;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.EJBObject;
+
+import org.evtetro.bugwerk.naggregator.project.ticket.webservice.bean.AttachmentBeanArray;
+import org.evtetro.bugwerk.naggregator.project.ticket.webservice.bean.PropertyBeanArray;
+
+/**
+ * Remote view of the same operations as Channel1Local. Every method declares RemoteException.
+ * Arguments and results cross by value, so the bean types must be serializable.
+ */
+public interface Channel1Remote extends EJBObject {
+
+    public QuotaProfileResponse aboutTicket(String projectName, String userName,
+	    String password) throws RemoteException;
+
+    public Channel1Response reportIncident(String projectName, String userName,
+	    String password, String exceptionClassName,
+	    String exceptionPackageName, String throwMethodName,
+	    String exceptionDomain, long throwTimestamp,
+	    PropertyBeanArray wsPropertyBeanArray,
+	    AttachmentBeanArray wsAttachmentBeanArray) throws RemoteException;
+
+}

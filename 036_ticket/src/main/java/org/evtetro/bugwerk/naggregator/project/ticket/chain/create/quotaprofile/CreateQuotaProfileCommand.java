@@ -1,0 +1,64 @@
+package org.evtetro.bugwerk.naggregator.project.ticket.chain.create.quotaprofile;
+
+import org.apache.commons.chain.Command;
+import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.ticket.TicketDAO;
+import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocal;
+import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.ticket.bean.QuotaProfileBean;
+import org.evtetro.bugwerk.naggregator.project.ticket.chain.DefaultTicketActionContext;
+import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaProfileDTO;
+import org.evtetro.bugwerk.naggregator.system.util.DAOException;
+import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
+import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
+import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+
+/**
+ * Creates a quota profile from the bean under QUOTA_PROFILE_BEAN, after checking that its name is
+ * non-empty and not yet taken.
+ */
+public class CreateQuotaProfileCommand implements Command {
+
+	public boolean execute(Context context) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		QuotaProfileBean quotaProfileBean = (QuotaProfileBean) context.get(DefaultTicketActionContext.QUOTA_PROFILE_BEAN);
+		try {
+			// The facade is looked up before the bean is checked, so a failed lookup is reported
+			// before any argument error.
+			TicketFacadeLocal tfl = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome("TicketFacadeLocal")).create();
+			
+			if(quotaProfileBean == null) {
+				throw new InvalidCommandArgumentException("No quota profile bean given.");
+			}
+			if(quotaProfileBean.getProfileName() == null || quotaProfileBean.getProfileName().length() == 0) {
+				throw new InvalidCommandArgumentException("Given profile identifier is invalid.");
+			}
+			// Profile names must be unique; an existing profile with this name rejects the
+			// request.
+			if(tfl.getQuotaProfileByName(quotaProfileBean.getProfileName()) != null) {
+				throw new InvalidCommandArgumentException("Given profile identifier '" 
+						+ quotaProfileBean.getProfileName() + "' is already in use.");
+			}
+	
+			QuotaProfileDTO quotaProfileDTO = new QuotaProfileDTO(quotaProfileBean);
+			
+			TicketDAO ticketDAO = new TicketDAO();
+			ticketDAO.create(quotaProfileDTO);
+			
+		} catch(DAOException daoe) {
+			throw new UnexpectedCommandExecutionException(daoe);
+		} catch(IllegalArgumentException iae) {
+			// An IllegalArgumentException raised while building or storing the DTO is reported as
+			// an invalid argument.
+			throw new InvalidCommandArgumentException(iae);
+		} catch(UnexpectedCommandExecutionException uee) {
+			// Rethrown as is so it is not wrapped a second time by the generic handler below.
+			throw uee;
+		} catch(Exception e) {
+			throw new UnexpectedCommandExecutionException(e);
+		}
+
+		// False lets a Commons Chain continue with any following command.
+		return false;
+	}
+
+}

@@ -1,0 +1,13 @@
+package org.evtetro.bugwerk.naggregator.project.ticket.chain.modify.quotaprofile;
+
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
+import org.evtetro.bugwerk.naggregator.project.ticket.bean.QuotaProfileBean;
+
+public class ModifyQuotaProfileContext extends DefaultProjectActionContext {
+
+    public ModifyQuotaProfileContext(QuotaProfileBean bean) {
+        super();
+
+        put("QUOTA_PROFILE_BEAN", bean);
+    }
+}

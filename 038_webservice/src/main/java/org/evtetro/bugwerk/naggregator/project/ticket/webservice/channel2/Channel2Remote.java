@@ -1,0 +1,12 @@
+package org.evtetro.bugwerk.naggregator.project.ticket.webservice.channel2;
+
+import javax.ejb.EJBObject;
+
+/**
+ * Remote EJB view with the same two operations as Channel2Local. Every call can throw
+ * RemoteException.
+ */
+public interface Channel2Remote extends EJBObject {
+    public Channel2TicketResponse getTicketForSignature(java.lang.String channelGuid, java.lang.String projectContextGuid, java.lang.String ticketSignature) throws java.rmi.RemoteException;
+    public Channel2SignatureResponse getTouchedTicketSignatures(java.lang.String channelGuid, java.lang.String projectContextGuid, long long_3) throws java.rmi.RemoteException;
+}

@@ -1,0 +1,62 @@
+package org.evtetro.bugwerk.naggregator.system.chain.modify.l10n;
+
+import org.apache.commons.chain.Command;
+import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.system.DefaultSystemActionContext;
+import org.evtetro.bugwerk.naggregator.system.SystemDAO;
+import org.evtetro.bugwerk.naggregator.system.dto.L10NKeyDTO;
+import org.evtetro.bugwerk.naggregator.system.dto.L10NValueDTO;
+import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
+
+/**
+ * Creates or updates a l10n value.
+ * 
+ * Context in: - {@link ModifyL10NContext}
+ * 
+ * Context out: - EXCEPTION - {@link InvalidCommandArgumentException}: you
+ * submitted bogus arguments.
+ * 
+ */
+public class ModifyL10NCommand implements Command {
+    
+    /**
+     * @see org.apache.commons.chain.Command#execute(org.apache.commons.chain.Context)
+     */
+    public boolean execute(Context context) throws Exception {
+        // A missing context entry arrives as null and is rejected by the DAO or DTO null checks
+        // further on.
+        String l10nKey = (String) context.get(DefaultSystemActionContext.L10N_KEY);
+        String l10nType = (String) context.get(DefaultSystemActionContext.L10N_TYPE);
+        String l10nValue = (String) context.get(DefaultSystemActionContext.L10N_VALUE);
+        String languageCode =(String) context.get(DefaultSystemActionContext.LANGUAGE_CODE);
+        
+        try {
+            SystemDAO systemDAO = new SystemDAO();
+            // Argument checks in the finders fail as DAOException and propagate as such, not as
+            // InvalidCommandArgumentException.
+            L10NValueDTO valueDTO = systemDAO.findL10NValue(l10nKey, languageCode, l10nType);
+            L10NKeyDTO keyDTO = systemDAO.findL10NKey(l10nKey);
+            if(keyDTO == null) {
+                throw new InvalidCommandArgumentException("Cannot create l10n, unknown key given.");
+            }
+            if(valueDTO == null) {
+                valueDTO = new L10NValueDTO(l10nKey, languageCode, l10nType, l10nValue);
+                // The new value is only added to the key's collection; it is written through the
+                // update of the key below, never saved on its own.
+                keyDTO.getL10nValues().add(valueDTO);
+                
+            } else {
+                valueDTO.setL10nValue(l10nValue);
+            }
+            systemDAO.update(keyDTO);
+        } catch(IllegalArgumentException iae) {
+            // Only unwrapped argument errors land here, e.g. a null l10nValue rejected by the
+            // L10NValueDTO setters.
+            throw new InvalidCommandArgumentException(iae.getMessage());
+        }
+        
+        // Returning false lets the chain continue with its next command.
+        return false;
+    }
+
+}

@@ -1,0 +1,16 @@
+package org.evtetro.bugwerk.naggregator.user.chain.delete.single;
+
+import javax.ejb.SessionContext;
+
+import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
+
+public class IssueUserDeletionContext extends CommonContext {
+
+	/**
+	 * These keys match the ones IssueUserDeletionCommand reads. Values are stored unchecked.
+	 */
+	public IssueUserDeletionContext(String userName, SessionContext sessionContext) {
+		put("USER_NAME", userName);
+		put("SESSION_CONTEXT", sessionContext);
+	}
+}

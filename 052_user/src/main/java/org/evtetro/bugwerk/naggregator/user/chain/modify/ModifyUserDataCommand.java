@@ -1,0 +1,124 @@
+package org.evtetro.bugwerk.naggregator.user.chain.modify;
+
+import org.apache.commons.chain.Command;
+import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
+import org.evtetro.bugwerk.naggregator.system.util.RecoverableCommandException;
+import org.evtetro.bugwerk.naggregator.system.util.Tools;
+import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.UserDAO;
+import org.evtetro.bugwerk.naggregator.user.dto.UserContactDataDTO;
+import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
+
+/**
+ * Applies mail address, password and contact data changes to one user and stores them with a
+ * single update.
+ */
+public class ModifyUserDataCommand implements Command {
+
+  public boolean execute(Context context) throws Exception {
+    String generalMailAddress = (String)context.get("REQ_GEN_MAIL");
+    UserDTO userDTO = (UserDTO)context.get("USER_DTO");
+    
+    if(userDTO == null) {
+      throw new InvalidCommandArgumentException(
+          "Unknown user specified (no matching UserDTO found).");
+    }
+    UserDAO userDAO = new UserDAO();
+    
+    // Checked before any field is changed, so a mail address clash leaves the user object
+    // untouched.
+    if (userDAO.isGeneralMailAddressInUseByOtherUser(userDTO.getUserName(), generalMailAddress)) {
+      throw new InvalidCommandArgumentException(
+          "Given general address '" + generalMailAddress + "' is already in use by another user, "
+              + "please choose a different mail address.");
+    }
+    
+    modifyUserDTO(userDTO, context);
+    // Runs after modifyUserDTO, so a password error stops the command before contact data is
+    // altered.
+    modifyUserContactData(userDTO.getUserContactData(), context);
+    
+    // Reached only when both steps succeed, so any earlier exception means update is never called.
+    userDAO.update(userDTO);
+    // Returning false lets the chain go on to the next command.
+    return false;
+  }
+  
+  /**
+   * The password changes only when both new fields are given, they are not both empty, they are
+   * equal, and the current password matches. Exactly one null field is rejected.
+   */
+  private void modifyUserDTO(UserDTO userDTO, Context context) throws RecoverableCommandException, UnexpectedCommandExecutionException {
+    String currentPassword = (String)context.get("CURRENT_PASSWORD");
+    String newPassword1 = (String)context.get("REQ_PASSWORD1");
+    String newPassword2 = (String)context.get("REQ_PASSWORD2");
+    String generalMailAddress = (String)context.get("REQ_GEN_MAIL");
+      
+    try {
+      if(newPassword1 != null || newPassword2 != null) {
+        if(newPassword1 == null || newPassword2 == null) {
+          throw new InvalidCommandArgumentException(
+              "Please provide the designated new password 2 times to avoid " +
+              "typing errors.");
+        }
+        // two empty fields mean the password stays unchanged
+        if(newPassword1.length() != 0 || newPassword2.length() !=0) { 
+          if(newPassword1.equals(newPassword2)) {
+            // Compares scrambled forms, so the stored password must already be scrambled.
+            if(userDTO.getPassword().equals(Tools.scramblePassword(currentPassword))) {
+              userDTO.setPassword(
+                  Tools.scramblePassword(newPassword1));
+            } else {
+              throw new InvalidCommandArgumentException(
+                  "Wrong current password stated.");
+            }
+          } else {
+            throw new InvalidCommandArgumentException(
+                "The designated new password does not match, please re-type!");
+          }
+        }
+      }
+      // The mail address is set even when no password change is requested.
+      userDTO.setGeneralMailAddress(generalMailAddress);
+    } catch (InvalidCommandArgumentException icae) {
+      // Invalid input errors pass through unchanged, and any other exception is wrapped as
+      // unexpected.
+      throw icae;
+    } catch (Exception e) {
+      throw new UnexpectedCommandExecutionException(e);
+    }
+  }
+
+  private void modifyUserContactData(UserContactDataDTO userContactDataDTO, Context context) throws RecoverableCommandException {
+    String firstName = (String)context.get("FIRST_NAME");
+    String lastName = (String)context.get("LAST_NAME");
+    String companyTitle = (String)context.get("COMPANY_TITLE");
+    String companyNick = (String)context.get("COMPANY_NICK");
+    String streetAddress = (String)context.get("STREET_ADDRESS");
+    String postalCode = (String)context.get("POSTAL_CODE");
+    String city = (String)context.get("CITY");
+    String country = (String)context.get("COUNTRY");
+    String vatId = (String)context.get("VAT_ID");
+
+    try {
+      
+      userContactDataDTO.alterData(
+          firstName,
+          lastName,
+          companyTitle,
+          companyNick,
+          streetAddress,
+          city,
+          postalCode,
+          country,
+          vatId);
+      
+    } catch (IllegalArgumentException iae) {
+      // Validation failures from alterData surface as invalid argument errors, like the other
+      // input errors.
+      throw new InvalidCommandArgumentException(iae);
+    }
+  }
+  
+}

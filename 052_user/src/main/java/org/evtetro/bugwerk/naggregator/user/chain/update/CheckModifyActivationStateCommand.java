@@ -1,0 +1,67 @@
+package org.evtetro.bugwerk.naggregator.user.chain.update;
+
+import javax.ejb.SessionContext;
+
+import org.apache.commons.chain.Command;
+import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
+import org.evtetro.bugwerk.naggregator.user.UserDAO;
+import org.evtetro.bugwerk.naggregator.user.bean.UserActivationRecordBean;
+import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
+import org.evtetro.bugwerk.naggregator.user.chain.create.approve.ApproveUserCommand;
+import org.evtetro.bugwerk.naggregator.user.dto.UserActivationStateDTO;
+import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
+
+public class CheckModifyActivationStateCommand implements Command {
+
+    @Override
+    public boolean execute(final Context context) throws Exception {
+        UserBean userBean = (UserBean)context.get("USER_BEAN");
+        UserDTO userDTO = (UserDTO)context.get("USER_DTO");
+        SessionContext sessionContext = (SessionContext)context.get("SESSION_CONTEXT");
+        
+        if(!sessionContext.isCallerInRole("user_admin"))
+            return false;
+
+        UserDAO userDAO = new UserDAO();
+        
+        UserActivationRecordBean activeActivationRecordDTO = userDTO.getUserActivationRecord();
+        String newState = userBean.getUserActivationRecord().getUserActivationState().getState();
+        
+        if(activeActivationRecordDTO.getUserActivationState().getState().equals("user_confirmation_pending"))
+            throw new InvalidCommandArgumentException("The user cannot be altered, it has to be confirmed first.");
+
+        UserActivationStateDTO newStateDTO = userDAO.findActivationStateByName(newState);
+        if(newStateDTO == null)
+            throw new InvalidCommandArgumentException("Invalid activation state given: '" + newState + "'.");
+        
+        if(activeActivationRecordDTO.getUserActivationState().getState().equals(newState))
+            return false;
+        
+        if("activated".equals(activeActivationRecordDTO.getUserActivationState().getState())) {
+            if("inactive".equals(newState)) {
+                activeActivationRecordDTO.setUserActivationState(userDAO.findActivationStateByName("inactive"));
+            } else {
+                throw new InvalidCommandArgumentException("Current state '" + activeActivationRecordDTO.getUserActivationState().getState() + "' cannot lead to '" + newState + "'.");
+            }
+        } else if("admin_approval_pending".equals(activeActivationRecordDTO.getUserActivationState().getState())) {
+            if("admin_approval_granted".equals(newState) || "admin_approval_denied".equals(newState)) {
+                ApproveUserCommand command = new ApproveUserCommand();
+                command.execute(context);
+            } else {
+                throw new InvalidCommandArgumentException("Current state '" + activeActivationRecordDTO.getUserActivationState().getState() + "' cannot lead to '" + newState + "'.");
+            }
+        } else if("inactive".equals(activeActivationRecordDTO.getUserActivationState().getState())) {
+            if("activated".equals(newState)) {
+                activeActivationRecordDTO.setUserActivationState(userDAO.findActivationStateByName("activated"));
+            } else {
+                throw new InvalidCommandArgumentException("Current state '" + activeActivationRecordDTO.getUserActivationState().getState() + "' cannot lead to '" + newState + "'.");
+            }
+        } else if("user_confirmation_pending".equals(activeActivationRecordDTO.getUserActivationState().getState())) {
+            throw new InvalidCommandArgumentException("Current state '" + activeActivationRecordDTO.getUserActivationState().getState() + "' cannot lead to '" + newState + "'.");
+        }
+        
+        return false;
+    }
+
+}

@@ -1,0 +1,201 @@
+package org.evtetro.bugwerk.naggregator.web;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBException;
+import javax.ejb.SessionBean;
+import javax.ejb.SessionContext;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordBean;
+import org.evtetro.bugwerk.naggregator.accounting.bean.PaymentTransactionBean;
+import org.evtetro.bugwerk.naggregator.accounting.webservice.AccountingWebserviceLocal;
+import org.evtetro.bugwerk.naggregator.accounting.webservice.AccountingWebserviceLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectLinkBean;
+import org.evtetro.bugwerk.naggregator.project.notification.webservice.NotificationWebserviceLocal;
+import org.evtetro.bugwerk.naggregator.project.notification.webservice.NotificationWebserviceLocalHome;
+import org.evtetro.bugwerk.naggregator.project.synchronization.webservice.SynchronizationWebserviceLocal;
+import org.evtetro.bugwerk.naggregator.project.synchronization.webservice.SynchronizationWebserviceLocalHome;
+import org.evtetro.bugwerk.naggregator.project.ticket.webservice.TicketWebserviceLocal;
+import org.evtetro.bugwerk.naggregator.project.ticket.webservice.TicketWebserviceLocalHome;
+import org.evtetro.bugwerk.naggregator.project.webservice.ProjectWebserviceLocal;
+import org.evtetro.bugwerk.naggregator.project.webservice.ProjectWebserviceLocalHome;
+import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
+import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
+import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.bean.SessionRecordBean;
+import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
+import org.evtetro.bugwerk.naggregator.user.webservice.UserWebserviceLocal;
+import org.evtetro.bugwerk.naggregator.user.webservice.UserWebserviceLocalHome;
+import org.evtetro.bugwerk.naggregator.web.helperbeans.ProjectHelper;
+import org.evtetro.bugwerk.naggregator.web.helperbeans.UserProjectLinkHelper;
+
+/*
+ * NOTE This facade provides access to other ejb components than this webapp.
+ */
+public class ComposedModulesFacadeBean implements SessionBean
+{
+	/**
+	 * The six service references are set only in ejbCreate and held for the bean's lifetime.
+	 * ejbRemove and ejbPassivate leave them untouched.
+	 */
+	private static final Log logger = LogFactory.getLog(ComposedModulesFacadeBean.class);
+	private SessionContext sessionCtx;
+ 	private UserWebserviceLocal userWebservice;
+ 	private ProjectWebserviceLocal projectWebservice;
+ 	private TicketWebserviceLocal ticketWebservice;
+ 	private SynchronizationWebserviceLocal synchronizationWebservice;
+ 	private NotificationWebserviceLocal notificationWebservice;
+ 	private AccountingWebserviceLocal accountingWebservice;
+ 	
+	public void setSessionContext(SessionContext sessionCtx) throws EJBException {
+		this.sessionCtx = sessionCtx;
+	}
+
+	public SessionContext getSessionContext() {
+		return sessionCtx;
+	}
+
+	public void ejbCreate() throws CreateException 
+	{
+		// The cast on each lookup must match the home type bound under that name. If any create()
+		// throws CreateException, the bean instance is not created.
+		userWebservice = ((UserWebserviceLocalHome)ServiceLocator.getEjbLocalHome("UserWebserviceLocal")).create();
+		projectWebservice = ((ProjectWebserviceLocalHome)ServiceLocator.getEjbLocalHome("ProjectWebserviceLocal")).create();
+		ticketWebservice = ((TicketWebserviceLocalHome)ServiceLocator.getEjbLocalHome("TicketWebserviceLocal")).create();
+		synchronizationWebservice = ((SynchronizationWebserviceLocalHome)ServiceLocator.getEjbLocalHome("SynchronizationWebserviceLocal")).create();
+		notificationWebservice= ((NotificationWebserviceLocalHome)ServiceLocator.getEjbLocalHome("NotificationWebserviceLocal")).create();
+		accountingWebservice = ((AccountingWebserviceLocalHome)ServiceLocator.getEjbLocalHome("AccountingWebserviceLocal")).create();
+	}
+
+	public void ejbRemove() throws EJBException {
+	}
+
+	public void ejbActivate() throws EJBException {
+	}
+
+	public void ejbPassivate() throws EJBException {
+	}
+	
+	public UserBean getUserWebBean() throws UnexpectedCommandExecutionException
+	{
+		return userWebservice.getUser();
+	}
+
+	/**
+	 * The role is checked against the container's caller identity. sessionKey is not consulted.
+	 */
+	public boolean isUserInRole(String sessionKey,String role) {
+		return sessionCtx.isCallerInRole(role);
+	}
+	
+	/**
+	 * Builds one helper per project link, keeping the link order. Each link costs six further
+	 * service calls, so 3 links need 1 + 18 calls. Any exception aborts the whole result.
+	 */
+	public UserProjectLinkHelper[] getUserProjectLinkBeanArray() throws InvalidCommandArgumentException, UnexpectedCommandExecutionException
+	{
+		UserProjectLinkBean[] linkBeanArray = projectWebservice.getProjectLinks();
+		ArrayList<UserProjectLinkHelper> activeArrList = new ArrayList<UserProjectLinkHelper>();
+		for( Iterator<UserProjectLinkBean> i=Arrays.asList(linkBeanArray).iterator();i.hasNext();)
+		{
+			UserProjectLinkBean userProjectLinkBean = i.next();
+			UserProjectLinkHelper webHelper = new UserProjectLinkHelper();
+			webHelper.setUserProjectLink( userProjectLinkBean );
+			ProjectHelper projectHelper = new ProjectHelper();
+			projectHelper.setProjectBean(projectWebservice.getProject(userProjectLinkBean.getProjectId()));
+			projectHelper.setActiveQuotaRegulationRecordBean(ticketWebservice.getActiveRegulationRecord(userProjectLinkBean.getProjectId()));
+			projectHelper.setActiveSynchronizationRegulationRecordBean(synchronizationWebservice.getActiveRegulationRecord(userProjectLinkBean.getProjectId()));
+			projectHelper.setActiveNotificationRegulationRecordBean(notificationWebservice.getActiveRegulationRecord(userProjectLinkBean.getProjectId()));
+			projectHelper.setAllTicketCount(ticketWebservice.getTicketCount(userProjectLinkBean.getProjectId()));
+			projectHelper.setTouchedTicketCount(ticketWebservice.getModifiedTicketCount(userProjectLinkBean.getProjectId()));
+			webHelper.setProjectHelper(projectHelper);
+			activeArrList.add(webHelper);
+		}
+		return activeArrList.toArray(new UserProjectLinkHelper[0]);
+	}
+	
+	/**
+	 * An empty result from getOrders is returned unchanged. Otherwise only orders in state
+	 * "admin_confirmation_pending" are kept, in order: states A, B, A give two records. The state
+	 * literal must match the one used by the accounting module.
+	 */
+	public OrderRecordBean[] getReviewPendingOrderRecordsForUser() throws InvalidCommandArgumentException, UnexpectedCommandExecutionException
+	{
+		OrderRecordBean[] arr = accountingWebservice.getOrders();
+		if( arr.length > 0 )
+		{
+			ArrayList<OrderRecordBean> array = new ArrayList<OrderRecordBean>();
+			for(Iterator<OrderRecordBean> i=Arrays.asList(arr).iterator();i.hasNext();)
+			{
+				OrderRecordBean orderRecordBean = i.next();
+				if( orderRecordBean.getOrderState().getOrderState().equals("admin_confirmation_pending"))
+					array.add(orderRecordBean);
+			}
+			arr = array.toArray(new OrderRecordBean[0]);
+		}
+		return arr;
+	}
+	
+	/**
+	 * Unlike the ForUser variant, the filtering by state is done by the accounting service.
+	 */
+	public OrderRecordBean[] getReviewPendingOrderRecords() throws InvalidCommandArgumentException, UnexpectedCommandExecutionException
+	{
+		return accountingWebservice.getOrdersByState("admin_confirmation_pending");
+	}
+	
+	/**
+	 * Same filtering as getReviewPendingOrderRecordsForUser, but on state
+	 * "user_confirmation_pending".
+	 */
+	public OrderRecordBean[] getWithdrawalPendingOrderRecordsForUser() throws InvalidCommandArgumentException, UnexpectedCommandExecutionException
+	{
+		OrderRecordBean[] arr = accountingWebservice.getOrders();
+		if( arr.length > 0 )
+		{
+			ArrayList<OrderRecordBean> array = new ArrayList<OrderRecordBean>();
+			for(Iterator<OrderRecordBean> i=Arrays.asList(arr).iterator();i.hasNext();)
+			{
+				OrderRecordBean orderRecordBean = i.next();
+				if( orderRecordBean.getOrderState().getOrderState().equals("user_confirmation_pending") )
+					array.add(orderRecordBean);
+			}
+			arr = array.toArray(new OrderRecordBean[0]);
+		}
+		return arr;
+	}
+	
+	public PaymentTransactionBean[] getUnconfirmedTransactions() throws InvalidCommandArgumentException, UnexpectedCommandExecutionException
+	{
+		return accountingWebservice.getPaymentTransactionsByState("drafted");
+	}	
+	
+	public int getUserCount() throws UnexpectedCommandExecutionException
+	{
+		return userWebservice.getUserCount();
+	}
+	
+	/**
+	 * The count is the length of the full user array that the filter returns, so every matching
+	 * user is loaded just to count them.
+	 */
+	public int getRegistrationApprovalPendingUserCount() throws InvalidCommandArgumentException, UnexpectedCommandExecutionException
+	{
+		return userWebservice.getUsersByFilter("", "", "admin_approval_pending").length;
+	}
+
+	public int getProjectCount() throws UnexpectedCommandExecutionException
+	{
+		return projectWebservice.getProjectCount();
+	}
+	
+	public SessionRecordBean getPreviousSession() throws UnexpectedCommandExecutionException
+	{
+		return userWebservice.getPreviousSession();
+	}
+}

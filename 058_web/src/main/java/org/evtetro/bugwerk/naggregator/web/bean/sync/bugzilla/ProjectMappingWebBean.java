@@ -1,0 +1,5 @@
+package org.evtetro.bugwerk.naggregator.web.bean.sync.bugzilla;
+
+public class ProjectMappingWebBean {
+
+}
