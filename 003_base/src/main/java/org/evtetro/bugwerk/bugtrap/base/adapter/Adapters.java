@@ -408,9 +408,14 @@ public class Adapters
          */
         public int compare(Object _o1, Object _o2)
         {
-            if (_o1 instanceof Persistency)
+            return rank(_o1) - rank(_o2);
+        }
+
+        private int rank(Object _o)
+        {
+            if (_o instanceof Persistency)
                 return -1;
-            if (_o1 instanceof Distributor)
+            if (_o instanceof Distributor)
                 return 1;
             // everything else does not matter
             return 0;

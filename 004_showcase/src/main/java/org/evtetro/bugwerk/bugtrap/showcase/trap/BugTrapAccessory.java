@@ -22,7 +22,8 @@ public class BugTrapAccessory {
     p.setProperty( "bugtrap.worker", "ws-dist,persistency,enricher" );
     p.setProperty( "bugtrap.maxincidents", "2" );
     p.setProperty( "ws-dist.factory", "org.evtetro.bugwerk.bugtrap.worker.nagws.NaggregatorWSWorkerFactory" );
-    p.setProperty( "ws-dist.url", "http://ws-channel.example" );
+    // The system property bugtrap.ws-dist.url points the distributor at another Channel1 endpoint.
+    p.setProperty( "ws-dist.url", System.getProperty( "bugtrap.ws-dist.url", "http://ws-channel.example" ));
     p.setProperty( "persistency.factory", "org.evtetro.bugwerk.bugtrap.worker.fs.FSQueuePersistencyWorkerFactory" );
     p.setProperty( "enricher.factory", "org.evtetro.bugwerk.bugtrap.worker.enrich.IncidentEnricherWorkerFactory" );
     p.setProperty( "enricher.properties", "os.name,os.version,java.vm.version, java.vm.name" );
