@@ -23,9 +23,17 @@ import org.evtetro.bugwerk.naggregator.accounting.bean.PaymentTransactionStateBe
 import org.evtetro.bugwerk.naggregator.accounting.bean.PaymentTransactionTypeBean;
 import org.evtetro.bugwerk.naggregator.accounting.bean.ProductItemBean;
 import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
+import org.evtetro.bugwerk.naggregator.accounting.chain.modify.bank.ConfigBankAccountCommand;
+import org.evtetro.bugwerk.naggregator.accounting.chain.modify.bank.ConfigBankAccountContext;
+import org.evtetro.bugwerk.naggregator.accounting.chain.modify.moneybookers.ConfigMoneybookersAccountCommand;
+import org.evtetro.bugwerk.naggregator.accounting.chain.modify.moneybookers.ConfigMoneybookersAccountContext;
+import org.evtetro.bugwerk.naggregator.accounting.chain.order.conclude.ConcludeOrderCommand;
+import org.evtetro.bugwerk.naggregator.accounting.chain.order.conclude.ConcludeOrderContext;
 import org.evtetro.bugwerk.naggregator.accounting.chain.order.create.CreateOrderCommand;
 import org.evtetro.bugwerk.naggregator.accounting.chain.order.create.CreateOrderContext;
-import org.evtetro.bugwerk.naggregator.accounting.chain.order.invoice.CreateOrderInvoiceChain;
+import org.evtetro.bugwerk.naggregator.accounting.chain.order.draft.CreateOrderDraftCommand;
+import org.evtetro.bugwerk.naggregator.accounting.chain.order.draft.CreateOrderDraftContext;
+import org.evtetro.bugwerk.naggregator.accounting.chain.order.invoice.CreateBillingPDF;
 import org.evtetro.bugwerk.naggregator.accounting.chain.order.invoice.CreateOrderInvoiceContext;
 import org.evtetro.bugwerk.naggregator.accounting.chain.order.job.withdrawalexpire.ExpireOrderWithdrawalCommand;
 import org.evtetro.bugwerk.naggregator.accounting.chain.order.job.withdrawalexpire.ExpireOrderWithdrawalContext;
@@ -33,8 +41,14 @@ import org.evtetro.bugwerk.naggregator.accounting.chain.order.modify.ModifyOrder
 import org.evtetro.bugwerk.naggregator.accounting.chain.order.modify.ModifyOrderContext;
 import org.evtetro.bugwerk.naggregator.accounting.chain.order.realize.RealizeOrdersCommand;
 import org.evtetro.bugwerk.naggregator.accounting.chain.order.realize.RealizeOrdersContext;
+import org.evtetro.bugwerk.naggregator.accounting.chain.order.review.admin.ReviewOrderChain;
+import org.evtetro.bugwerk.naggregator.accounting.chain.order.review.admin.ReviewOrderContext;
+import org.evtetro.bugwerk.naggregator.accounting.chain.order.review.user.PerformUserOrderReviewCommand;
+import org.evtetro.bugwerk.naggregator.accounting.chain.order.review.user.PerformUserOrderReviewContext;
 import org.evtetro.bugwerk.naggregator.accounting.chain.order.settle.SettlePaymentsAndOrdersCommand;
 import org.evtetro.bugwerk.naggregator.accounting.chain.order.settle.SettlePaymentsAndOrdersContext;
+import org.evtetro.bugwerk.naggregator.accounting.chain.order.settle.SettledOrdersChain;
+import org.evtetro.bugwerk.naggregator.accounting.chain.order.settle.SettledOrdersContext;
 import org.evtetro.bugwerk.naggregator.accounting.chain.payment.bank.create.CreateBankAccountCommand;
 import org.evtetro.bugwerk.naggregator.accounting.chain.payment.bank.create.CreateBankAccountContext;
 import org.evtetro.bugwerk.naggregator.accounting.chain.payment.bank.modify.ModifyBankAccountCommand;
@@ -57,6 +71,14 @@ import org.evtetro.bugwerk.naggregator.accounting.chain.project.deletable.CheckP
 import org.evtetro.bugwerk.naggregator.accounting.chain.project.deletable.CheckProjectDeletableContext;
 import org.evtetro.bugwerk.naggregator.accounting.chain.project.delete.associations.DeleteProjectAssociationsCommand;
 import org.evtetro.bugwerk.naggregator.accounting.chain.project.delete.associations.DeleteProjectAssociationsContext;
+import org.evtetro.bugwerk.naggregator.accounting.chain.transaction.commit.CommitTransactionCommand;
+import org.evtetro.bugwerk.naggregator.accounting.chain.transaction.commit.CommitTransactionContext;
+import org.evtetro.bugwerk.naggregator.accounting.chain.transaction.drop.DeleteTransactionCommand;
+import org.evtetro.bugwerk.naggregator.accounting.chain.transaction.drop.DeleteTransactionContext;
+import org.evtetro.bugwerk.naggregator.accounting.chain.transaction.enter.EnterTransactionCommand;
+import org.evtetro.bugwerk.naggregator.accounting.chain.transaction.enter.EnterTransactionContext;
+import org.evtetro.bugwerk.naggregator.accounting.chain.transaction.rebalance.RebalanceTransactionsCommand;
+import org.evtetro.bugwerk.naggregator.accounting.chain.transaction.rebalance.RebalanceTransactionsContext;
 import org.evtetro.bugwerk.naggregator.accounting.chain.user.deletable.CheckUserDeletableCommand;
 import org.evtetro.bugwerk.naggregator.accounting.chain.user.deletable.CheckUserDeletableContext;
 import org.evtetro.bugwerk.naggregator.accounting.chain.user.delete.associations.DeleteUserAssociationsCommand;
@@ -70,9 +92,12 @@ import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.ProductGroupDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.ProductItemDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.SalutationDTO;
+import org.evtetro.bugwerk.naggregator.accounting.util.AccountingConfiguration;
 import org.evtetro.bugwerk.naggregator.accounting.util.AccountingConfigurationBean;
 import org.evtetro.bugwerk.naggregator.system.util.IntegrityCheckException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
+import org.evtetro.bugwerk.naggregator.system.util.NonrecoverableCommandException;
+import org.evtetro.bugwerk.naggregator.system.util.RecoverableCommandException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
@@ -579,7 +604,7 @@ public class AccountingFacadeBean implements SessionBean {
 			// The invoice is built for the user its getUser() returns.
 			UserFacadeLocal userFacade = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
 			UserDTO userDTO = userFacade.getUser();
-			CreateOrderInvoiceChain chain = new CreateOrderInvoiceChain();
+			CreateBillingPDF chain = new CreateBillingPDF();
 			DefaultAccountingActionContext context = new CreateOrderInvoiceContext(userDTO, orderRecordId);
 			chain.execute(context);
 			// The chain leaves the rendered document under PDF_DATA, and the key must match what
@@ -1043,5 +1068,601 @@ public class AccountingFacadeBean implements SessionBean {
             throw new UnexpectedCommandExecutionException(e);
 		}
 	}
+
+    /**
+     * Both declared command exceptions are rethrown unchanged; any other exception is wrapped as
+     * unexpected. The exit line is logged only on success.
+     */
+    public void modifyMoneybookersAccount(UserDTO userDTO, String accountName) throws RecoverableCommandException, NonrecoverableCommandException {
+	logger.debug(new ToStringBuilder(this)
+	    .append("-->modifyMoneybookersAccount")
+	    .append("userDTO", userDTO)
+	    .append("accountName", accountName)
+	    .toString());
+	
+	try {
+	    ConfigMoneybookersAccountCommand chain = new ConfigMoneybookersAccountCommand();
+	    ConfigMoneybookersAccountContext context = new ConfigMoneybookersAccountContext(userDTO, accountName);
+	    chain.execute(context);
+	} catch (RecoverableCommandException rce) {
+	    logger.debug(new ToStringBuilder(this)
+		    .append("<--modifyMoneybookersAccount")
+		    .append(rce)
+		    .toString());
+	    throw rce;
+	} catch (NonrecoverableCommandException nrce) {
+	    logger.debug(new ToStringBuilder(this)
+		    .append("<--modifyMoneybookersAccount")
+		    .append(nrce)
+		    .toString());
+	    throw nrce;
+	} catch (Exception e) {
+	    UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
+	    logger.error(new ToStringBuilder(this)
+		    .append("<--modifyMoneybookersAccount")
+		    .append(ucee)
+		    .toString());
+	    throw ucee;
+	}
+	
+	logger.debug(new ToStringBuilder(this)
+		.append("<--modifyMoneybookersAccount")
+		.toString());
+    }
+    
+    /**
+     * Declared command exceptions pass through unchanged, and anything else is wrapped as
+     * unexpected. The userDTO is passed to the context but not included in the entry log.
+     */
+    public void modifyBankAccount(UserDTO userDTO,
+	    String accountHolder,
+	    String accountNumber,
+	    String sortCode,
+	    String bankName,
+	    String BIC,
+	    String IBAN) throws RecoverableCommandException, NonrecoverableCommandException {
+	logger.debug(new ToStringBuilder(this)
+		.append("-->modifyBankAccount")
+		.append("accountHolder", accountHolder)
+		.append("accountNumber", accountNumber)
+		.append("sortCode", sortCode)
+		.append("bankName", bankName)
+		.append("BIC", BIC)
+		.append("IBAN", IBAN)
+		.toString());
+	
+	try {
+	    ConfigBankAccountCommand chain = new ConfigBankAccountCommand();
+	    ConfigBankAccountContext context = new ConfigBankAccountContext(userDTO,
+		    accountHolder,
+		    accountNumber,
+		    sortCode,
+		    bankName,
+		    BIC,
+		    IBAN);
+	    chain.execute(context);
+	} catch (RecoverableCommandException rce) {
+	    logger.debug(new ToStringBuilder(this)
+		    .append("<--modifyBankAccount")
+		    .append(rce)
+		    .toString());
+	    throw rce;
+	} catch (NonrecoverableCommandException nrce) {
+	    logger.debug(new ToStringBuilder(this)
+		    .append("<--modifyBankAccount")
+		    .append(nrce)
+		    .toString());
+	    throw nrce;
+	} catch (Exception e) {
+	    UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
+	    logger.error(new ToStringBuilder(this)
+		    .append("<--modifyBankAccount")
+		    .append(ucee)
+		    .toString());
+	    throw ucee;
+	}
+	logger.debug(new ToStringBuilder(this)
+		.append("<--modifyBankAccount")
+		.toString());
+    }
+
+    /**
+     * The order quantities arrive as strings and are passed to the context unparsed. The draft is
+     * returned from the context's ORDER_RECORD_DTO entry.
+     */
+    public OrderRecordDTO createOrderDraft(UserDTO userDTO, Long projectId, String quotaProfileName, String quotaOrderQuantity, String notificationProfileName, String notificationOrderQuantity) throws RecoverableCommandException, NonrecoverableCommandException {
+	logger.debug(new ToStringBuilder(this)
+		.append("-->createOrderDraft")
+		.append("userDTO", userDTO)
+		.append("projectId", projectId)
+		.append("quotaProfileName", quotaProfileName)
+		.append("quotaOrderQuantity", quotaOrderQuantity)
+		.append("notificationProfileName", notificationProfileName)
+		.append("notificationOrderQuantity", notificationOrderQuantity)
+		.toString());
+	
+	try {
+	    CreateOrderDraftCommand chain = new CreateOrderDraftCommand();
+	    CreateOrderDraftContext context = new CreateOrderDraftContext(userDTO,
+		    projectId,
+		    quotaProfileName,
+		    quotaOrderQuantity,
+		    notificationProfileName,
+		    notificationOrderQuantity);
+	    chain.execute(context);
+	    // The key must match the one CreateOrderDraftCommand writes. A value of another type fails
+	    // the cast and reaches the caller as UnexpectedCommandExecutionException.
+	    OrderRecordDTO orderRecordDTO = (OrderRecordDTO)context.get("ORDER_RECORD_DTO");
+	    logger.debug(new ToStringBuilder(this)
+		    .append("<--createOrderDraft")
+		    .append(orderRecordDTO)
+		    .toString());
+	    return orderRecordDTO;
+	} catch (RecoverableCommandException rce) {
+	    logger.debug(new ToStringBuilder(this)
+		    .append("<--createOrderDraft")
+		    .append(rce)
+		    .toString());
+	    throw rce;
+	} catch (NonrecoverableCommandException nrce) {
+	    logger.debug(new ToStringBuilder(this)
+		    .append("<--createOrderDraft")
+		    .append(nrce)
+		    .toString());
+	    throw nrce;
+	} catch (Exception e) {
+	    UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
+	    logger.error(new ToStringBuilder(this)
+		    .append("<--createOrderDraft")
+		    .append(ucee)
+		    .toString());
+	    throw ucee;
+	}
+    }
+
+    /**
+     * Only NonrecoverableCommandException passes through unchanged. Every other exception is
+     * wrapped as unexpected.
+     */
+    public byte[] createInvoicePDF(UserDTO userDTO, String orderRecordId) throws NonrecoverableCommandException {
+	logger.debug(new ToStringBuilder(this)
+		.append("-->createInvoicePDF")
+		.append("userDTO", userDTO)
+		.append("orderRecordId", orderRecordId)
+		.toString());
+	
+	try {
+	    CreateBillingPDF chain = new CreateBillingPDF();
+	    DefaultAccountingActionContext context = new CreateOrderInvoiceContext(userDTO,
+		    new Long(orderRecordId));
+	    chain.execute(context);
+	    // Same rule for "PDF_DATA": a value that is not a byte array fails the cast and is wrapped
+	    // as unexpected.
+	    byte[] data = (byte[]) context.get("PDF_DATA");
+	    logger.debug(new ToStringBuilder(this)
+		    .append("<--createInvoicePDF")
+		    .toString());
+	    return data;
+	} catch (NonrecoverableCommandException nrce) {
+	    logger.debug(new ToStringBuilder(this)
+		    .append("<--createInvoicePDF")
+		    .append(nrce)
+		    .toString());
+	    throw nrce;
+	} catch (Exception e) {
+	    UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
+	    logger.error(new ToStringBuilder(this)
+		    .append("<--createInvoicePDF")
+		    .append(ucee)
+		    .toString());
+	    throw ucee;
+	}
+    }
+
+    public OrderRecordDTO concludeOrder(UserDTO userDTO,
+	    Long projectId, String[] products, Integer[] quantities) throws RecoverableCommandException, NonrecoverableCommandException {
+	logger.debug(new ToStringBuilder(this)
+	    .append("-->concludeOrder")
+	    .append("userDTO", userDTO)
+	    .append("projectId", projectId)
+	    .append("products", products)
+	    .append("quantities", quantities)
+	    .toString());
+	
+	try {
+	    ConcludeOrderCommand command = new ConcludeOrderCommand();
+	    DefaultAccountingActionContext context = new ConcludeOrderContext(userDTO,
+		    projectId, products, quantities);
+	    command.execute(context);
+	    
+	    SettledOrdersChain settledOrdersChain = new SettledOrdersChain();
+	    // The settlement step is seeded with the order record just concluded, read from the
+	    // conclude context. performUserOrderReview, commitTransaction and doExpireOrderWithdrawal
+	    // build SettledOrdersContext without an argument.
+	    SettledOrdersContext settledOrdersContext = new SettledOrdersContext((OrderRecordDTO) context.get("ORDER_RECORD_DTO"));
+	    settledOrdersChain.execute(settledOrdersContext);
+
+	    RebalanceTransactionsCommand rebalanceCommand = new RebalanceTransactionsCommand();
+	    RebalanceTransactionsContext rebalanceContext = new RebalanceTransactionsContext();
+	    // Here rebalancing runs once, after settlement and before realization. commitTransaction
+	    // runs it on both sides of settlement.
+	    rebalanceCommand.execute(rebalanceContext);
+	    
+	    // The array is read from the settlement context, not from the conclude context. Null means
+	    // there is nothing to realize.
+	    if (settledOrdersContext.get("SETTLED_ORDER_RECORD_DTO_ARRAY") != null) {
+		RealizeOrdersCommand realizeOrdersCommand = new RealizeOrdersCommand();
+		OrderRecordDTO[] settledOrderRecordDTOs = (OrderRecordDTO[]) settledOrdersContext.get("SETTLED_ORDER_RECORD_DTO_ARRAY");
+		for (int i = 0; i < settledOrderRecordDTOs.length; i++) {
+		    realizeOrdersCommand.execute(new RealizeOrdersContext(settledOrderRecordDTOs[i]));
+		}
+	    }
+	    
+	    OrderRecordDTO orderRecordDTO = (OrderRecordDTO) context.get("ORDER_RECORD_DTO");
+	    logger.debug(new ToStringBuilder(this)
+		    .append("<--concludeOrder")
+		    .append(orderRecordDTO)
+		    .toString());
+	    return orderRecordDTO;
+	} catch (RecoverableCommandException rce) {
+	    logger.debug(new ToStringBuilder(this)
+		    .append("<--concludeOrder")
+		    .append(rce)
+		    .toString());
+	    throw rce;
+	} catch (NonrecoverableCommandException nrce) {
+	    logger.debug(new ToStringBuilder(this)
+		    .append("<--concludeOrder")
+		    .append(nrce)
+		    .toString());
+	    throw nrce;
+	} catch (Exception e) {
+	    UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
+	    logger.error(new ToStringBuilder(this)
+		    .append("<--concludeOrder")
+		    .append(ucee)
+		    .toString());
+	    throw ucee;
+	}
+    }
+
+    /**
+     * After the review, settlement is determined, balances are rebalanced, and any settled orders
+     * are realized. Only NonrecoverableCommandException passes through unchanged; every other
+     * exception is wrapped as unexpected.
+     */
+    public OrderRecordDTO performUserOrderReview(UserDTO userDTO,
+	    Long orderRecordId, boolean isWithdrawn) throws NonrecoverableCommandException {
+	logger.debug(new ToStringBuilder(this)
+		.append("-->performUserOrderReview")
+		.append("userDTO", userDTO)
+		.append("orderRecordId", orderRecordId)
+		.append("isWithdrawn", isWithdrawn)
+		.toString());
+	
+	try {
+	    PerformUserOrderReviewCommand command = new PerformUserOrderReviewCommand();
+	    PerformUserOrderReviewContext context = new PerformUserOrderReviewContext(userDTO,
+		    orderRecordId,
+		    isWithdrawn);
+	    command.execute(context);
+	    
+	    SettledOrdersChain settledOrdersChain = new SettledOrdersChain();
+	    // Built without an order record, unlike in concludeOrder.
+	    SettledOrdersContext settledOrdersContext = new SettledOrdersContext();
+	    settledOrdersChain.execute(settledOrdersContext);
+
+	    RebalanceTransactionsCommand rebalanceCommand = new RebalanceTransactionsCommand();
+	    RebalanceTransactionsContext rebalanceContext = new RebalanceTransactionsContext();
+	    rebalanceCommand.execute(rebalanceContext);
+	    
+	    if (settledOrdersContext.get("SETTLED_ORDER_RECORD_DTO_ARRAY") != null) {
+		RealizeOrdersCommand realizeOrdersCommand = new RealizeOrdersCommand();
+		OrderRecordDTO[] settledOrderRecordDTOs = (OrderRecordDTO[]) settledOrdersContext.get("SETTLED_ORDER_RECORD_DTO_ARRAY");
+		for (int i = 0; i < settledOrderRecordDTOs.length; i++) {
+		    realizeOrdersCommand.execute(new RealizeOrdersContext(settledOrderRecordDTOs[i]));
+		}
+	    }
+	    
+	    OrderRecordDTO orderRecordDTO = (OrderRecordDTO) context.get("ORDER_RECORD_DTO");
+	    logger.debug(new ToStringBuilder(this)
+		    .append("<--performUserOrderReview")
+		    .append(orderRecordDTO)
+		    .toString());
+	    return orderRecordDTO;
+	} catch (NonrecoverableCommandException nrce) {
+	    logger.debug(new ToStringBuilder(this)
+		    .append("<--performUserOrderReview")
+		    .append(nrce)
+		    .toString());
+	    throw nrce;
+	} catch (Exception e) {
+	    UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
+	    logger.error(new ToStringBuilder(this)
+		    .append("<--performUserOrderReview")
+		    .append(ucee)
+		    .toString());
+	    throw ucee;
+	}
+    }
+
+    /**
+     * Only an order left in state "processable" is realized, and only that one order. No
+     * settlement or rebalancing step runs in this method.
+     */
+    public void reviewOrder(String orderRecordId, String orderRecordComment, String orderRecordState) throws NonrecoverableCommandException {
+	logger.debug(new ToStringBuilder(this)
+		.append("-->reviewOrder")
+		.append("orderRecordId", orderRecordId)
+		.append("orderRecordComment", orderRecordComment)
+		.append("orderRecordState", orderRecordState)
+		.toString());
+	
+	try {
+	    ReviewOrderChain chain = new ReviewOrderChain();
+	    ReviewOrderContext context = new ReviewOrderContext(orderRecordId,
+		    orderRecordComment,
+		    orderRecordState);
+	    chain.execute(context);
+	    
+	    /* realize, etc. if needed */
+	    OrderRecordDTO orderRecordDTO = (OrderRecordDTO) context.get("ORDER_RECORD_DTO");
+	    // A missing ORDER_RECORD_DTO entry or a null state throws NullPointerException here, which
+	    // the catch below wraps as unexpected. The state must equal "processable" exactly,
+	    // including case.
+	    if (orderRecordDTO.getOrderState().getOrderState().equals("processable")) {
+		RealizeOrdersCommand realizeOrdersCommand = new RealizeOrdersCommand();
+		RealizeOrdersContext realizeOrdersContext = new RealizeOrdersContext(orderRecordDTO);
+		realizeOrdersCommand.execute(realizeOrdersContext);
+	    }
+	} catch (NonrecoverableCommandException nrce) {
+	    logger.debug(new ToStringBuilder(this)
+		    .append("<--reviewOrder")
+		    .append(nrce)
+		    .toString());
+	    throw nrce;
+	} catch (Exception e) {
+	    UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
+	    logger.error(new ToStringBuilder(this)
+		    .append("<--reviewOrder")
+		    .append(ucee)
+		    .toString());
+	    throw ucee;
+	}
+	logger.debug(new ToStringBuilder(this)
+		.append("<--reviewOrder")
+		.toString());
+    }
+
+    /**
+     * The date parts and the amount arrive as strings and are passed on as they are. This method
+     * does no parsing or validation of them.
+     */
+    public void enterTransaction(String receivedDateDay,
+	    String receivedDateMonth,
+	    String receivedDateYear,
+	    String amount,
+	    String currency,
+	    String account,
+	    String paymentType,
+	    String externalId,
+	    String comment) throws RecoverableCommandException, NonrecoverableCommandException {
+	logger.debug(new ToStringBuilder(this)
+		.append("-->enterTransaction")
+		.append("receivedDateDay", receivedDateDay)
+		.append("receivedDateMonth", receivedDateMonth)
+		.append("receivedDateYear", receivedDateYear)
+		.append("amount", amount)
+		.append("currency", currency)
+		.append("account", account)
+		.append("paymentType", paymentType)
+		.append("externalId", externalId)
+		.append("comment", comment)
+		.toString());
+	
+	try {
+	    EnterTransactionCommand enterCommand = new EnterTransactionCommand();
+	    EnterTransactionContext enterContext = new EnterTransactionContext(
+		    receivedDateDay,
+		    receivedDateMonth,
+		    receivedDateYear,
+		    amount,
+		    currency,
+		    account,
+		    paymentType,
+		    externalId,
+		    comment);
+	    
+	    enterCommand.execute(enterContext);
+	} catch (RecoverableCommandException rce) {
+	    logger.debug(new ToStringBuilder(this)
+		    .append("<--enterTransaction")
+		    .append(rce)
+		    .toString());
+	    throw rce;
+	} catch (NonrecoverableCommandException nrce) {
+	    logger.debug(new ToStringBuilder(this)
+		    .append("<--enterTransaction")
+		    .append(nrce)
+		    .toString());
+	    throw nrce;
+	} catch (Exception e) {
+	    UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
+	    logger.error(new ToStringBuilder(this)
+		    .append("<--enterTransaction")
+		    .append(ucee)
+		    .toString());
+	    throw ucee;
+	}
+	
+	logger.debug(new ToStringBuilder(this)
+		.append("<--enterTransaction")
+		.toString());
+    }
+    
+    /**
+     * Commits the transaction, then updates balances, settlement and realization in that order.
+     * Only NonrecoverableCommandException passes through unchanged; any other exception is wrapped
+     * as unexpected.
+     */
+    public void commitTransaction(String transactionId) throws NonrecoverableCommandException {
+	logger.debug(new ToStringBuilder(this)
+		.append("-->commitTransaction")
+		.append("transactionId", transactionId)
+		.toString());
+
+	try {
+	    CommitTransactionCommand chain = new CommitTransactionCommand();
+	    CommitTransactionContext context = new CommitTransactionContext(transactionId);
+	    chain.execute(context);
+	    
+	    /* update payment account balances... */
+	    RebalanceTransactionsCommand rebalanceCommand = new RebalanceTransactionsCommand();
+	    RebalanceTransactionsContext rebalanceContext = new RebalanceTransactionsContext();
+	    // Balances are rebalanced before settlement is determined. The same command and context
+	    // run a second time after the settlement chain, once order states may have changed.
+	    rebalanceCommand.execute(rebalanceContext);
+
+	    /* ...update order settlement /order success states ... */
+	    SettledOrdersChain settledOrdersChain = new SettledOrdersChain();
+	    SettledOrdersContext settledOrdersContext = new SettledOrdersContext();
+	    // Settlement runs between the two rebalances. Its result array decides which orders are
+	    // realized below.
+	    settledOrdersChain.execute(settledOrdersContext);
+
+	    /* ...rebalance... */
+	    rebalanceCommand.execute(rebalanceContext);
+
+	    /* ...realize appropriate orders */
+	    
+	    if (settledOrdersContext.get("SETTLED_ORDER_RECORD_DTO_ARRAY") != null) {
+		// Only a null array skips realization. An empty array realizes nothing.
+		RealizeOrdersCommand realizeOrdersCommand = new RealizeOrdersCommand();
+		OrderRecordDTO[] settledOrderRecordDTOs = (OrderRecordDTO[]) settledOrdersContext.get("SETTLED_ORDER_RECORD_DTO_ARRAY");
+		for (int i = 0; i < settledOrderRecordDTOs.length; i++) {
+		    realizeOrdersCommand.execute(new RealizeOrdersContext(settledOrderRecordDTOs[i]));
+		}
+	    }
+	} catch (NonrecoverableCommandException nrce) {
+	    logger.debug(new ToStringBuilder(this)
+		    .append("<--commitTransaction")
+		    .append(nrce)
+		    .toString());
+	    throw nrce;
+	} catch (Exception e) {
+	    UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
+	    logger.error(new ToStringBuilder(this)
+		    .append("<--commitTransaction")
+		    .append(ucee)
+		    .toString());
+	    throw ucee;
+	}
+	logger.debug(new ToStringBuilder(this)
+		.append("<--commitTransaction")
+		.toString());
+    }
+
+    /**
+     * Only the delete command runs here. Unlike commitTransaction, no rebalance, settlement or
+     * realization follows.
+     */
+    public void deleteTransaction(String transactionId) throws NonrecoverableCommandException {
+	logger.debug(new ToStringBuilder(this)
+		.append("-->deleteTransaction")
+		.append("transactionId", transactionId)
+		.toString());
+	
+	try {
+	    DeleteTransactionCommand command = new DeleteTransactionCommand();
+	    DeleteTransactionContext context = new DeleteTransactionContext(transactionId);
+	    command.execute(context);
+	} catch (NonrecoverableCommandException nrce) {
+	    logger.debug(new ToStringBuilder(this)
+		    .append("<--deleteTransaction")
+		    .append(nrce)
+		    .toString());
+	    throw nrce;
+	} catch (Exception e) {
+	    UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
+	    logger.error(new ToStringBuilder(this)
+		    .append("<--deleteTransaction")
+		    .append(ucee)
+		    .toString());
+	    throw ucee;
+	}
+	logger.debug(new ToStringBuilder(this)
+		.append("<--deleteTransaction")
+		.toString());
+    }
+
+    /**
+     * Reads the default products and quantities for new projects and OSS projects, plus the three
+     * switches, from the configuration MBean into one AccountingConfiguration. (getAccountingConfiguration()
+     * reads the operating organisation settings into an AccountingConfigurationBean.) The attribute names
+     * must match the MBean's attributes exactly.
+     */
+    public AccountingConfiguration getAccountingConfigurationMBean() {
+	try {
+	    logger.debug(new ToStringBuilder(this)
+		.append("-->getAccountingConfigurationMBean")
+		.toString());
+
+	    // This must match the name under which the configuration MBean is registered. If it does
+	    // not, every getAttribute call below fails and this method returns null.
+	    String NAG_CONF_OBJECT_NAME = "evtetro.bugwerk.naggregator:accounting.config=CommonConfigurationMBean";
+
+	    // This uses the first MBean server registered in this JVM. If none is registered, get(0)
+	    // throws, and the catch below turns that into a null return.
+	    MBeanServer server = (MBeanServer) MBeanServerFactory.findMBeanServer(null).get(0);
+	    ObjectName nagConfigMBeanOName = new ObjectName(NAG_CONF_OBJECT_NAME);
+
+	    String projectDefaultQuotaProduct = (String) server.getAttribute(nagConfigMBeanOName, "ProjectInitialQuotaProduct");
+	    Integer projectDefaultQuotaProductQuantity = (Integer) server.getAttribute(nagConfigMBeanOName, "ProjectInitialQuotaProductQuantity");
+	    String projectDefaultNotificationProduct = (String) server.getAttribute(nagConfigMBeanOName, "ProjectInitialNotificationProduct");
+	    Integer projectDefaultNotificationProductQuantity = (Integer) server.getAttribute(nagConfigMBeanOName, "ProjectInitialNotificationProductQuantity");
+	    String projectDefaultSyncProduct = (String) server.getAttribute(nagConfigMBeanOName, "ProjectInitialSyncProduct");
+	    Integer projectDefaultSyncProductQuantity = (Integer) server.getAttribute(nagConfigMBeanOName, "ProjectInitialSyncProductQuantity");
+
+	    String ossProjectDefaultQuotaProduct = (String) server.getAttribute(nagConfigMBeanOName, "OssProjectInitialQuotaProduct");
+	    Integer ossProjectDefaultQuotaProductQuantity = (Integer) server.getAttribute(nagConfigMBeanOName, "OssProjectInitialQuotaProductQuantity");
+	    String ossProjectDefaultNotificationProduct = (String) server.getAttribute(nagConfigMBeanOName, "OssProjectInitialNotificationProduct");
+	    Integer ossProjectDefaultNotificationProductQuantity = (Integer) server.getAttribute(nagConfigMBeanOName, "OssProjectInitialNotificationProductQuantity");
+	    String ossProjectDefaultSyncProduct = (String) server.getAttribute(nagConfigMBeanOName, "OssProjectInitialSyncProduct");
+	    Integer ossProjectDefaultSyncProductQuantity = (Integer) server.getAttribute(nagConfigMBeanOName, "OssProjectInitialSyncProductQuantity");
+
+	    // These three Booleans are unboxed in the constructor call below. A null value for any of
+	    // them raises NullPointerException, and the whole method then returns null. The Integer
+	    // quantities are passed on unchecked and may be null.
+	    Boolean projectUpgradingEnabled = (Boolean) server.getAttribute(nagConfigMBeanOName, "ProjectUpgradingEnabled");
+	    Boolean ossSpecialTreatment = (Boolean) server.getAttribute(nagConfigMBeanOName, "OssProjectSpecialTreatment");
+	    Boolean ossSpecialTreatmentAdminApproval = (Boolean) server.getAttribute(nagConfigMBeanOName, "OssProjectSpecialTreatmentAdminApproval");
+	    
+	    logger.debug(new ToStringBuilder(this)
+		    .append("<--getAccountingConfigurationMBean")
+		    .toString());
+	    return new AccountingConfiguration(
+		projectDefaultQuotaProduct,
+		projectDefaultQuotaProductQuantity,
+		projectDefaultNotificationProduct,
+		projectDefaultNotificationProductQuantity,
+		projectDefaultSyncProduct,
+		projectDefaultSyncProductQuantity,
+		ossProjectDefaultQuotaProduct,
+		ossProjectDefaultQuotaProductQuantity,
+		ossProjectDefaultNotificationProduct,
+		ossProjectDefaultNotificationProductQuantity,
+		ossProjectDefaultSyncProduct,
+		ossProjectDefaultSyncProductQuantity,
+		projectUpgradingEnabled.booleanValue(),
+		ossSpecialTreatment.booleanValue(),
+		ossSpecialTreatmentAdminApproval.booleanValue());
+	} catch (Exception e) {
+	    // This method never throws. Any failure in the lookup, a cast or an unboxing is logged and
+	    // yields null, so callers such as ProjectRegistrationMDBean get a null configuration
+	    // instead of an exception.
+	    logger.error("<--getAccountingConfigurationMBean", e);
+	    return null;
+	}
+    }
 
 }

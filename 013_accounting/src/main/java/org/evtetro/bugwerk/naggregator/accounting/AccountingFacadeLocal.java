@@ -18,9 +18,13 @@ import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.ProductGroupDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.ProductItemDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.SalutationDTO;
+import org.evtetro.bugwerk.naggregator.accounting.util.AccountingConfiguration;
 import org.evtetro.bugwerk.naggregator.accounting.util.AccountingConfigurationBean;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
+import org.evtetro.bugwerk.naggregator.system.util.NonrecoverableCommandException;
+import org.evtetro.bugwerk.naggregator.system.util.RecoverableCommandException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
  * Local EJB view of the accounting facade. Methods that take caller input also declare
@@ -121,4 +125,25 @@ public interface AccountingFacadeLocal extends EJBLocalObject
      * Configuration is read and written as the same bean type.
      */
     void setAccountingConfiguration(AccountingConfigurationBean config) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
+
+    /**
+     * The following take the caller's user DTO and plain strings from the web tier and declare
+     * the recoverable and nonrecoverable command exceptions.
+     */
+    void modifyMoneybookersAccount(UserDTO userDto, String moneybookersEmail) throws RecoverableCommandException, NonrecoverableCommandException;
+    void modifyBankAccount(UserDTO userDto, String accountHolder, String accountNumber, String sortCode, String bankName, String BIC, String IBAN) throws RecoverableCommandException, NonrecoverableCommandException;
+    OrderRecordDTO createOrderDraft(UserDTO user, Long projectId, String quotaProfileName, String quotaOrderQuantity, String notificationProfileName, String notificationOrderQuantity) throws RecoverableCommandException, NonrecoverableCommandException;
+    byte[] createInvoicePDF(UserDTO user, String orderRecordId) throws NonrecoverableCommandException;
+    OrderRecordDTO concludeOrder(UserDTO userDto, Long projectId, String[] products, Integer[] quantities) throws RecoverableCommandException, NonrecoverableCommandException;
+    OrderRecordDTO performUserOrderReview(UserDTO userDto, Long orderRecordId, boolean isWithdrawn) throws NonrecoverableCommandException;
+    void reviewOrder(String orderRecordId, String orderRecordComment, String orderRecordState) throws NonrecoverableCommandException;
+    void enterTransaction(String receivedDateDay, String receivedDateMonth, String receivedDateYear, String amount, String currency, String account, String paymentType, String externalId, String comment) throws RecoverableCommandException, NonrecoverableCommandException;
+    void commitTransaction(String transactionId) throws NonrecoverableCommandException;
+    void deleteTransaction(String transactionId) throws NonrecoverableCommandException;
+
+    /**
+     * The initial products of new projects as set on the configuration MBean; null when it cannot
+     * be read.
+     */
+    AccountingConfiguration getAccountingConfigurationMBean();
 }

@@ -21,12 +21,12 @@ import org.evtetro.bugwerk.naggregator.accounting.chain.order.realize.RealizeOrd
 import org.evtetro.bugwerk.naggregator.accounting.chain.order.realize.RealizeOrdersContext;
 import org.evtetro.bugwerk.naggregator.accounting.chain.populate.project.CreateNewProjectOrdersChain;
 import org.evtetro.bugwerk.naggregator.accounting.chain.populate.project.CreateNewProjectOrdersContext;
-import org.evtetro.bugwerk.naggregator.accounting.chain.regulate.project.ProcessSingleProjectRegulationsChain;
-import org.evtetro.bugwerk.naggregator.accounting.chain.regulate.project.ProcessSingleProjectRegulationsContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.ProjectJMSProducerFacadeBean;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
+import org.evtetro.bugwerk.naggregator.regulator.chain.project.regulate.single.ProcessSingleProjectRegulationsChain;
+import org.evtetro.bugwerk.naggregator.regulator.chain.project.regulate.single.ProcessSingleProjectRegulationsContext;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 import org.evtetro.bugwerk.naggregator.system.util.NonrecoverableCommandException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
@@ -94,16 +94,9 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean, MessageList
                 // The order chains run under the background-job identity. Logout is reached only
                 // when nothing before it throws.
                 this.backgroundJobLoginContext.login();
-                // Other message types are ignored, but they still log in and out.
-                if (registrationMessage.getMessageType().equals("PROJECT_REGISTERED_MESSAGE")) {
-                    // The links travel as a separate array and are attached to the DTO here.
-                    // createOrdersForNewProject finds the admin through getUserProjectLinks().
-                    // Links that are equal collapse into one entry in the set.
-                    registrationMessage.getProjectDTO().setUserProjectLinks(
-                            new HashSet<UserProjectLinkDTO>(Arrays.asList(registrationMessage
-                                    .getUserProjectLinkDTOArray())));
-                    createOrdersForNewProject(registrationMessage.getProjectDTO());
-                }
+                // The message carries the project bean with its links; the DTO wraps each link
+                // and createOrdersForNewProject finds the admin through getUserProjectLinkSet().
+                createOrdersForNewProject(new ProjectDTO(registrationMessage.getProjectBean()));
                 this.backgroundJobLoginContext.logout();
 
             } else {
@@ -127,7 +120,7 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean, MessageList
             UserDTO projectAdminDTO = null;
             // If several links carry the project_admin role, the last one iterated wins. HashSet
             // iteration order is unspecified.
-            for (Iterator userLinks = projectDTO.getUserProjectLinks().iterator(); userLinks.hasNext();) {
+            for (Iterator userLinks = projectDTO.getUserProjectLinkSet().iterator(); userLinks.hasNext();) {
                 UserProjectLinkDTO linkDTO = (UserProjectLinkDTO) userLinks.next();
                 if ("project_admin".equals(linkDTO.getUserProjectRoleTypeDTO().getRoleName())) {
                     projectAdminDTO = linkDTO.getUserDTO();
@@ -143,16 +136,17 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean, MessageList
             // create the billing process structure
             CreateNewProjectOrdersChain chain = new CreateNewProjectOrdersChain();
             CommonContext context = new CreateNewProjectOrdersContext(projectAdminDTO, projectDTO,
-                    this.accountingFacadeLocal.getAccountingConfiguration());
+                    this.accountingFacadeLocal.getAccountingConfigurationMBean());
             chain.execute(context);
 
             // apply the orders
             RealizeOrdersCommand chain2 = new RealizeOrdersCommand();
             // Reads the array that the first chain left under ORDER_RECORD_DTO_ARRAY. The key must
-            // match what that chain writes.
-            RealizeOrdersContext context2 = new RealizeOrdersContext((OrderRecordDTO[]) context
-                    .get("ORDER_RECORD_DTO_ARRAY"));
-            chain2.execute(context2);
+            // match what that chain writes. The command realizes one order per run.
+            OrderRecordDTO[] orderRecordDTOs = (OrderRecordDTO[]) context.get("ORDER_RECORD_DTO_ARRAY");
+            for (int i = 0; i < orderRecordDTOs.length; i++) {
+                chain2.execute(new RealizeOrdersContext(orderRecordDTOs[i]));
+            }
 
             // activate all possible project regulations depending on concrete
             // circumstances

@@ -468,7 +468,7 @@ public class OrderDAO {
             sharedSession.save(orderRecordDTO.getBillingContactDataDTO());
             
             // save all order items for the given order record
-            Iterator orderItems = orderRecordDTO.getOrderItems().iterator();
+            Iterator orderItems = orderRecordDTO.getOrderItemSet().iterator();
             // An empty item collection saves no items and is not an error. If a later save fails,
             // the earlier saves of this call stay in the session until the caller rolls back.
             while(orderItems.hasNext()) {

@@ -169,7 +169,7 @@ public class Channel2Bean implements SessionBean {
 			return null;
 		} else {
 			// Access rule: a project counts as found only if the caller's user has a link to it.
-			if (projectFacadeLocal.getUserProjectLinkForUser(userDTO, projectDTO.getProjectId()) == null) {
+			if (projectFacadeLocal.getUserProjectLink(userDTO.getUserName(), projectDTO.getProjectId()) == null) {
 				return null;
 			}
 		}

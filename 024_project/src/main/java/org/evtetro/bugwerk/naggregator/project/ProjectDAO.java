@@ -13,6 +13,7 @@ import org.hibernate.Criteria;
 import org.hibernate.Session;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
+import org.evtetro.bugwerk.naggregator.project.dto.NotificationReportSubscriptionDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectAccessLevelDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectGroupIdentifierDTO;
@@ -779,6 +780,44 @@ public class ProjectDAO
             throw daoe;
         }
         logger.debug(new ToStringBuilder(this).append("<--create").toString());
+    }
+
+    public void update(NotificationReportSubscriptionDTO notificationReportSubscriptionDTO)
+            throws IllegalArgumentException, DAOException
+    {
+        logger.debug(new ToStringBuilder(this).append("-->update").append("notificationReportSubscriptionDTO",
+                notificationReportSubscriptionDTO).toString());
+
+        // saveOrUpdate inserts when the subscription's identifier marks it as unsaved and updates
+        // it otherwise, so new and existing subscriptions both go through this method.
+        try
+        {
+            // check
+            if (notificationReportSubscriptionDTO == null)
+            {
+                throw new IllegalArgumentException("The given notification subscription record is null!");
+            }
+
+            // prepare
+            Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
+
+            // execute
+            session.saveOrUpdate(notificationReportSubscriptionDTO);
+        }
+        catch (IllegalArgumentException iae)
+        {
+            // rethrow
+            logger.debug(new ToStringBuilder(this).append("<--update").append(iae).toString());
+            throw iae;
+        }
+        catch (Exception e)
+        {
+            // rethrow as DAOException
+            DAOException daoe = new DAOException("Problem updating a notification subscription record.", e);
+            logger.fatal(new ToStringBuilder(this).append("<--update").append(daoe).toString());
+            throw daoe;
+        }
+        logger.debug(new ToStringBuilder(this).append("<--update").toString());
     }
 
     /**

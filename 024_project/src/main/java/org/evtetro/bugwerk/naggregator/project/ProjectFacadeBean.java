@@ -34,6 +34,8 @@ import org.evtetro.bugwerk.naggregator.project.dto.RegulationRecordStateDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.SoftwareLicenseDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectRoleTypeDTO;
+import org.evtetro.bugwerk.naggregator.regulator.chain.project.regulate.global.ProcessGlobalProjectRegulationsChain;
+import org.evtetro.bugwerk.naggregator.regulator.chain.project.regulate.global.ProcessGlobalProjectRegulationsContext;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
@@ -845,6 +847,32 @@ public class ProjectFacadeBean implements SessionBean {
 
 			throw ucee;
 		}
+	}
+
+	public void revalidateGlobalRegulations() throws UnexpectedCommandExecutionException {
+
+		logger.debug(new ToStringBuilder(this)
+				.append("-->revalidateGlobalRegulations")
+				.toString());
+
+		try {
+
+			ProcessGlobalProjectRegulationsChain chain = new ProcessGlobalProjectRegulationsChain();
+			chain.execute(new ProcessGlobalProjectRegulationsContext());
+
+		} catch (Exception e) {
+
+			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
+			logger.error(new ToStringBuilder(this)
+					.append("<--revalidateGlobalRegulations")
+					.append(ucee)
+					.toString());
+			throw ucee;
+		}
+
+		logger.debug(new ToStringBuilder(this)
+				.append("<--revalidateGlobalRegulations")
+				.toString());
 	}
 
 	// TODO can that be changed for a raw sql count?

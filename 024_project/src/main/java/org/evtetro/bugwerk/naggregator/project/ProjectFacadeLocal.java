@@ -75,6 +75,8 @@ public interface ProjectFacadeLocal extends EJBLocalObject {
 
     public int getProjectCount() throws UnexpectedCommandExecutionException;
 
+    public void revalidateGlobalRegulations() throws UnexpectedCommandExecutionException;
+
     /**
      * offset is a boxed Long. Both string filters sit next to each other, so passing them in the
      * wrong order still compiles.

@@ -10,10 +10,10 @@ import org.hibernate.Criteria;
 import org.hibernate.Session;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
-import org.evtetro.bugwerk.naggregator.system.dto.L10NKeyDTO;
-import org.evtetro.bugwerk.naggregator.system.dto.L10NTypeDTO;
-import org.evtetro.bugwerk.naggregator.system.dto.L10NValueDTO;
-import org.evtetro.bugwerk.naggregator.system.dto.LocaleDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NKeyDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NTypeDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NValueDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.LocaleDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 
@@ -89,7 +89,7 @@ public class SystemDAO {
             session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
             Criteria criteria = session.createCriteria(L10NTypeDTO.class);
             // Sorted by type name ascending, e.g. "description" before "label".
-            criteria.addOrder(Order.asc("l10nType"));
+            criteria.addOrder(Order.asc("l10NType"));
             list = criteria.list();
             types = (L10NTypeDTO[]) list.toArray(new L10NTypeDTO[0]);
 
@@ -126,7 +126,7 @@ public class SystemDAO {
             Session session = null;
             session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
             Criteria criteria = session.createCriteria(L10NKeyDTO.class).add(
-                    Restrictions.eq("l10nKey", l10nKey));
+                    Restrictions.eq("l10NKey", l10nKey));
             // uniqueResult returns null when no row matches and throws when more than one does;
             // that error is wrapped like any other.
             L10NKeyDTO keyDTO = (L10NKeyDTO) criteria.uniqueResult();
@@ -177,9 +177,10 @@ public class SystemDAO {
             Session session = null;
             session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
             Criteria criteria = session.createCriteria(L10NValueDTO.class)
-                    .add(Restrictions.eq("l10nKey", l10nKey))
-                    .add(Restrictions.eq("languageCode", languageCode))
-                    .add(Restrictions.eq("l10nType", l10nType));
+                    .createAlias("locale", "locale").createAlias("type", "type")
+                    .add(Restrictions.eq("l10NKey", l10nKey))
+                    .add(Restrictions.eq("locale.languageCode", languageCode))
+                    .add(Restrictions.eq("type.l10NType", l10nType));
             // At most one row may match the key, language and type; null means no value exists yet
             // for that combination.
             L10NValueDTO valueDTO = (L10NValueDTO) criteria.uniqueResult();

@@ -2,6 +2,8 @@ package org.evtetro.bugwerk.naggregator.system;
 
 import javax.ejb.EJBLocalObject;
 
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NTypeDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.LocaleDTO;
 import org.evtetro.bugwerk.naggregator.system.util.ApplicationConfigurationBean;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
@@ -37,5 +39,33 @@ public interface SystemFacadeLocal extends EJBLocalObject {
      */
     public void setApplicationConfiguration( ApplicationConfigurationBean config )
     throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
+    
+    /**
+     * @return All known locales.
+     * 
+     * @throws UnexpectedCommandExecutionException Exception during command execution.
+     */
+    public LocaleDTO[] getAllLocales() throws UnexpectedCommandExecutionException;
+    
+    /**
+     * @return All known l10n value types.
+     * 
+     * @throws UnexpectedCommandExecutionException Exception during command execution.
+     */
+    public L10NTypeDTO[] getL10NTypes() throws UnexpectedCommandExecutionException;
+    
+    /**
+     * Creates or updates the l10n value of the given key, language and type.
+     * 
+     * @throws InvalidCommandArgumentException The invalid argument, e.g. an unknown key.
+     * @throws UnexpectedCommandExecutionException Some exception during command execution.
+     */
+    public void modifyLocalisation( String l10nKey, String langCode, String l10nType, String l10nValue )
+    throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
+    
+    /**
+     * @return The system control flags as read from the configuration MBean.
+     */
+    public SystemFacadeBean.SystemControlSettings getSystemControl();
     
 }

@@ -14,6 +14,8 @@ import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
+import org.evtetro.bugwerk.naggregator.user.dto.CountryDTO;
+import org.evtetro.bugwerk.naggregator.user.dto.SalutationDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationRecordDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationStateDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
@@ -301,7 +303,7 @@ public class UserDAO {
 			// With no reference for the role, userRole is null and this line throws. uniqueResult
 			// also throws when two references share the role. Both end as a DAOException, never as
 			// a null return.
-			user = userRole.getUser();
+			user = userRole.getUserDTO();
 
 		} catch (IllegalArgumentException iae) {
 			logger.debug(new ToStringBuilder(this).append(
@@ -789,6 +791,9 @@ public class UserDAO {
 			// Role references are written one by one with saveOrUpdate, so references added to the
 			// set are inserted and existing ones are updated.
 			session.update(userDTO);
+			if (userDTO.getUserContactData() != null) {
+				session.saveOrUpdate(userDTO.getUserContactData());
+			}
 			Iterator roleRefs = userDTO.getUserRoleReferencesSet().iterator();
 			while (roleRefs.hasNext()) {
 				session.saveOrUpdate((UserRoleReferenceDTO) roleRefs.next());
@@ -914,6 +919,123 @@ public class UserDAO {
 
 			throw daoe;
 		}
+
+	}
+
+	/**
+	 * Deletes a single role reference, as when a role is revoked from a user.
+	 */
+	public void delete(UserRoleReferenceDTO userRoleReferenceDTO)
+			throws IllegalArgumentException, DAOException {
+
+		logger.debug(new ToStringBuilder(this).append("-->delete").append(
+				"userRoleReferenceDTO", userRoleReferenceDTO).toString());
+
+		try {
+
+			if (userRoleReferenceDTO == null)
+				throw new IllegalArgumentException(
+						"Cannot delete user role reference, given userRoleReferenceDTO is null!");
+
+			Session session = ServiceLocator
+					.getHibernateSession(HIBERNATE_SESSION_FACTORY);
+
+			session.delete(userRoleReferenceDTO);
+
+		} catch (IllegalArgumentException iae) {
+			logger.debug(new ToStringBuilder(this).append("<--delete").append(
+					iae).toString());
+			throw iae;
+		} catch (Exception e) {
+
+			DAOException daoe = new DAOException(
+					"Problem deleting a user role reference.", e);
+			logger.fatal(new ToStringBuilder(this).append("<--delete").append(
+					daoe).toString());
+
+			throw daoe;
+		}
+
+	}
+
+	/**
+	 * Returns all salutations sorted by salutation. An empty table gives an empty array, never null.
+	 */
+	public SalutationDTO[] findAllSalutations() throws DAOException {
+
+		logger.debug(new ToStringBuilder(this).append("-->findAllSalutations")
+				.toString());
+
+		SalutationDTO[] salutations = new SalutationDTO[0];
+
+		try {
+
+			List salutationList = new ArrayList();
+
+			Session session = ServiceLocator
+					.getHibernateSession(HIBERNATE_SESSION_FACTORY);
+
+			Criteria criteria = session.createCriteria(SalutationDTO.class);
+			criteria.addOrder(Order.asc("salutation"));
+
+			salutationList = criteria.list();
+
+			salutations = (SalutationDTO[]) salutationList
+					.toArray(new SalutationDTO[0]);
+
+		} catch (Exception e) {
+
+			DAOException daoe = new DAOException(
+					"Problem finding all salutations.", e);
+			logger.fatal(new ToStringBuilder(this).append(
+					"<--findAllSalutations").append(daoe).toString());
+			throw daoe;
+		}
+
+		logger.debug(new ToStringBuilder(this).append("<--findAllSalutations")
+				.append(salutations).toString());
+
+		return salutations;
+
+	}
+
+	/**
+	 * Returns all countries sorted by country code. An empty table gives an empty array, never null.
+	 */
+	public CountryDTO[] findAllCountries() throws DAOException {
+
+		logger.debug(new ToStringBuilder(this).append("-->findAllCountries")
+				.toString());
+
+		CountryDTO[] countries = new CountryDTO[0];
+
+		try {
+
+			List countryList = new ArrayList();
+
+			Session session = ServiceLocator
+					.getHibernateSession(HIBERNATE_SESSION_FACTORY);
+
+			Criteria criteria = session.createCriteria(CountryDTO.class);
+			criteria.addOrder(Order.asc("countryCode"));
+
+			countryList = criteria.list();
+
+			countries = (CountryDTO[]) countryList.toArray(new CountryDTO[0]);
+
+		} catch (Exception e) {
+
+			DAOException daoe = new DAOException(
+					"Problem finding all countries.", e);
+			logger.fatal(new ToStringBuilder(this).append(
+					"<--findAllCountries").append(daoe).toString());
+			throw daoe;
+		}
+
+		logger.debug(new ToStringBuilder(this).append("<--findAllCountries")
+				.append(countries).toString());
+
+		return countries;
 
 	}
 

@@ -34,16 +34,25 @@ import org.evtetro.bugwerk.naggregator.user.chain.delete.single.delete.DeleteUse
 import org.evtetro.bugwerk.naggregator.user.chain.delete.single.delete.DeleteUserContext;
 import org.evtetro.bugwerk.naggregator.user.chain.delete.unconfirmed.DeleteUnconfirmedUsersCommand;
 import org.evtetro.bugwerk.naggregator.user.chain.delete.unconfirmed.DeleteUnconfirmedUsersContext;
+import org.evtetro.bugwerk.naggregator.user.chain.modify.ModifyUserContext;
+import org.evtetro.bugwerk.naggregator.user.chain.modify.ModifyUserDataCommand;
 import org.evtetro.bugwerk.naggregator.user.chain.retrieve.request.RequestUserRetrievalCommand;
 import org.evtetro.bugwerk.naggregator.user.chain.retrieve.request.RetrieveUserRequestContext;
 import org.evtetro.bugwerk.naggregator.user.chain.retrieve.response.ConfirmUserRetrievalCommand;
 import org.evtetro.bugwerk.naggregator.user.chain.retrieve.response.RetrieveUserConfirmContext;
 import org.evtetro.bugwerk.naggregator.user.chain.session.TouchSessionCommand;
+import org.evtetro.bugwerk.naggregator.user.chain.role.ToggleUserRoleCommand;
+import org.evtetro.bugwerk.naggregator.user.chain.role.ToggleUserRoleContext;
 import org.evtetro.bugwerk.naggregator.user.chain.session.TouchSessionContext;
+import org.evtetro.bugwerk.naggregator.user.chain.state.ChangeActivationStateCommand;
+import org.evtetro.bugwerk.naggregator.user.chain.state.ChangeActivationStateContext;
 import org.evtetro.bugwerk.naggregator.user.chain.update.UpdateUserChain;
 import org.evtetro.bugwerk.naggregator.user.chain.update.UpdateUserContext;
+import org.evtetro.bugwerk.naggregator.user.dto.CountryDTO;
+import org.evtetro.bugwerk.naggregator.user.dto.SalutationDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.SessionRecordDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationStateDTO;
+import org.evtetro.bugwerk.naggregator.user.dto.UserContactDataDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserRoleDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserRoleReferenceDTO;
@@ -1245,6 +1254,337 @@ public class UserFacadeBean implements SessionBean {
 
 		}
 
+	}
+
+	/**
+	 * Creates a new user with his contact data, as entered in the registration form.
+	 *
+	 * @return The created user DTO.
+	 * @throws FunctionDisabledException
+	 * @throws InvalidCommandArgumentException
+	 * @throws UnexpectedCommandExecutionException
+	 * @ejb.interface-method
+	 * @ejb.facade
+	 * @ejb.permission role-name="RegisteredUser"
+	 */
+	public UserDTO createUser( String userName, String password1, String password2, String emailAddress, String salutation,
+	                           String firstName, String lastName, String company, String streetAddress, String city,
+	                           String postalCode, String countryCode, boolean tosAccepted, Boolean isConsumer )
+	                           throws FunctionDisabledException, InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		logger.debug( new ToStringBuilder( this ).append( "-->createUser" ).append( "userName", userName ).append( "emailAddress", emailAddress ).append( "tosAccepted", tosAccepted ).append( "isConsumer", isConsumer ).toString() );
+
+		try {
+
+			if( !tosAccepted ) throw new InvalidCommandArgumentException( "The terms of service have to be accepted." );
+
+			if( password1 == null || !password1.equals( password2 ) ) throw new InvalidCommandArgumentException( "The designated password does not match, please re-type!" );
+
+			UserContactDataDTO contactData = new UserContactDataDTO( salutation, firstName, lastName, company, streetAddress, postalCode, city, countryCode, isConsumer );
+
+			UserDTO userDTO = createUser( new UserBean( userName, password1, emailAddress ) );
+
+			contactData.setUserName( userDTO.getUserName() );
+			contactData.setUserDTO( userDTO );
+			userDTO.setUserContactData( contactData );
+
+			UserDAO userDAO = new UserDAO();
+			userDAO.update( userDTO );
+
+			logger.debug( new ToStringBuilder( this ).append( "<--createUser" , userDTO ).toString() );
+
+			return userDTO;
+
+		} catch( IllegalArgumentException iae ) {
+
+			logger.debug( new ToStringBuilder( this ).append( "<--createUser" ).append( iae ).toString() );
+
+			throw new InvalidCommandArgumentException( iae );
+
+		} catch( FunctionDisabledException fde ) {
+
+			logger.debug( new ToStringBuilder( this ).append( "<--createUser" ).append( fde ).toString() );
+
+			throw fde;
+
+		} catch( InvalidCommandArgumentException icae ) {
+
+			logger.debug( new ToStringBuilder( this ).append( "<--createUser" ).append( icae ).toString() );
+
+			throw icae;
+
+		} catch( UnexpectedCommandExecutionException ucee ) {
+
+			logger.debug( new ToStringBuilder( this ).append( "<--createUser" ).append( ucee ).toString() );
+
+			throw ucee;
+
+		} catch( Exception e ) {
+
+			logger.error( new ToStringBuilder( this ).append( "<--createUser" ).append( e ).toString() );
+
+			throw new UnexpectedCommandExecutionException( e );
+
+		}
+	}
+
+	/**
+	 * Modifies mail address, password and contact data of the given user. Two empty new passwords
+	 * leave the password unchanged.
+	 *
+	 * @throws InvalidCommandArgumentException
+	 * @throws UnexpectedCommandExecutionException
+	 * @ejb.interface-method
+	 * @ejb.facade
+	 * @ejb.permission role-name="RegisteredUser"
+	 */
+	public void modifyUser( UserDTO userDTO, String currentPassword, String password1, String password2, String newEmailAddress,
+	                        String salutation, String firstName, String lastName, String company, String streetAddress,
+	                        String city, String postalCode, String countryCode )
+	                        throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		logger.debug( new ToStringBuilder( this ).append( "-->modifyUser" ).append( "userDTO", userDTO ).append( "newEmailAddress", newEmailAddress ).toString() );
+
+		try {
+
+			// company nick and VAT ID are not part of the form, so the stored values are kept
+			UserContactDataDTO contactData = ( userDTO != null ) ? userDTO.getUserContactData() : null;
+
+			ModifyUserDataCommand command = new ModifyUserDataCommand();
+			ModifyUserContext     context = new ModifyUserContext( userDTO, newEmailAddress, currentPassword, password1, password2,
+			                                                       salutation, firstName, lastName, company,
+			                                                       ( contactData != null ) ? contactData.getCompanyNick() : null,
+			                                                       streetAddress, postalCode, city, countryCode,
+			                                                       ( contactData != null ) ? contactData.getVatId() : null );
+
+			command.execute( context );
+
+			logger.debug( new ToStringBuilder( this ).append( "<--modifyUser" ).toString() );
+
+		} catch( InvalidCommandArgumentException icae ) {
+
+			logger.debug( new ToStringBuilder( this ).append( "<--modifyUser" ).append( icae ).toString() );
+
+			throw icae;
+
+		} catch( UnexpectedCommandExecutionException ucee ) {
+
+			logger.debug( new ToStringBuilder( this ).append( "<--modifyUser" ).append( ucee ).toString() );
+
+			throw ucee;
+
+		} catch( Exception e ) {
+
+			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException( e );
+
+			logger.error( new ToStringBuilder( this ).append( "<--modifyUser" ).append( ucee ).toString() );
+
+			throw ucee;
+
+		}
+	}
+
+	/**
+	 * Makes the roles of the given user match the given role names.
+	 *
+	 * @param userName user name
+	 * @param roleNames every role the user should hold afterwards
+	 * @throws InvalidCommandArgumentException
+	 * @throws UnexpectedCommandExecutionException
+	 * @ejb.interface-method
+	 * @ejb.facade
+	 * @ejb.permission role-name="RegisteredUser"
+	 */
+	public void toggleUserRole( String userName, String[] roleNames ) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		logger.debug( new ToStringBuilder( this ).append( "-->toggleUserRole" ).append( "userName", userName ).append( "roleNames", roleNames ).toString() );
+
+		try {
+
+			ToggleUserRoleCommand command = new ToggleUserRoleCommand();
+			ToggleUserRoleContext context = new ToggleUserRoleContext( getUserByName( userName ), roleNames );
+
+			command.execute( context );
+
+			logger.debug( new ToStringBuilder( this ).append( "<--toggleUserRole" ).toString() );
+
+		} catch( InvalidCommandArgumentException icae ) {
+
+			logger.debug( new ToStringBuilder( this ).append( "<--toggleUserRole" ).append( icae ).toString() );
+
+			throw icae;
+
+		} catch( UnexpectedCommandExecutionException ucee ) {
+
+			logger.debug( new ToStringBuilder( this ).append( "<--toggleUserRole" ).append( ucee ).toString() );
+
+			throw ucee;
+
+		} catch( Exception e ) {
+
+			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException( e );
+
+			logger.error( new ToStringBuilder( this ).append( "<--toggleUserRole" ).append( ucee ).toString() );
+
+			throw ucee;
+
+		}
+	}
+
+	/**
+	 * Moves the given user's activation record to the given state.
+	 *
+	 * @param userName user name
+	 * @param newState name of the new activation state
+	 * @param comment comment of the state change
+	 * @throws InvalidCommandArgumentException
+	 * @throws UnexpectedCommandExecutionException
+	 * @ejb.interface-method
+	 * @ejb.facade
+	 * @ejb.permission role-name="RegisteredUser"
+	 */
+	public void changeUserActivationState( String userName, String newState, String comment ) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		logger.debug( new ToStringBuilder( this ).append( "-->changeUserActivationState" ).append( "userName", userName ).append( "newState", newState ).toString() );
+
+		try {
+
+			ChangeActivationStateCommand command = new ChangeActivationStateCommand();
+			ChangeActivationStateContext context = new ChangeActivationStateContext( getUserByName( userName ), newState, comment );
+
+			command.execute( context );
+
+			logger.debug( new ToStringBuilder( this ).append( "<--changeUserActivationState" ).toString() );
+
+		} catch( InvalidCommandArgumentException icae ) {
+
+			logger.debug( new ToStringBuilder( this ).append( "<--changeUserActivationState" ).append( icae ).toString() );
+
+			throw icae;
+
+		} catch( UnexpectedCommandExecutionException ucee ) {
+
+			logger.debug( new ToStringBuilder( this ).append( "<--changeUserActivationState" ).append( ucee ).toString() );
+
+			throw ucee;
+
+		} catch( Exception e ) {
+
+			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException( e );
+
+			logger.error( new ToStringBuilder( this ).append( "<--changeUserActivationState" ).append( ucee ).toString() );
+
+			throw ucee;
+
+		}
+	}
+
+	/**
+	 * Returns all salutations.
+	 *
+	 * @return All salutations.
+	 * @throws UnexpectedCommandExecutionException
+	 * @ejb.interface-method
+	 * @ejb.facade
+	 * @ejb.permission role-name="RegisteredUser"
+	 */
+	public SalutationDTO[] getAllSalutations() throws UnexpectedCommandExecutionException {
+		logger.debug( new ToStringBuilder( this ).append( "-->getAllSalutations" ).toString() );
+
+		try {
+
+			UserDAO         userDAO = new UserDAO();
+			SalutationDTO[] salutationDTOs = userDAO.findAllSalutations();
+
+			logger.debug( new ToStringBuilder( this ).append( "<--getAllSalutations" , salutationDTOs ).toString() );
+
+			return salutationDTOs;
+
+		} catch( Exception e ) {
+
+			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException( e );
+
+			logger.error( new ToStringBuilder( this ).append( "<--getAllSalutations" ).append( ucee ).toString() );
+
+			throw ucee;
+
+		}
+	}
+
+	/**
+	 * Returns all countries.
+	 *
+	 * @return All countries.
+	 * @throws UnexpectedCommandExecutionException
+	 * @ejb.interface-method
+	 * @ejb.facade
+	 * @ejb.permission role-name="RegisteredUser"
+	 */
+	public CountryDTO[] getAllCountries() throws UnexpectedCommandExecutionException {
+		logger.debug( new ToStringBuilder( this ).append( "-->getAllCountries" ).toString() );
+
+		try {
+
+			UserDAO      userDAO = new UserDAO();
+			CountryDTO[] countryDTOs = userDAO.findAllCountries();
+
+			logger.debug( new ToStringBuilder( this ).append( "<--getAllCountries" , countryDTOs ).toString() );
+
+			return countryDTOs;
+
+		} catch( Exception e ) {
+
+			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException( e );
+
+			logger.error( new ToStringBuilder( this ).append( "<--getAllCountries" ).append( ucee ).toString() );
+
+			throw ucee;
+
+		}
+	}
+
+	/**
+	 * Returns the user control settings. Never throws: if the configuration cannot be read, the
+	 * default settings are returned.
+	 *
+	 * @ejb.interface-method
+	 * @ejb.facade
+	 * @ejb.permission role-name="RegisteredUser"
+	 */
+	public UserControlSettings getUserControl() {
+		logger.debug( new ToStringBuilder( this ).append( "-->getUserControl" ).toString() );
+
+		UserControlSettings userControl = new UserControlSettings();
+
+		try {
+
+			userControl.setUserRegistrationEnabled( getUserModuleConfiguration().getUserRegistrationEnabled() );
+
+		} catch( Exception e ) {
+
+			logger.error( new ToStringBuilder( this ).append( "---getUserControl" ).append( e ).toString() );
+
+		}
+
+		logger.debug( new ToStringBuilder( this ).append( "<--getUserControl" , userControl ).toString() );
+
+		return userControl;
+	}
+
+	/**
+	 * Settings of the user module of relevance to the web tier. Registration is disabled by default.
+	 */
+	public static class UserControlSettings implements java.io.Serializable {
+
+		private boolean userRegistrationEnabled = false;
+
+		public UserControlSettings() {
+			//nada
+		}
+
+		public boolean getUserRegistrationEnabled() {
+			return userRegistrationEnabled;
+		}
+
+		public void setUserRegistrationEnabled( boolean userRegistrationEnabled ) {
+			this.userRegistrationEnabled = userRegistrationEnabled;
+		}
 	}
 
 }

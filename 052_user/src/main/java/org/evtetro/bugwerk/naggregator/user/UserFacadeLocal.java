@@ -10,6 +10,8 @@ import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentExcepti
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
 import org.evtetro.bugwerk.naggregator.user.bean.UserModuleConfigurationBean;
+import org.evtetro.bugwerk.naggregator.user.dto.CountryDTO;
+import org.evtetro.bugwerk.naggregator.user.dto.SalutationDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.SessionRecordDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationStateDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
@@ -178,5 +180,35 @@ public interface UserFacadeLocal extends EJBLocalObject {
 	
 	public void setUserModuleConfiguration(UserModuleConfigurationBean umc)
 		throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
+	
+	/**
+	 * Creates a new user with his contact data from the registration form's fields.
+	 */
+	public UserDTO createUser(String userName, String password1, String password2, String emailAddress, String salutation,
+			String firstName, String lastName, String company, String streetAddress, String city, String postalCode,
+			String countryCode, boolean tosAccepted, Boolean isConsumer)
+		throws FunctionDisabledException, InvalidCommandArgumentException, UnexpectedCommandExecutionException;
+
+	/**
+	 * Note the order: city comes before postalCode.
+	 */
+	public void modifyUser(UserDTO userDTO, String currentPassword, String password1, String password2, String newEmailAddress,
+			String salutation, String firstName, String lastName, String company, String streetAddress, String city,
+			String postalCode, String countryCode)
+		throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
+
+	public void toggleUserRole(String userName, String[] roleNames)
+		throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
+
+	public void changeUserActivationState(String userName, String newState, String comment)
+		throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
+
+	public SalutationDTO[] getAllSalutations() throws UnexpectedCommandExecutionException;
+	public CountryDTO[] getAllCountries() throws UnexpectedCommandExecutionException;
+
+	/**
+	 * Declares nothing: the bean returns default settings instead of throwing.
+	 */
+	public UserFacadeBean.UserControlSettings getUserControl();
 	
 }

@@ -24,7 +24,7 @@ import org.evtetro.bugwerk.naggregator.web.bean.accounting.AccountingConfigurati
 import org.evtetro.bugwerk.naggregator.web.bean.accounting.EnteredPaymentTransactionWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.accounting.OrderRecordWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.accounting.ProductCatalogWebBean;
-import org.evtetro.bugwerk.naggregator.web.bean.accounting.ProductGroupWebBean;
+import org.evtetro.bugwerk.naggregator.accounting.web.bean.ProductGroupWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.accounting.ProductItemWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.notification.NotificationConstantsWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.project.ProjectConstantsWebBean;

@@ -124,15 +124,15 @@ public class UserWebserviceEndpoint_getUsersByFilter_RequestStruct_LiteralSerial
       if (instance.getString_1() == null) {
          throw new SerializationException("literal.unexpectedNull");
       } else {
-         this.stringSerializer.serialize(instance.getString_1(), STRING_1_QNAME, (Object) null, writer, context);
+         this.stringSerializer.serialize(instance.getString_1(), STRING_1_QNAME, null, writer, context);
          if (instance.getString_2() == null) {
             throw new SerializationException("literal.unexpectedNull");
          } else {
-            this.stringSerializer.serialize(instance.getString_2(), STRING_2_QNAME, (Object) null, writer, context);
+            this.stringSerializer.serialize(instance.getString_2(), STRING_2_QNAME, null, writer, context);
             if (instance.getString_3() == null) {
                throw new SerializationException("literal.unexpectedNull");
             } else {
-               this.stringSerializer.serialize(instance.getString_3(), STRING_3_QNAME, (Object) null, writer, context);
+               this.stringSerializer.serialize(instance.getString_3(), STRING_3_QNAME, null, writer, context);
             }
          }
       }

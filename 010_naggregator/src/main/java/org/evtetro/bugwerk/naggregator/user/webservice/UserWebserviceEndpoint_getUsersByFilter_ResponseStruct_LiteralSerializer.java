@@ -77,7 +77,7 @@ public class UserWebserviceEndpoint_getUsersByFilter_ResponseStruct_LiteralSeria
       if (instance.getResult() == null) {
          throw new SerializationException("literal.unexpectedNull");
       } else {
-         this.userBeanArraySerializer.serialize(instance.getResult(), RESULT_QNAME, (Object) null, writer, context);
+         this.userBeanArraySerializer.serialize(instance.getResult(), RESULT_QNAME, null, writer, context);
       }
    }
 }

@@ -115,9 +115,9 @@ public class UserWebserviceEndpoint_issueUserDeletionByName_Fault_SOAPSerializer
          // InvalidCommandArgumentException is checked first. An object of any other type produces
          // an empty detail element.
          if (object instanceof InvalidCommandArgumentException) {
-            this.innermostInvalidCommandArgumentExceptionSerializer.serialize(object, INVALID_COMMAND_ARGUMENT_EXCEPTION_QNAME, (Object) null, writer, context);
+            this.innermostInvalidCommandArgumentExceptionSerializer.serialize(object, INVALID_COMMAND_ARGUMENT_EXCEPTION_QNAME, null, writer, context);
          } else if (object instanceof UnexpectedCommandExecutionException) {
-            this.innermostUnexpectedCommandExecutionExceptionSerializer.serialize(object, UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_QNAME, (Object) null, writer, context);
+            this.innermostUnexpectedCommandExecutionExceptionSerializer.serialize(object, UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_QNAME, null, writer, context);
          }
 
          writer.endElement();

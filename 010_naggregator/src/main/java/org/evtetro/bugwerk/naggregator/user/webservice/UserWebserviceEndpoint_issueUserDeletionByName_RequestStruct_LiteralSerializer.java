@@ -75,7 +75,7 @@ public class UserWebserviceEndpoint_issueUserDeletionByName_RequestStruct_Litera
       if (instance.getString_1() == null) {
          throw new SerializationException("literal.unexpectedNull");
       } else {
-         this.stringSerializer.serialize(instance.getString_1(), STRING_1_QNAME, (Object) null, writer, context);
+         this.stringSerializer.serialize(instance.getString_1(), STRING_1_QNAME, null, writer, context);
       }
    }
 }

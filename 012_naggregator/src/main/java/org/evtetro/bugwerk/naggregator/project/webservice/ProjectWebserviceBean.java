@@ -49,7 +49,6 @@ public class ProjectWebserviceBean implements SessionBean {
         this.sessionCtx = sessionCtx;
     }
 
-    @Override
 	public void ejbCreate() throws CreateException {
         
         try {

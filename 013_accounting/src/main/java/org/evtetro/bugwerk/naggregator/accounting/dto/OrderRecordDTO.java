@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -13,6 +14,7 @@ import org.evtetro.bugwerk.naggregator.accounting.bean.BillingContactDataBean;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderItemBean;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordBean;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
+import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 
 /**
  * Items are kept in a HashSet. Equal items collapse into one, and getOrderItems returns them in no
@@ -23,6 +25,8 @@ public class OrderRecordDTO extends OrderRecordBean {
 	// data
 	
 	private Set orderItemSet = new HashSet();
+
+	private ProjectDTO projectDTO;
 
 	// constructors
 	
@@ -47,6 +51,34 @@ public class OrderRecordDTO extends OrderRecordBean {
 		setOrderItems((OrderItemBean[]) a.toArray(new OrderItemBean[0]));
 	}
 	
+	/**
+	 * New order of the given items for the given project, priced in EUR at the given VAT terms.
+	 * Throws IllegalArgumentException for a null initial state or project. Consumers get a
+	 * revocation limit date one month after tomorrow.
+	 */
+	public OrderRecordDTO(BillingContactDataDTO billingContactData, OrderRecordStateDTO initialState,
+			ProjectDTO affectedProject, OrderItemDTO[] orderItems, VATTermsDTO vatTerms) throws IllegalArgumentException {
+		if (initialState == null)
+			throw new IllegalArgumentException("Given initial order state is null.");
+		if (affectedProject == null)
+			throw new IllegalArgumentException("No project given.");
+
+		setPriceCurrency("EUR");
+		setVatPercent(vatTerms.getVatInPercent());
+		setOrderDate(new Date());
+		setProjectDTO(affectedProject);
+		setOrderState(initialState);
+		setOrderItems(orderItems);
+		setBillingContactData(billingContactData);
+
+		if (billingContactData.getPaymentAccountDTO().getUserDTO().getUserContactData().isConsumer()) {
+			Calendar revocationLimitCalendar = Calendar.getInstance();
+			revocationLimitCalendar.add(Calendar.DAY_OF_YEAR, 1); // start with tomorrow
+			revocationLimitCalendar.add(Calendar.MONTH, 1);
+			setRevocationLimitDate(revocationLimitCalendar.getTime());
+		}
+	}
+
 	// class methods
 	
 	public static BigDecimal getVisiblePrice(Long price) {
@@ -153,5 +185,36 @@ public class OrderRecordDTO extends OrderRecordBean {
 	public Date getProjectRemovedDate() {
 		return super.getProjectRemovedDate();
 	}
-	
+
+	/** Returns the billing contact as its DTO. */
+	public BillingContactDataDTO getBillingContactDataDTO() {
+		return (BillingContactDataDTO) getBillingContactData();
+	}
+
+	public void setBillingContactDataDTO(BillingContactDataDTO billingContactData) {
+		setBillingContactData(billingContactData);
+	}
+
+	/** Returns the order state as its DTO. */
+	public OrderRecordStateDTO getOrderStateDTO() {
+		return (OrderRecordStateDTO) getOrderState();
+	}
+
+	public void setOrderStateDTO(OrderRecordStateDTO orderState) {
+		setOrderState(orderState);
+	}
+
+	public ProjectDTO getProjectDTO() {
+		return projectDTO;
+	}
+
+	/** Sets the project dto; a null project also clears projectId. */
+	public void setProjectDTO(ProjectDTO affectedProject) {
+		this.projectDTO = affectedProject;
+		if (affectedProject != null)
+			setProjectId(affectedProject.getProjectId());
+		else
+			setProjectId(null);
+	}
+
 }

@@ -119,4 +119,17 @@ public class PaymentTransactionDTO extends PaymentTransactionBean {
 	public Date getEnteredDate() {
 		return super.getEnteredDate();
 	}
+
+	/** Returns the id of the order this transaction pays, or null when it pays none. */
+	public Long getOrderRecordId() {
+		return getOrderRecord() == null ? null : getOrderRecord().getOrderRecordId();
+	}
+
+	public PaymentTransactionStateDTO getPaymentTransactionStateDTO() {
+		return (PaymentTransactionStateDTO) getPaymentTransactionState();
+	}
+
+	public PaymentTransactionTypeDTO getPaymentTransactionTypeDTO() {
+		return (PaymentTransactionTypeDTO) getPaymentTransactionType();
+	}
 }

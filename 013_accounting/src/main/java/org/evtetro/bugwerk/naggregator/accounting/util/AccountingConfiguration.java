@@ -71,21 +71,21 @@ public class AccountingConfiguration {
     // A product counts as valid only when its name is non-null, non-empty and the facade returns a
     // product item for it. Short-circuit evaluation means a null or empty name gives false without
     // asking the facade.
-    projectInitialQuotaProductValid = !(projectInitialQuotaProduct == null || projectInitialQuotaProduct.length() == 0 || accountingFacade.getProductItem(projectInitialQuotaProduct) == null);
+    projectInitialQuotaProductValid = !(projectInitialQuotaProduct == null || projectInitialQuotaProduct.length() == 0 || accountingFacade.getProduct(projectInitialQuotaProduct) == null);
     this.projectInitialNotificationProduct = projectInitialNotificationProduct;
-    projectInitialNotificationProductValid = !(projectInitialNotificationProduct == null || projectInitialNotificationProduct.length() == 0 || accountingFacade.getProductItem(projectInitialNotificationProduct) == null);
+    projectInitialNotificationProductValid = !(projectInitialNotificationProduct == null || projectInitialNotificationProduct.length() == 0 || accountingFacade.getProduct(projectInitialNotificationProduct) == null);
     this.projectInitialSyncProduct = projectInitialSyncProduct;
-    projectInitialSyncProductValid = !(projectInitialSyncProduct == null || projectInitialSyncProduct.length() == 0 || accountingFacade.getProductItem(projectInitialSyncProduct) == null);    
+    projectInitialSyncProductValid = !(projectInitialSyncProduct == null || projectInitialSyncProduct.length() == 0 || accountingFacade.getProduct(projectInitialSyncProduct) == null);    
     
     this.ossProjectInitialQuotaProduct = ossProjectInitialQuotaProduct;
-    ossProjectInitialQuotaProductValid = !(ossProjectInitialQuotaProduct == null || ossProjectInitialQuotaProduct.length() == 0 || accountingFacade.getProductItem(ossProjectInitialQuotaProduct) == null);
+    ossProjectInitialQuotaProductValid = !(ossProjectInitialQuotaProduct == null || ossProjectInitialQuotaProduct.length() == 0 || accountingFacade.getProduct(ossProjectInitialQuotaProduct) == null);
     this.ossProjectInitialNotificationProduct = ossProjectInitialNotificationProduct;
     // Here and for the oss sync product below, a null name counts as valid, unlike the three
     // normal products and the oss quota product. A non-null name is valid only if it is non-empty
     // and the facade finds a product item for it.
-    ossProjectInitialNotificationProductValid = (ossProjectInitialNotificationProduct == null || (ossProjectInitialNotificationProduct.length() != 0 && accountingFacade.getProductItem(ossProjectInitialNotificationProduct) != null));
+    ossProjectInitialNotificationProductValid = (ossProjectInitialNotificationProduct == null || (ossProjectInitialNotificationProduct.length() != 0 && accountingFacade.getProduct(ossProjectInitialNotificationProduct) != null));
     this.ossProjectInitialSyncProduct = ossProjectInitialSyncProduct;
-    ossProjectInitialSyncProductValid = (ossProjectInitialSyncProduct == null || (ossProjectInitialSyncProduct.length() != 0 & accountingFacade.getProductItem(ossProjectInitialSyncProduct) != null));
+    ossProjectInitialSyncProductValid = (ossProjectInitialSyncProduct == null || (ossProjectInitialSyncProduct.length() != 0 & accountingFacade.getProduct(ossProjectInitialSyncProduct) != null));
 
     // Quantities are stored as given and never checked, so they may be null or any integer. They
     // are kept even when the matching product is invalid.

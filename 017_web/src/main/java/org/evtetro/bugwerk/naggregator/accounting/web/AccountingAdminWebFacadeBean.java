@@ -195,7 +195,7 @@ public class AccountingAdminWebFacadeBean implements SessionBean {
 
             // The locale comes from the container principal and not from a parameter, so it is
             // always that of the logged-in caller.
-            UserDTO userDTO = userFacadeLocal.getUser(sessionCtx.getCallerPrincipal().getName());
+            UserDTO userDTO = userFacadeLocal.getUserByName(sessionCtx.getCallerPrincipal().getName());
 
             PaymentTransactionDTO[] enteredTransactions = orderDAO.findPaymentTransactionsByState("entered");
 

@@ -110,7 +110,7 @@ public class AccountingWebFacadeBean implements SessionBean {
 			// The session is touched before anything else, and its returned record feeds the page
 			// bean. Every do* method repeats this first step.
 			SessionRecordDTO currentSessionDTO = userFacadeLocal.touchSession(userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress);
-			UserDTO userDTO = userFacadeLocal.getUser(userName);
+			UserDTO userDTO = userFacadeLocal.getUserByName(userName);
 			accountingFacadeLocal.modifyMoneybookersAccount(userDTO, moneybookersAccountName);
 			
 			// now build the page state
@@ -173,7 +173,7 @@ public class AccountingWebFacadeBean implements SessionBean {
 		
 		try {								
 			SessionRecordDTO currentSessionDTO = userFacadeLocal.touchSession(userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress);
-			UserDTO userDTO = userFacadeLocal.getUser(userName);
+			UserDTO userDTO = userFacadeLocal.getUserByName(userName);
 			
 			// now build the page state
 			
@@ -228,10 +228,10 @@ public class AccountingWebFacadeBean implements SessionBean {
 		
 		try {								
 			SessionRecordDTO currentSessionDTO = userFacadeLocal.touchSession(userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress);
-			UserDTO userDTO = userFacadeLocal.getUser(userName);
+			UserDTO userDTO = userFacadeLocal.getUserByName(userName);
 			
 			ProjectDAO projectDAO = new ProjectDAO();
-			UserProjectLinkDTO[] links = projectDAO.findUserProjectLinksByUser(userDTO);
+			UserProjectLinkDTO[] links = projectDAO.findUserProjectLinksByUser(userDTO.getUserName());
 			
 			// now find the preseleced project			
 			
@@ -287,7 +287,7 @@ public class AccountingWebFacadeBean implements SessionBean {
 		
 		try {								
 			SessionRecordDTO currentSessionDTO = userFacadeLocal.touchSession(userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress);
-			UserDTO userDTO = userFacadeLocal.getUser(userName);
+			UserDTO userDTO = userFacadeLocal.getUserByName(userName);
 			
 			OrderRecordDTO orderRecordDTO = accountingFacadeLocal.createOrderDraft(userDTO, projectId, quotaProfileName, quotaOrderQuantity, notificationProfileName, notificationOrderQuantity);
 			
@@ -341,7 +341,7 @@ public class AccountingWebFacadeBean implements SessionBean {
 		
 		try {								
 			SessionRecordDTO currentSessionDTO = userFacadeLocal.touchSession(userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress);
-			UserDTO userDTO = userFacadeLocal.getUser(userName);
+			UserDTO userDTO = userFacadeLocal.getUserByName(userName);
 			
 			OrderDAO orderDAO = new OrderDAO();
 			UserPaymentAccountDTO paymentAccount = orderDAO.findPaymentAccountForUser(userDTO.getUserName());
@@ -408,7 +408,7 @@ public class AccountingWebFacadeBean implements SessionBean {
 		
 		try {								
 			userFacadeLocal.touchSession(userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress);
-			UserDTO userDTO = userFacadeLocal.getUser(userName);			
+			UserDTO userDTO = userFacadeLocal.getUserByName(userName);			
 			pdfData = accountingFacadeLocal.createInvoicePDF(userDTO, orderRecordId);
 							
 		} catch (NonrecoverableCommandException nrce) {
@@ -454,7 +454,7 @@ public class AccountingWebFacadeBean implements SessionBean {
 		
 		try {								
 			SessionRecordDTO currentSessionDTO = userFacadeLocal.touchSession(userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress);
-			UserDTO userDTO = userFacadeLocal.getUser(userName);
+			UserDTO userDTO = userFacadeLocal.getUserByName(userName);
 			OrderRecordDTO orderRecordDTO = accountingFacadeLocal.performUserOrderReview(userDTO, orderRecordId, isWithdrawal);
 			userWebBean = new AccountingDecoratedUserWebBean(userDTO, currentSessionDTO, orderRecordDTO, new OrderSummaryPageBeanCaching());							
 			
@@ -501,7 +501,7 @@ public class AccountingWebFacadeBean implements SessionBean {
 		
 		try {								
 			SessionRecordDTO currentSessionDTO = userFacadeLocal.touchSession(userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress);
-			UserDTO userDTO = userFacadeLocal.getUser(userName);
+			UserDTO userDTO = userFacadeLocal.getUserByName(userName);
 			
 			// now transform the arguments into the form needed by the facade
 			
@@ -569,7 +569,7 @@ public class AccountingWebFacadeBean implements SessionBean {
 		
 		try {								
 			SessionRecordDTO currentSessionDTO = userFacadeLocal.touchSession(userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress);
-			UserDTO userDTO = userFacadeLocal.getUser(userName);
+			UserDTO userDTO = userFacadeLocal.getUserByName(userName);
 			
 			OrderDAO orderDAO = new OrderDAO();
 			UserPaymentAccountDTO paymentAccount = orderDAO.findPaymentAccountForUser(userDTO.getUserName());
@@ -600,7 +600,7 @@ public class AccountingWebFacadeBean implements SessionBean {
 	public PaymentAccountWebBean getPaymentAccountWebBean(String userName, String externalSessionId, InetAddress clientAddress, String facadeName, Date sessionCreationDate, Date sessionLastTouched) throws NonrecoverableCommandException {
 		try {
 			userFacadeLocal.touchSession(userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress);
-			UserDTO userDTO = userFacadeLocal.getUser(userName);
+			UserDTO userDTO = userFacadeLocal.getUserByName(userName);
 			OrderDAO orderDAO = new OrderDAO();
 			UserPaymentAccountDTO paymentAccount = orderDAO.findPaymentAccountForUser(userDTO.getUserName());
 			// The bean is localised to the user's stored locale, not to a locale supplied by the

@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.project.dto;
 
+import java.io.Serializable;
 import java.util.Date;
 
 import org.apache.commons.lang.builder.ToStringBuilder;
@@ -9,7 +10,7 @@ import org.apache.commons.lang.builder.ToStringBuilder;
  * project with project id. The object setters keep both in step. The plain key setters change only
  * the key.
  */
-public class NotificationRegulationRecordDTO implements FeatureRegulationRecord {
+public class NotificationRegulationRecordDTO implements Serializable {
 
     private Long notificationRegulationRecordId;
     private Long projectId;

@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.project.dto;
 
+import java.io.Serializable;
 import java.util.Date;
 
 import org.apache.commons.lang.builder.ToStringBuilder;
@@ -8,7 +9,7 @@ import org.apache.commons.lang.builder.ToStringBuilder;
  * Ties a quota profile to a project with a state. The profile name, state string and project id
  * are kept next to the objects they come from.
  */
-public class QuotaRegulationRecordDTO implements FeatureRegulationRecord {
+public class QuotaRegulationRecordDTO implements Serializable {
 
     private Long quotaRegulationRecordId;
     private Long projectId;

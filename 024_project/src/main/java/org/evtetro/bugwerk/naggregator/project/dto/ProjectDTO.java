@@ -12,11 +12,15 @@ import org.evtetro.bugwerk.naggregator.project.bean.ProjectBean;
 import org.evtetro.bugwerk.naggregator.project.bean.ProjectGroupIdentifierBean;
 import org.evtetro.bugwerk.naggregator.project.bean.SoftwareLicenseBean;
 import org.evtetro.bugwerk.naggregator.project.bean.UserProjectLinkBean;
+import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 public class ProjectDTO extends ProjectBean
 {
     // backs the user project links with a set instead of the inherited array
     private transient Set userProjectLinkSet = new HashSet();
+    private transient Set reportSubscriptions = new HashSet();
+    private transient Set quotaRegulationRecords = new HashSet();
+    private transient Set notificationRegulationRecords = new HashSet();
 
     public ProjectDTO()
     {
@@ -137,5 +141,101 @@ public class ProjectDTO extends ProjectBean
     public ProjectGroupIdentifierBean getProjectGroupIdentifier()
     {
         return super.getProjectGroupIdentifier();
+    }
+
+    public String getProjectGroup()
+    {
+        return getProjectGroupIdentifier().getProjectGroupIdentifier();
+    }
+
+    public SoftwareLicenseDTO getSoftwareLicenseDTO()
+    {
+        return new SoftwareLicenseDTO( getSoftwareLicense() );
+    }
+
+    public String getLicenseCode()
+    {
+        return getSoftwareLicense().getLicenseCode();
+    }
+
+    public Set getReportSubscriptions()
+    {
+        return reportSubscriptions;
+    }
+
+    public void setReportSubscriptions( Set reportSubscriptions )
+    {
+        this.reportSubscriptions = reportSubscriptions;
+    }
+
+    public Set getQuotaRegulationRecords()
+    {
+        return quotaRegulationRecords;
+    }
+
+    public void setQuotaRegulationRecords( Set quotaRegulationRecords )
+    {
+        this.quotaRegulationRecords = quotaRegulationRecords;
+    }
+
+    public Set getNotificationRegulationRecords()
+    {
+        return notificationRegulationRecords;
+    }
+
+    public void setNotificationRegulationRecords( Set records )
+    {
+        this.notificationRegulationRecords = records;
+    }
+
+    /**
+     * Returns the first record whose state equals ACTIVE_STATE, or null if there is none.
+     */
+    public QuotaRegulationRecordDTO getActiveQuotaRegulation()
+    {
+        for ( Iterator regulations = getQuotaRegulationRecords().iterator(); regulations.hasNext(); )
+        {
+            QuotaRegulationRecordDTO regulationRecord = ( QuotaRegulationRecordDTO ) regulations.next();
+            if ( regulationRecord.getRegulationRecordState().equals( RegulationRecordStateDTO.ACTIVE_STATE ) )
+            {
+                return regulationRecord;
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * Same lookup as getActiveQuotaRegulation, over the notification records.
+     */
+    public NotificationRegulationRecordDTO getActiveNotificationRegulation()
+    {
+        for ( Iterator regulations = getNotificationRegulationRecords().iterator(); regulations.hasNext(); )
+        {
+            NotificationRegulationRecordDTO regulationRecord = ( NotificationRegulationRecordDTO ) regulations.next();
+            if ( regulationRecord.getRegulationRecordState().equals( RegulationRecordStateDTO.ACTIVE_STATE ) )
+            {
+                return regulationRecord;
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * Returns the user of the first link whose role name is "project_admin", or null.
+     */
+    public UserDTO getProjectAdmin()
+    {
+        for ( Iterator userLinks = getUserProjectLinkSet().iterator(); userLinks.hasNext(); )
+        {
+            UserProjectLinkDTO linkDTO = ( UserProjectLinkDTO ) userLinks.next();
+            if ( "project_admin".equals( linkDTO.getUserProjectRoleTypeDTO().getRoleName() ) )
+            {
+                return linkDTO.getUserDTO();
+            }
+        }
+
+        return null;
     }
 }

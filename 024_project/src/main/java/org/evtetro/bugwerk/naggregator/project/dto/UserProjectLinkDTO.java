@@ -1,10 +1,17 @@
 package org.evtetro.bugwerk.naggregator.project.dto;
 
+import java.util.Set;
+
 import org.evtetro.bugwerk.naggregator.project.bean.UserProjectLinkBean;
 import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
+import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 public class UserProjectLinkDTO extends UserProjectLinkBean
 {
+    private UserDTO userDTO;
+    private ProjectDTO projectDTO;
+    private transient Set notificationReportSubscriptionRecipients;
+
     public UserProjectLinkDTO()
     {
     }
@@ -53,6 +60,46 @@ public class UserProjectLinkDTO extends UserProjectLinkBean
     public String getUserName()
     {
         return super.getUserName();
+    }
+
+    public UserDTO getUserDTO()
+    {
+        return userDTO;
+    }
+
+    public void setUserDTO( UserDTO user )
+    {
+        this.userDTO = user;
+    }
+
+    public ProjectDTO getProjectDTO()
+    {
+        return projectDTO;
+    }
+
+    public void setProjectDTO( ProjectDTO projectDTO )
+    {
+        this.projectDTO = projectDTO;
+    }
+
+    public UserProjectRoleTypeDTO getUserProjectRoleTypeDTO()
+    {
+        return new UserProjectRoleTypeDTO( getUserProjectRoleType() );
+    }
+
+    public void setUserProjectRoleTypeDTO( UserProjectRoleTypeDTO userProjectRoleTypeDTO )
+    {
+        setUserProjectRoleType( userProjectRoleTypeDTO );
+    }
+
+    public Set getNotificationReportSubscriptionRecipients()
+    {
+        return notificationReportSubscriptionRecipients;
+    }
+
+    public void setNotificationReportSubscriptionRecipients( Set notificationReportSubscriptionRecipients )
+    {
+        this.notificationReportSubscriptionRecipients = notificationReportSubscriptionRecipients;
     }
 
     /**

@@ -1,5 +1,7 @@
 package org.evtetro.bugwerk.naggregator.project.synchronization;
 
+import java.io.Serializable;
+
 import javax.ejb.CreateException;
 import javax.ejb.EJBException;
 import javax.ejb.SessionBean;
@@ -66,5 +68,26 @@ public class SyncTriggerJMSBean implements SessionBean {
             throw e;
         }
         logger.debug(new ToStringBuilder(this).append("<--requestSynchronization").toString());
+    }
+
+    /**
+     * Puts a GlobalSyncRequest onto the trigger queue, where SyncTriggerMDBean picks it up and runs
+     * the global synchronization. Failures are logged and rethrown unchanged.
+     */
+    public void requestGlobalSynchronization() throws Exception {
+        logger.debug(new ToStringBuilder(this).append("-->requestGlobalSynchronization").toString());
+        try {
+            JmsProducer.sendMessage(new GlobalSyncRequest(), XA_QUEUE_CONNECTION_FACTORY, SYNC_TRIGGER_QUEUE);
+        } catch (Exception e) {
+            logger.error(new ToStringBuilder(this).append("<--requestGlobalSynchronization").append(e).toString());
+            throw e;
+        }
+        logger.debug(new ToStringBuilder(this).append("<--requestGlobalSynchronization").toString());
+    }
+
+    /**
+     * Message payload asking for a global synchronization. It carries no data.
+     */
+    public static class GlobalSyncRequest implements Serializable {
     }
 }

@@ -13,4 +13,9 @@ public interface SyncTriggerJMSBeanLocal extends EJBLocalObject {
      * @throws Exception
      */
     void requestSynchronization(SynchronizationConnectorBean connector) throws Exception;
+
+    /**
+     * @throws Exception
+     */
+    void requestGlobalSynchronization() throws Exception;
 }

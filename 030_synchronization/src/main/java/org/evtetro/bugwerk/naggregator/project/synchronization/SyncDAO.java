@@ -19,6 +19,7 @@ import org.evtetro.bugwerk.naggregator.project.dto.RegulationRecordStateDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.DependentRemotePropertyDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.IndependentRemotePropertyDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.RemotePropertyValueDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncSubscriptionDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationConnectorDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationConnectorStateDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationProfileDTO;
@@ -391,6 +392,41 @@ public class SyncDAO {
 		}
 	}
 	
+	/**
+	 * Finds all sync subscriptions of a project, ordered by their ID.
+	 * @param projectId The project for which to find the subscriptions.
+	 * @return An array with all sync subscriptions of the project. May be
+	 *         empty, but is never null.
+	 * @throws DAOException Something's wrong on the system level.
+	 */
+	public SyncSubscriptionDTO[] findSyncSubscriptions(Long projectId) throws DAOException {
+		logger.debug(new ToStringBuilder(this).append(
+				"-->findSyncSubscriptions").append("projectId", projectId).toString());
+		SyncSubscriptionDTO[] subscriptions = new SyncSubscriptionDTO[] {};
+		try {
+			List list = new ArrayList();
+			Session session = null;
+			session = ServiceLocator.getHibernateSession(
+					HIBERNATE_SESSION_FACTORY);
+			Criteria criteria = session.createCriteria(
+					SyncSubscriptionDTO.class).add(
+					Restrictions.eq("projectDTO.projectId", projectId));
+			criteria.addOrder(Order.asc("syncSubscriptionId"));
+			list = criteria.list();
+			subscriptions = (SyncSubscriptionDTO[]) list
+					.toArray(new SyncSubscriptionDTO[] {});
+			logger.debug(new ToStringBuilder(this).append(
+					"<--findSyncSubscriptions").append(subscriptions).toString());
+			return subscriptions;
+		} catch (Exception e) {
+			DAOException daoe = new DAOException(
+					"Problem finding all sync subscription for project.", e);
+			logger.fatal(new ToStringBuilder(this).append(
+					"<--findSyncSubscriptions").append(daoe).toString());
+			throw daoe;
+		}
+	}
+
 	/**
 	 * Returns all synchronization target types.
 	 * @return Returns all supported sync target types or an empty array in case

@@ -1,8 +1,11 @@
 package org.evtetro.bugwerk.naggregator.project.ticket;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
 
 import javax.ejb.CreateException;
 import javax.ejb.EJBException;
@@ -22,9 +25,18 @@ import org.evtetro.bugwerk.naggregator.project.chain.regulation.create.CreateRes
 import org.evtetro.bugwerk.naggregator.project.chain.regulation.modify.ModifyProjectRegulationContext;
 import org.evtetro.bugwerk.naggregator.project.chain.regulation.regulate.RevalidateRegulationsContext;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
+import org.evtetro.bugwerk.naggregator.project.ticket.bean.AnnotationTypeBean;
+import org.evtetro.bugwerk.naggregator.project.ticket.bean.AttachmentAnnotationBean;
+import org.evtetro.bugwerk.naggregator.project.ticket.bean.AttachmentBean;
+import org.evtetro.bugwerk.naggregator.project.ticket.bean.IncidentAnnotationBean;
+import org.evtetro.bugwerk.naggregator.project.ticket.bean.IncidentBean;
+import org.evtetro.bugwerk.naggregator.project.ticket.bean.IncidentPropertyAnnotationBean;
+import org.evtetro.bugwerk.naggregator.project.ticket.bean.IncidentPropertyBean;
 import org.evtetro.bugwerk.naggregator.project.ticket.bean.QuotaProfileBean;
 import org.evtetro.bugwerk.naggregator.project.ticket.bean.QuotaRegulationRecordBean;
+import org.evtetro.bugwerk.naggregator.project.ticket.bean.TicketAnnotationBean;
 import org.evtetro.bugwerk.naggregator.project.ticket.bean.TicketBean;
+import org.evtetro.bugwerk.naggregator.project.ticket.bean.TypeBean;
 import org.evtetro.bugwerk.naggregator.project.ticket.chain.create.quotaprofile.CreateQuotaProfileCommand;
 import org.evtetro.bugwerk.naggregator.project.ticket.chain.create.quotaprofile.CreateQuotaProfileContext;
 import org.evtetro.bugwerk.naggregator.project.ticket.chain.create.ticket.CreateTicketChain;
@@ -39,10 +51,17 @@ import org.evtetro.bugwerk.naggregator.project.ticket.chain.regulation.create.Cr
 import org.evtetro.bugwerk.naggregator.project.ticket.chain.regulation.create.CreateProjectRegulationContext;
 import org.evtetro.bugwerk.naggregator.project.ticket.chain.regulation.issue.CreateResourceRegulationCommand;
 import org.evtetro.bugwerk.naggregator.project.ticket.chain.regulation.modify.ModifyProjectRegulationCommand;
+import org.evtetro.bugwerk.naggregator.project.ticket.chain.quota.GetTicketQuotaCommand;
+import org.evtetro.bugwerk.naggregator.project.ticket.chain.quota.GetTicketQuotaContext;
 import org.evtetro.bugwerk.naggregator.project.ticket.chain.regulation.regulate.RevalidateRegulationRecords;
+import org.evtetro.bugwerk.naggregator.project.ticket.dto.OperationIssueDTO;
+import org.evtetro.bugwerk.naggregator.project.ticket.dto.OperationIssueTypeDTO;
+import org.evtetro.bugwerk.naggregator.project.ticket.dto.OperationRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaProfileDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.TicketDTO;
+import org.evtetro.bugwerk.naggregator.project.ticket.pojo.PrimitiveAttachmentBean;
+import org.evtetro.bugwerk.naggregator.project.ticket.pojo.PrimitivePropertyBean;
 import org.evtetro.bugwerk.naggregator.project.ticket.util.TicketConfigurationBean;
 import org.evtetro.bugwerk.naggregator.project.util.ProjectAccessException;
 import org.evtetro.bugwerk.naggregator.project.util.ResourceRegulationViolationException;
@@ -52,6 +71,7 @@ import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.dto.SessionRecordDTO;
 
 /**
  * @ejb.bean name="TicketFacade"
@@ -890,5 +910,208 @@ public class TicketFacadeBean implements SessionBean
 			throw new UnexpectedCommandExecutionException(e);
 		}
 		logger.debug(new ToStringBuilder(this).append("<--setCommonConfiguration").toString());
+	}
+
+	/**
+	 * @ejb.interface-method view-type="local"
+	 * @ejb.permission role-name = "guest"
+	 * @jboss.method-attributes read-only = "true"
+	 * 
+	 * @param projectDTO
+	 * @param signature
+	 * @return The ticket or null if no matching ticket has been found.
+	 * @throws InvalidCommandArgumentException
+	 * @throws UnexpectedCommandExecutionException
+	 */
+	public TicketDTO getTicket(ProjectDTO projectDTO, String signature) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		if (projectDTO == null)
+			throw new InvalidCommandArgumentException("Cannot search for ticket by signature since no project has been given.");
+		return getTicket(projectDTO.getProjectId().longValue(), signature);
+	}
+
+	/**
+	 * @ejb.interface-method view-type="local"
+	 * @ejb.permission role-name = "guest"
+	 * @jboss.method-attributes read-only = "true"
+	 * 
+	 * @param projectId
+	 * @param referenceDate
+	 * @return The signatures of the tickets modified since the given date.
+	 * @throws InvalidCommandArgumentException
+	 * @throws UnexpectedCommandExecutionException
+	 */
+	public String[] getModifiedTicketSignatures(Long projectId, Date referenceDate) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		logger.debug(new ToStringBuilder(this).append("-->getModifiedTicketSignatures").append("projectId", projectId).append("referenceDate", referenceDate).toString());
+		try {
+			TicketDAO ticketDAO = new TicketDAO();
+			String[] modifiedSignatures = ticketDAO.findTicketsModifiedSinceAsSignatures(projectId, referenceDate);
+			// Same rule as getModifiedTicketIds: a caller without access gets an empty array.
+			if(modifiedSignatures.length > 0 && !projectFacade.isProjectContentAccessibleForCaller(projectId))
+				modifiedSignatures = new String[0];
+
+			logger.debug(new ToStringBuilder(this).append("<--getModifiedTicketSignatures").append(modifiedSignatures).toString());
+			return modifiedSignatures;
+		} catch (IllegalArgumentException iae) {
+			InvalidCommandArgumentException icae = new InvalidCommandArgumentException(iae);
+			logger.debug(new ToStringBuilder(this).append("<--getModifiedTicketSignatures").append(icae).toString());
+			throw icae;
+		} catch (Exception e) {
+			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
+			logger.error(new ToStringBuilder(this).append("<--getModifiedTicketSignatures").append(ucee).toString());
+			throw ucee;
+		}
+	}
+
+	/**
+	 * @ejb.interface-method view-type="local"
+	 * @ejb.permission role-name = "guest"
+	 * @jboss.method-attributes read-only = "true"
+	 * 
+	 * @param sessionRecordDTO
+	 * @param projectDTO may be null, which yields the default quota
+	 * @param ticketDTO may be null
+	 * @return The remaining quota of the project (and ticket).
+	 * @throws UnexpectedCommandExecutionException
+	 */
+	public QuotaProfileDTO getTicketQuotaLoad(SessionRecordDTO sessionRecordDTO, ProjectDTO projectDTO, TicketDTO ticketDTO) throws UnexpectedCommandExecutionException {
+		logger.debug(new ToStringBuilder(this).append("-->getTicketQuotaLoad").append("sessionRecordDTO", sessionRecordDTO).append("projectDTO", projectDTO)
+				.append("ticketDTO", ticketDTO).toString());
+		try {
+			QuotaRegulationRecordDTO activeRegulation = (projectDTO != null) ? getActiveRegulationRecord(projectDTO.getProjectId()) : null;
+			GetTicketQuotaContext context = new GetTicketQuotaContext(projectDTO, activeRegulation, ticketDTO);
+			new GetTicketQuotaCommand().execute(context);
+			QuotaProfileDTO quotaLoad = (QuotaProfileDTO) context.get("CURRENT_QUOTA_LOAD");
+			logger.debug(new ToStringBuilder(this).append("<--getTicketQuotaLoad", quotaLoad).toString());
+			return quotaLoad;
+		} catch (Exception e) {
+			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
+			logger.error(new ToStringBuilder(this).append("<--getTicketQuotaLoad").append(ucee).toString());
+			throw ucee;
+		}
+	}
+
+	/**
+	 * @ejb.interface-method view-type="local"
+	 * @ejb.permission role-name = "guest"
+	 * 
+	 * Logs an incident for the ticket of the given signature, which is created if it does not exist
+	 * yet. The quota is enforced by the ticket creation chain, see issueTicketCreation.
+	 * 
+	 * @return The operation record, its issues tell what was rejected or trimmed.
+	 * @throws UnexpectedCommandExecutionException
+	 */
+	public OperationRecordDTO logIncident(SessionRecordDTO currentSession, ProjectDTO projectDTO, QuotaProfileDTO quotaLoad, String signature,
+			String component, String type, String projectVersion, String message, long occurrenceDate, PrimitivePropertyBean[] propertyArray,
+			PrimitiveAttachmentBean[] attachmentArray) throws UnexpectedCommandExecutionException {
+		logger.debug(new ToStringBuilder(this).append("-->logIncident").append("currentSession", currentSession).append("projectDTO", projectDTO)
+				.append("quotaLoad", quotaLoad).append("signature", signature).append("component", component).append("type", type)
+				.append("projectVersion", projectVersion).append("message", message).append("occurrenceDate", occurrenceDate)
+				.append("propertyArray", propertyArray).append("attachmentArray", attachmentArray).toString());
+		OperationRecordDTO operationRecord = new OperationRecordDTO(currentSession, "ticket", "create");
+		try {
+			TicketBean ticketBean = new TicketBean(projectDTO != null ? projectDTO.getProjectId() : null, signature, component, new TypeBean(type, null));
+			logIncident(operationRecord, projectDTO, ticketBean, projectVersion, message, occurrenceDate, propertyArray, attachmentArray);
+		} catch (IllegalArgumentException iae) {
+			operationRecord.getOperationIssues().add(new OperationIssueDTO("ticket", OperationIssueTypeDTO.ILLEGAL_ARGUMENT, 1, iae.getMessage()));
+		}
+		logger.debug(new ToStringBuilder(this).append("<--logIncident", operationRecord).toString());
+		return operationRecord;
+	}
+
+	/**
+	 * @ejb.interface-method view-type="local"
+	 * @ejb.permission role-name = "guest"
+	 * 
+	 * Logs an incident for an existing ticket.
+	 * 
+	 * @return The operation record, its issues tell what was rejected or trimmed.
+	 * @throws UnexpectedCommandExecutionException
+	 */
+	public OperationRecordDTO logIncident(SessionRecordDTO currentSession, ProjectDTO projectDTO, QuotaProfileDTO quotaLoad, TicketDTO ticketDTO,
+			String projectVersion, String message, long occurrenceDate, PrimitivePropertyBean[] propertyArray,
+			PrimitiveAttachmentBean[] attachmentArray) throws UnexpectedCommandExecutionException {
+		logger.debug(new ToStringBuilder(this).append("-->logIncident").append("currentSession", currentSession).append("projectDTO", projectDTO)
+				.append("quotaLoad", quotaLoad).append("ticketDTO", ticketDTO).append("projectVersion", projectVersion).append("message", message)
+				.append("occurrenceDate", occurrenceDate).append("propertyArray", propertyArray).append("attachmentArray", attachmentArray).toString());
+		OperationRecordDTO operationRecord = new OperationRecordDTO(currentSession, "ticket", "create");
+		operationRecord.setAffectedTicketId(ticketDTO.getTicketId());
+		try {
+			TicketBean ticketBean = new TicketBean(ticketDTO.getProjectId(), ticketDTO.getSignature(), ticketDTO.getComponent(), ticketDTO.getTicketType());
+			logIncident(operationRecord, projectDTO, ticketBean, projectVersion, message, occurrenceDate, propertyArray, attachmentArray);
+		} catch (IllegalArgumentException iae) {
+			operationRecord.getOperationIssues().add(new OperationIssueDTO("ticket", OperationIssueTypeDTO.ILLEGAL_ARGUMENT, 1, iae.getMessage()));
+		}
+		logger.debug(new ToStringBuilder(this).append("<--logIncident", operationRecord).toString());
+		return operationRecord;
+	}
+
+	/**
+	 * Builds the incident from the primitives, hands the ticket to issueTicketCreation and records
+	 * every rejection and every annotation the creation chain left on the beans as an issue.
+	 */
+	private void logIncident(OperationRecordDTO operationRecord, ProjectDTO projectDTO, TicketBean ticketBean, String projectVersion,
+			String message, long occurrenceDate, PrimitivePropertyBean[] propertyArray, PrimitiveAttachmentBean[] attachmentArray)
+			throws UnexpectedCommandExecutionException {
+		Set issues = operationRecord.getOperationIssues();
+		if (projectDTO != null)
+			operationRecord.setAffectedProjectId(projectDTO.getProjectId());
+		try {
+			IncidentBean incidentBean = new IncidentBean(message, projectVersion, occurrenceDate);
+			List<IncidentPropertyBean> properties = new ArrayList<IncidentPropertyBean>();
+			int skipped = 0;
+			for (int i = 0; propertyArray != null && i < propertyArray.length; i++) {
+				try {
+					properties.add(new IncidentPropertyBean(propertyArray[i].getKey(), propertyArray[i].getValue()));
+				} catch (IllegalArgumentException iae) {
+					skipped++;
+				}
+			}
+			if (skipped > 0)
+				issues.add(new OperationIssueDTO("properties", AnnotationTypeBean.PROPERTY_SKIPPED_FOR_ILLEGAL_ARGUMENT, skipped, null));
+			List<AttachmentBean> attachments = new ArrayList<AttachmentBean>();
+			skipped = 0;
+			for (int i = 0; attachmentArray != null && i < attachmentArray.length; i++) {
+				try {
+					attachments.add(new AttachmentBean(attachmentArray[i].getPath(), attachmentArray[i].getMimetype(), attachmentArray[i].getData()));
+				} catch (IllegalArgumentException iae) {
+					skipped++;
+				}
+			}
+			if (skipped > 0)
+				issues.add(new OperationIssueDTO("attachments", AnnotationTypeBean.ATTACHMENT_SKIPPED_FOR_ILLEGAL_ARGUMENT, skipped, null));
+			incidentBean.setIncidentProperties(properties.toArray(new IncidentPropertyBean[0]));
+			incidentBean.setAttachments(attachments.toArray(new AttachmentBean[0]));
+			ticketBean.setIncidents(new IncidentBean[] { incidentBean });
+
+			issueTicketCreation(ticketBean);
+
+			// The creation chain trims the beans in place and annotates what it dropped or changed.
+			for (TicketAnnotationBean annotation : Arrays.asList(ticketBean.getTicketAnnotations())) {
+				issues.add(new OperationIssueDTO("ticket", annotation.getAnnotationType().getAnnotationType(), annotation.getAffectedItems(), annotation.getMessage()));
+			}
+			for (IncidentBean incident : Arrays.asList(ticketBean.getIncidents())) {
+				for (IncidentAnnotationBean annotation : Arrays.asList(incident.getIncidentAnnotations())) {
+					issues.add(new OperationIssueDTO("incident", annotation.getAnnotationType().getAnnotationType(), annotation.getAffectedItemCount(), annotation.getMessage()));
+				}
+				for (AttachmentBean attachment : Arrays.asList(incident.getAttachments())) {
+					for (AttachmentAnnotationBean annotation : Arrays.asList(attachment.getAttachmentAnnotations())) {
+						issues.add(new OperationIssueDTO("attachments", annotation.getAnnotationType().getAnnotationType(), 1, null));
+					}
+				}
+				for (IncidentPropertyBean property : Arrays.asList(incident.getIncidentProperties())) {
+					for (IncidentPropertyAnnotationBean annotation : Arrays.asList(property.getIncidentPropertyAnnotations())) {
+						issues.add(new OperationIssueDTO("properties", annotation.getAnnotationType().getAnnotationType(), 1, null));
+					}
+				}
+			}
+		} catch (IllegalArgumentException iae) {
+			issues.add(new OperationIssueDTO("incident", OperationIssueTypeDTO.ILLEGAL_ARGUMENT, 1, iae.getMessage()));
+		} catch (InvalidCommandArgumentException icae) {
+			issues.add(new OperationIssueDTO("incident", OperationIssueTypeDTO.ILLEGAL_ARGUMENT, 1, icae.getMessage()));
+		} catch (ProjectAccessException pae) {
+			issues.add(new OperationIssueDTO("project", OperationIssueTypeDTO.SECURITY_VIOLATION, 1, pae.getMessage()));
+		} catch (ResourceRegulationViolationException rrve) {
+			issues.add(new OperationIssueDTO("ticket", OperationIssueTypeDTO.TICKET_QUOTA_EXCEEDED, 1, rrve.getMessage()));
+		}
 	}
 }

@@ -8,14 +8,18 @@ import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.bean.QuotaProfileBean;
 import org.evtetro.bugwerk.naggregator.project.ticket.bean.QuotaRegulationRecordBean;
 import org.evtetro.bugwerk.naggregator.project.ticket.bean.TicketBean;
+import org.evtetro.bugwerk.naggregator.project.ticket.dto.OperationRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaProfileDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.TicketDTO;
+import org.evtetro.bugwerk.naggregator.project.ticket.pojo.PrimitiveAttachmentBean;
+import org.evtetro.bugwerk.naggregator.project.ticket.pojo.PrimitivePropertyBean;
 import org.evtetro.bugwerk.naggregator.project.ticket.util.TicketConfigurationBean;
 import org.evtetro.bugwerk.naggregator.project.util.ProjectAccessException;
 import org.evtetro.bugwerk.naggregator.project.util.ResourceRegulationViolationException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.dto.SessionRecordDTO;
 
 /**
  * Local view of the ticket facade, created through TicketFacadeLocalHome.create(). Most methods
@@ -187,4 +191,24 @@ public interface TicketFacadeLocal extends EJBLocalObject {
   TicketConfigurationBean getCommonConfiguration();
   void setCommonConfiguration(TicketConfigurationBean configuration) throws InvalidCommandArgumentException,
                                                                             UnexpectedCommandExecutionException;
+
+  /**
+   * Looks up the ticket of the given signature within the given project; null if there is none.
+   */
+  TicketDTO getTicket(ProjectDTO projectDTO,
+                      String signature) throws InvalidCommandArgumentException,
+                                               UnexpectedCommandExecutionException;
+  String[] getModifiedTicketSignatures(Long projectId,
+                                       Date referenceDate) throws InvalidCommandArgumentException,
+                                                                  UnexpectedCommandExecutionException;
+  QuotaProfileDTO getTicketQuotaLoad(SessionRecordDTO sessionRecordDTO, ProjectDTO projectDTO,
+                                     TicketDTO ticketDTO) throws UnexpectedCommandExecutionException;
+  OperationRecordDTO logIncident(SessionRecordDTO currentSession, ProjectDTO projectDTO, QuotaProfileDTO quotaLoad,
+                                 String signature, String component, String type, String projectVersion,
+                                 String message, long occurrenceDate, PrimitivePropertyBean[] propertyArray,
+                                 PrimitiveAttachmentBean[] attachmentArray) throws UnexpectedCommandExecutionException;
+  OperationRecordDTO logIncident(SessionRecordDTO currentSession, ProjectDTO projectDTO, QuotaProfileDTO quotaLoad,
+                                 TicketDTO ticketDTO, String projectVersion, String message, long occurrenceDate,
+                                 PrimitivePropertyBean[] propertyArray,
+                                 PrimitiveAttachmentBean[] attachmentArray) throws UnexpectedCommandExecutionException;
 }

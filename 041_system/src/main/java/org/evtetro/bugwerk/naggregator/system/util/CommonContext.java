@@ -17,6 +17,8 @@ public abstract class CommonContext extends HashMap implements Context {
 	public final static String SYSTEM_CONTROL_WEB_BEAN = "SYSTEM_CONTROL_WEB_BEAN";
 	public final static String INFO_MESSAGE = "INFO_MESSAGE";
 	public final static String ERROR_MESSAGE = "ERROR_MESSAGE";
+	public final static String PROJECT_ID = "PROJECT_ID";
+	public final static String PROJECT_DELETABLE = "PROJECT_DELETABLE";
 
 	public void setErrorMessage(String errorMessage) {
 		put(ERROR_MESSAGE, errorMessage);

@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.system.l10n;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -8,9 +9,10 @@ import java.util.ResourceBundle;
 
 /**
  * Loads text from "l10n/<realm><bundleType>" bundles. For example, realm "user" with
- * DEFAULT_BUNDLE loads "l10n/user_bundle".
+ * DEFAULT_BUNDLE loads "l10n/user_bundle". An instance carries the localised label and
+ * description of a bean's type for one language.
  */
-public class L10N {
+public class L10N implements Serializable {
 	private static HashMap enDefaultBundleMap = new HashMap();
 	private static HashMap enCustomBundleMap = new HashMap();
 	
@@ -21,8 +23,42 @@ public class L10N {
 	public static final String CUSTOM_BUNDLE = "_custom";
 	
 
-	private L10N() {
+	private String language;
+	private String label;
+	private String description;
+
+	public L10N() {
 		// nada
+	}
+	
+	public L10N(String language, String label, String description) {
+		this.language = language;
+		this.label = label;
+		this.description = description;
+	}
+	
+	public String getLanguage() {
+		return language;
+	}
+
+	public void setLanguage(String language) {
+		this.language = language;
+	}
+
+	public String getLabel() {
+		return label;
+	}
+
+	public void setLabel(String label) {
+		this.label = label;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
 	}
 	
 	public static String localise(String realm, String key, String localeString, String type) {

@@ -27,6 +27,7 @@ public class CommonConfiguration extends ServiceMBeanSupport implements
 	private String webContextUrl;
 	private String projectVersion;
 	private String jmxConsoleUrl;
+	private String messageOfTheDay;
 
 	private String backgroundJobPrincipal;
 	private String backgroundJobPassword;
@@ -48,8 +49,18 @@ public class CommonConfiguration extends ServiceMBeanSupport implements
 	}
 
 	@Override
+	public void setWebLoginEnabled(boolean webLoginEnabled) {
+		this.webLoginEnabled = webLoginEnabled;
+	}
+
+	@Override
 	public boolean getMailingEnabled() {
 		return mailingEnabled;
+	}
+
+	@Override
+	public void setMailingEnabled(boolean mailingEnabled) {
+		this.mailingEnabled = mailingEnabled;
 	}
 
 	@Override
@@ -135,6 +146,16 @@ public class CommonConfiguration extends ServiceMBeanSupport implements
 	@Override
 	public void setBackgroundJobPrincipal(String backgroundJobPrincipal) {
 		this.backgroundJobPrincipal = backgroundJobPrincipal;
+	}
+
+	@Override
+	public String getMessageOfTheDay() {
+		return messageOfTheDay;
+	}
+
+	@Override
+	public void setMessageOfTheDay(String messageOfTheDay) {
+		this.messageOfTheDay = messageOfTheDay;
 	}
 
 }

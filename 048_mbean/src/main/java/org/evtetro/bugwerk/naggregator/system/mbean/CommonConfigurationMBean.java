@@ -27,11 +27,25 @@ public interface CommonConfigurationMBean {
 	public boolean getWebLoginEnabled();
 
 	/**
+	 * Sets the crude login switch directly, as the system facade does.
+	 * 
+	 * @param webLoginEnabled
+	 */
+	public void setWebLoginEnabled(boolean webLoginEnabled);
+
+	/**
 	 * Configuration value of the crude mailing logic.
 	 * 
 	 * @return whether mailing is enabled
 	 */
 	public boolean getMailingEnabled();
+
+	/**
+	 * Sets the crude mailing switch directly, as the system facade does.
+	 * 
+	 * @param mailingEnabled
+	 */
+	public void setMailingEnabled(boolean mailingEnabled);
 
 	/**
 	 * This setter will also bootstrap the crude mailing switch to boolean
@@ -112,4 +126,16 @@ public interface CommonConfigurationMBean {
 	 */
 	public String getBackgroundJobPassword();
 
+
+	/**
+	 * Message shown to all users, empty if there is none.
+	 * 
+	 * @return the message of the day
+	 */
+	public String getMessageOfTheDay();
+
+	/**
+	 * @param messageOfTheDay
+	 */
+	public void setMessageOfTheDay(String messageOfTheDay);
 }

@@ -275,7 +275,7 @@ public class IncidentDTO implements Serializable {
         this.ticket = ticket;
     }
 
-    public Set getAttachmentSet() {
+    public Set<AttachmentDTO> getAttachmentSet() {
         return attachmentSet;
     }
 
@@ -283,7 +283,7 @@ public class IncidentDTO implements Serializable {
         this.attachmentSet = attachments;
     }
 
-    public Set getPropertySet() {
+    public Set<IncidentPropertyDTO> getPropertySet() {
         return propertySet;
     }
 
@@ -291,7 +291,7 @@ public class IncidentDTO implements Serializable {
         propertySet = properties;
     }
 
-    public Set getOperationRecords() {
+    public Set<OperationRecordDTO> getOperationRecords() {
         return operationRecords;
     }
 

@@ -131,7 +131,7 @@ public class OperationRecordDTO implements Serializable {
         this.operationType = type;
     }
 
-    public Set getOperationIssues() {
+    public Set<OperationIssueDTO> getOperationIssues() {
         return operationIssues;
     }
 

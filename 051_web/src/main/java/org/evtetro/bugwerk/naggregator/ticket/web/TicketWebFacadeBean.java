@@ -57,7 +57,6 @@ public class TicketWebFacadeBean
 		this.sessionCtx=sessionCtx;
 	}
 
-	@Override
 	public void ejbCreate() throws CreateException
 	{
 		// Both facades are looked up by plain JNDI name, not through java:comp/env. A
@@ -120,10 +119,10 @@ public class TicketWebFacadeBean
 			// The session is touched before the user and links are read. If touching fails,
 			// nothing else is loaded.
 			SessionRecordDTO currentSessionDTO=userFacadeLocal.touchSession(userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress);
-			UserDTO userDTO=userFacadeLocal.getUser(userName);
+			UserDTO userDTO=userFacadeLocal.getUserByName(userName);
 
 			ProjectDAO projectDAO=new ProjectDAO();
-			UserProjectLinkDTO[] links=projectDAO.findUserProjectLinksByUser(userDTO);
+			UserProjectLinkDTO[] links=projectDAO.findUserProjectLinksByUser(userDTO.getUserName());
 
 			// Picks the link whose project name equals projectName. If none matches, or
 			// projectName is null, the last link is used. With no links the value stays null.
@@ -183,10 +182,10 @@ public class TicketWebFacadeBean
 		TicketDecoratedUserWebBean userWebBean=null;
 		try {
 			SessionRecordDTO currentSessionDTO=userFacadeLocal.touchSession(userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress);
-			UserDTO userDTO=userFacadeLocal.getUser(userName);			
+			UserDTO userDTO=userFacadeLocal.getUserByName(userName);			
 
 			ProjectDAO projectDAO=new ProjectDAO();
-			UserProjectLinkDTO[] links=projectDAO.findUserProjectLinksByUser(userDTO);
+			UserProjectLinkDTO[] links=projectDAO.findUserProjectLinksByUser(userDTO.getUserName());
 
 			UserProjectLinkDTO preselectedLink=null;
 			Iterator iterator=Arrays.asList(links).iterator();
@@ -236,14 +235,23 @@ public class TicketWebFacadeBean
 		TicketDecoratedUserWebBean userWebBean=null;
 		try {
 			SessionRecordDTO currentSessionDTO=userFacadeLocal.touchSession(userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress);
-			UserDTO userDTO=userFacadeLocal.getUser(userName);			
+			UserDTO userDTO=userFacadeLocal.getUserByName(userName);			
 			
 			// The action runs before the links are read and the page bean is built, so the page is
 			// built after the change. If the action throws, no page is built.
-			ticketFacadeLocal.performTicketSetAction(userDTO, projectName, ticketIds, actionName);
+			// The ticket facade takes the project id, which is found among the user's project links.
+			Long projectId=null;
+			Iterator linkIterator=Arrays.asList(new ProjectDAO().findUserProjectLinksByUser(userDTO.getUserName())).iterator();
+			while(projectId==null && linkIterator.hasNext()) {
+				UserProjectLinkDTO link=(UserProjectLinkDTO) linkIterator.next();
+				if(link.getProjectDTO().getProjectName().equals(projectName)) {
+					projectId=link.getProjectDTO().getProjectId();
+				}
+			}
+			ticketFacadeLocal.performTicketSetAction(userDTO, projectId, ticketIds, actionName);
 
 			ProjectDAO projectDAO=new ProjectDAO();
-			UserProjectLinkDTO[] links=projectDAO.findUserProjectLinksByUser(userDTO);
+			UserProjectLinkDTO[] links=projectDAO.findUserProjectLinksByUser(userDTO.getUserName());
 
 			UserProjectLinkDTO preselectedLink=null;
 			Iterator iterator=Arrays.asList(links).iterator();
@@ -301,10 +309,10 @@ public class TicketWebFacadeBean
 		TicketDecoratedUserWebBean userWebBean=null;
 		try {
 			SessionRecordDTO currentSessionDTO=userFacadeLocal.touchSession(userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress);
-			UserDTO userDTO=userFacadeLocal.getUser(userName);			
+			UserDTO userDTO=userFacadeLocal.getUserByName(userName);			
 
 			ProjectDAO projectDAO=new ProjectDAO();
-			UserProjectLinkDTO[] links=projectDAO.findUserProjectLinksByUser(userDTO);
+			UserProjectLinkDTO[] links=projectDAO.findUserProjectLinksByUser(userDTO.getUserName());
 
 			UserProjectLinkDTO preselectedLink=null;
 			Iterator iterator=Arrays.asList(links).iterator();
@@ -358,10 +366,10 @@ public class TicketWebFacadeBean
 		TicketDecoratedUserWebBean userWebBean=null;
 		try {
 			SessionRecordDTO currentSessionDTO=userFacadeLocal.touchSession(userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress);
-			UserDTO userDTO=userFacadeLocal.getUser(userName);
+			UserDTO userDTO=userFacadeLocal.getUserByName(userName);
 			
 			ProjectDAO projectDAO=new ProjectDAO();
-			UserProjectLinkDTO[] links=projectDAO.findUserProjectLinksByUser(userDTO);
+			UserProjectLinkDTO[] links=projectDAO.findUserProjectLinksByUser(userDTO.getUserName());
 
 			// An empty links array is passed as is. This method does not check it.
 			userWebBean=new TicketDecoratedUserWebBean(userDTO, currentSessionDTO, links, new UserHomePageBeanCaching());
@@ -399,11 +407,11 @@ public class TicketWebFacadeBean
 		try {
 			// Here the user is read before the session is touched, the reverse of the do* methods.
 			// A failing getUser leaves the session untouched.
-			UserDTO userDTO=userFacadeLocal.getUser(userName);
+			UserDTO userDTO=userFacadeLocal.getUserByName(userName);
 			SessionRecordDTO currentSessionDTO=userFacadeLocal.touchSession(userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress);
 			
 			ProjectDAO projectDAO=new ProjectDAO();
-			UserProjectLinkDTO[] projectLinkDTOs=projectDAO.findUserProjectLinksByUser(userDTO);
+			UserProjectLinkDTO[] projectLinkDTOs=projectDAO.findUserProjectLinksByUser(userDTO.getUserName());
 			
 			SessionRecordWebBean previousSessionBean=null;
 			// The user's locale chain must be fully set. A null at any step ends in the wrapped

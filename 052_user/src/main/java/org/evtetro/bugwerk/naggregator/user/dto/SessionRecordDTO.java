@@ -54,4 +54,8 @@ public class SessionRecordDTO extends SessionRecordBean {
     public SessionRecordBean getPreviousSessionRecord() {
         return super.getPreviousSessionRecord();
     }
+
+    public SessionRecordDTO getPreviousSessionRecordDTO() {
+        return (SessionRecordDTO) super.getPreviousSessionRecord();
+    }
 }

@@ -6,18 +6,18 @@ import java.util.Date;
 import org.apache.commons.lang.builder.ToStringBuilder;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.user.bean.UserActivationRecordBean;
 
 /**
  * Tracks a user's registration and activation through an activation token and an activation state.
  */
-public class UserActivationRecordDTO implements Serializable {
+public class UserActivationRecordDTO extends UserActivationRecordBean implements Serializable {
 
     private static final Log logger = LogFactory.getLog(UserActivationRecordDTO.class);
 
     private String userName;
     private String activationToken;
 
-    private UserActivationStateDTO userActivationStateDTO;
     private Date registrationDate;
     private Date activationDate;
 
@@ -38,8 +38,20 @@ public class UserActivationRecordDTO implements Serializable {
     	this.userDTO = userDTO;
         this.userName = userDTO.getUserName();
         this.registrationDate = new Date();
-        this.userActivationStateDTO = userActivationState;
+        setUserActivationState(userActivationState);
         this.activationToken = activationToken;
+    }
+
+    /**
+     * The user name is kept as a string. Token and dates are taken over, the activation state is
+     * copied into a new UserActivationStateDTO. The original and its state must be non-null.
+     */
+    public UserActivationRecordDTO(String userName, UserActivationRecordBean original) {
+        setUserName(userName);
+        setActivationToken(original.getActivationToken());
+        setRegistrationDate(original.getRegistrationDate());
+        setActivationDate(original.getActivationDate());
+        setUserActivationState(new UserActivationStateDTO(original.getUserActivationState()));
     }
 
     public String getUserName() {
@@ -59,12 +71,12 @@ public class UserActivationRecordDTO implements Serializable {
 	}
 	
     public UserActivationStateDTO getUserActivationStateDTO() {
-        return userActivationStateDTO;
+        return (UserActivationStateDTO) getUserActivationState();
     }
 
     public void setUserActivationStateDTO(
             UserActivationStateDTO userActivationState) {
-        this.userActivationStateDTO = userActivationState;
+        setUserActivationState(userActivationState);
     }
 
     public String getActivationToken() {
@@ -96,7 +108,7 @@ public class UserActivationRecordDTO implements Serializable {
         return new ToStringBuilder(this)
                 .append("userName", userName)
                 .append("activationToken", activationToken)
-                .append("userActivationStatus", userActivationStateDTO)
+                .append("userActivationStatus", getUserActivationState())
                 .append("registrationDate", registrationDate)
                 .append("activationDate", activationDate)
                 .toString();

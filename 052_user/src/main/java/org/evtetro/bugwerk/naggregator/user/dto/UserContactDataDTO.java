@@ -99,7 +99,7 @@ private final static Log logger = LogFactory.getLog(UserContactDataDTO.class);
 			checkVatId(vatId);
 			this.vatId = vatId;
 		}
-		checkStreetAddress(streetAddress);
+		checkStreetAddress(street);
 		checkPostalCode(postalCode);
 		checkCity(city);
 		checkCountry(country);

@@ -21,6 +21,11 @@ public class UserDTO extends UserBean {
      */
     private transient Set userRoleReferencesSet = new HashSet();
 
+    /**
+     * Contact data of the user; null until set.
+     */
+    private UserContactDataDTO userContactData;
+
     public UserDTO() {
     }
 
@@ -60,8 +65,8 @@ public class UserDTO extends UserBean {
         return super.getPassword();
     }
 
-    public UserActivationRecordBean getUserActivationRecord() {
-        return super.getUserActivationRecord();
+    public UserActivationRecordDTO getUserActivationRecord() {
+        return (UserActivationRecordDTO) super.getUserActivationRecord();
     }
 
     public Set getUserRoleReferencesSet() {
@@ -101,5 +106,17 @@ public class UserDTO extends UserBean {
 
     public UserLocaleLinkBean getLocaleLink() {
         return super.getLocaleLink();
+    }
+
+    public UserLocaleLinkDTO getLocaleLinkDTO() {
+        return (UserLocaleLinkDTO) super.getLocaleLink();
+    }
+
+    public UserContactDataDTO getUserContactData() {
+        return userContactData;
+    }
+
+    public void setUserContactData(UserContactDataDTO userContactData) {
+        this.userContactData = userContactData;
     }
 }

@@ -38,4 +38,18 @@ public class UserLocaleLinkDTO extends UserLocaleLinkBean {
     public LocaleBean getLocale() {
         return super.getLocale();
     }
+
+    /**
+     * The locale as a LocaleDTO. A plain LocaleBean, as the copy constructor stores, is handed out
+     * as a new LocaleDTO with the same language code and key.
+     */
+    public LocaleDTO getLocaleDTO() {
+        LocaleBean locale = super.getLocale();
+        if (locale == null || locale instanceof LocaleDTO) {
+            return (LocaleDTO) locale;
+        }
+        LocaleDTO localeDTO = new LocaleDTO(locale.getLanguageCode());
+        localeDTO.setL10NKey(locale.getL10NKey());
+        return localeDTO;
+    }
 }

@@ -5,12 +5,13 @@ import java.io.Serializable;
 import org.apache.commons.lang.builder.ToStringBuilder;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleReferenceBean;
 
 /**
  * Pairs a user with a role. roleName copies the role's name only in the constructor, so
  * setUserRoleDTO leaves it unchanged.
  */
-public class UserRoleReferenceDTO implements Serializable {
+public class UserRoleReferenceDTO extends UserRoleReferenceBean implements Serializable {
   /** commons logging logger */
 	private static final Log logger = LogFactory.getLog(UserRoleReferenceDTO.class);
 
@@ -19,7 +20,6 @@ public class UserRoleReferenceDTO implements Serializable {
 	 */
 	private Long id;
 	private UserDTO userDTO;
-	private UserRoleDTO userRoleDTO;
   private String roleName;
 
 	public UserRoleReferenceDTO() {
@@ -27,9 +27,17 @@ public class UserRoleReferenceDTO implements Serializable {
 
   public UserRoleReferenceDTO(UserDTO userDTO, UserRoleDTO userRoleDTO) {
     this.userDTO = userDTO;
-    this.userRoleDTO = userRoleDTO;
+    setUserRole(userRoleDTO);
     this.roleName = ((userRoleDTO != null) ? userRoleDTO.getRoleName() : null);
 	}
+
+  /**
+   * Copies the id and the role of the given reference; the role is copied into a new UserRoleDTO.
+   */
+  public UserRoleReferenceDTO(UserDTO userDTO, UserRoleReferenceBean original) {
+    this(userDTO, new UserRoleDTO(original.getUserRole()));
+    setId(original.getId());
+  }
 
 	public Long getId() {
 		return id;
@@ -48,11 +56,11 @@ public class UserRoleReferenceDTO implements Serializable {
   }
 
   public UserRoleDTO getUserRoleDTO() {
-		return userRoleDTO;
+		return (UserRoleDTO) getUserRole();
 	}
 
 	public void setUserRoleDTO(UserRoleDTO userRoleDTO) {
-		this.userRoleDTO = userRoleDTO;
+		setUserRole(userRoleDTO);
 	}
 
 	public String getRoleName() {
@@ -70,7 +78,7 @@ public class UserRoleReferenceDTO implements Serializable {
   public String toString() {
 	  return new ToStringBuilder(this)
 	  	.append("id", this.id)
-	  	.append("userRoleDTO", this.userRoleDTO)
+	  	.append("userRoleDTO", getUserRole())
 	  	.toString();
 	}
 }

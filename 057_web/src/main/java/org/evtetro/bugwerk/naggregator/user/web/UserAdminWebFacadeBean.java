@@ -237,7 +237,7 @@ public class UserAdminWebFacadeBean implements SessionBean {
                 // is 1 filter call plus 50 session lookups. Every bean gets its own caching
                 // helper.
                 UserWebBean userBean = new UserWebBean(userDTO,
-                        userFacadeLocal.getMostRecentSessionForUser(userDTO
+                        userFacadeLocal.getPreviousSessionForUser(userDTO
                                 .getUserName()),
                         new SessionContactDataUserBeanCaching());
 

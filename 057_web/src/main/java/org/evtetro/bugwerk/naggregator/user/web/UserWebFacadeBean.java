@@ -120,7 +120,7 @@ public class UserWebFacadeBean implements SessionBean {
 					theSessionCreationDate, 
 					theSessionLastTouchedDate, 
 					theClientInetAddress);
-			UserDTO userDTO = this.userFacadeLocal.getUser(theUserName);
+			UserDTO userDTO = this.userFacadeLocal.getUserByName(theUserName);
 
 			this.userFacadeLocal.modifyUser(
 					userDTO,
@@ -187,7 +187,7 @@ public class UserWebFacadeBean implements SessionBean {
 					theSessionCreationDate, 
 					theSessionLastTouchedDate, 
 					theClientInetAddress);
-			UserDTO userDTO = this.userFacadeLocal.getUser(theUserName);
+			UserDTO userDTO = this.userFacadeLocal.getUserByName(theUserName);
 			UserWebBean userWebBean = new UserWebBean(
 					userDTO, 
 					currentSessionDTO, 
@@ -285,7 +285,7 @@ public class UserWebFacadeBean implements SessionBean {
 				.toString());
 
 		try {
-			this.userFacadeLocal.markUserForRetrieval(theUserName, theMailAddress);
+			this.userFacadeLocal.requestUserRetrieval(theUserName, theMailAddress);
 		} catch (RecoverableCommandException rce) {
 			logger.debug(new ToStringBuilder(this).append("<--requestUserRetrieval").append(rce).toString());
 			throw rce;
@@ -383,7 +383,7 @@ public class UserWebFacadeBean implements SessionBean {
 					theSessionLastTouchedDate, 
 					theClientInetAddress);
 			
-			UserDTO userDTO = this.userFacadeLocal.getUser(theUserName);
+			UserDTO userDTO = this.userFacadeLocal.getUserByName(theUserName);
 			UserWebBean userWebBean = new UserWebBean(
 					userDTO, 
 					currentSessionDTO, 
@@ -403,6 +403,31 @@ public class UserWebFacadeBean implements SessionBean {
 	}
 
 
+	public UserWebBean getUserWebBean(String theUserName) throws NonrecoverableCommandException {
+		logger.debug(new ToStringBuilder(this).append("-->getUserWebBean").append("userName", theUserName).toString());
+
+		try {
+			UserDTO userDTO = this.userFacadeLocal.getUserByName(theUserName);
+			SessionRecordDTO recentSessionDTO = this.userFacadeLocal.getPreviousSessionForUser(theUserName);
+			UserWebBean userWebBean = new UserWebBean(
+					userDTO, 
+					recentSessionDTO, 
+					new SessionContactDataUserBeanCaching());
+
+			logger.debug(new ToStringBuilder(this).append("<--getUserWebBean").append(userWebBean).toString());
+			return userWebBean;
+
+		} catch (NonrecoverableCommandException nrce) {
+			logger.debug(new ToStringBuilder(this).append("<--getUserWebBean").append(nrce).toString());
+			throw nrce;
+		} catch (Exception e) {
+			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
+			logger.error(new ToStringBuilder(this).append("<--getUserWebBean").append(ucee).toString());
+			throw ucee;
+		}
+	}
+
+
 	public Locale getUserLocale(String theUserName) throws NonrecoverableCommandException {
 		logger.debug(new ToStringBuilder(this).append("-->getUserLocale").append("userName", theUserName).toString());
 		
@@ -410,7 +435,7 @@ public class UserWebFacadeBean implements SessionBean {
 			if (theUserName == null)
 				theUserName = this.getSessionContext().getCallerPrincipal().getName();
 		
-			UserDTO userDTO = this.userFacadeLocal.getUser(theUserName);
+			UserDTO userDTO = this.userFacadeLocal.getUserByName(theUserName);
 			
 			return (userDTO != null) ? userDTO.getLocaleLinkDTO().getLocaleDTO().getAsLocale() : null; 
 			

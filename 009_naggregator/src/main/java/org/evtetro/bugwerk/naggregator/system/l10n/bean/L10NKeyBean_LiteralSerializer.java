@@ -26,9 +26,11 @@ public class L10NKeyBean_LiteralSerializer extends LiteralObjectSerializerBase
 	private CombinedSerializer stringSerializer;
 	private static final javax.xml.namespace.QName l10NValuesQName = new javax.xml.namespace.QName(
 			"", "l10NValues");
-	private static final javax.xml.namespace.QName l10NValueBeanTypeQName = new javax.xml.namespace.QName(
-			"http://www.evtetro.org/bugwerk/naggregator/ws/accounting/types",
-			"L10NValueBean");
+	/**
+	 * In the namespace of this serializer's own type, so the one class serves the accounting,
+	 * ticket and synchronization registries alike.
+	 */
+	private javax.xml.namespace.QName l10NValueBeanTypeQName;
 	private CombinedSerializer l10NValueBeanSerializer;
 
 	public L10NKeyBean_LiteralSerializer(javax.xml.namespace.QName type,
@@ -39,6 +41,8 @@ public class L10NKeyBean_LiteralSerializer extends LiteralObjectSerializerBase
 	public L10NKeyBean_LiteralSerializer(javax.xml.namespace.QName type,
 			java.lang.String encodingStyle, boolean encodeType) {
 		super(type, true, encodingStyle, encodeType);
+		l10NValueBeanTypeQName = new javax.xml.namespace.QName(
+				type.getNamespaceURI(), "L10NValueBean");
 	}
 
 	public void initialize(InternalTypeMappingRegistry registry)

@@ -24,15 +24,15 @@ public class L10NValueBean_LiteralSerializer extends LiteralObjectSerializerBase
 	private CombinedSerializer longSerializer;
 	private static final javax.xml.namespace.QName localeQName = new javax.xml.namespace.QName(
 			"", "locale");
-	private static final javax.xml.namespace.QName localeBeanTypeQName = new javax.xml.namespace.QName(
-			"http://www.evtetro.org/bugwerk/naggregator/ws/accounting/types",
-			"LocaleBean");
+	/**
+	 * Both bean type names are in the namespace of this serializer's own type, so the one class
+	 * serves the accounting, ticket and synchronization registries alike.
+	 */
+	private javax.xml.namespace.QName localeBeanTypeQName;
 	private CombinedSerializer localeBeanSerializer;
 	private static final javax.xml.namespace.QName typeQName = new javax.xml.namespace.QName(
 			"", "type");
-	private static final javax.xml.namespace.QName l10NTypeBeanTypeQName = new javax.xml.namespace.QName(
-			"http://www.evtetro.org/bugwerk/naggregator/ws/accounting/types",
-			"L10NTypeBean");
+	private javax.xml.namespace.QName l10NTypeBeanTypeQName;
 	private CombinedSerializer l10NTypeBeanSerializer;
 	private static final javax.xml.namespace.QName valueQName = new javax.xml.namespace.QName(
 			"", "value");
@@ -47,6 +47,10 @@ public class L10NValueBean_LiteralSerializer extends LiteralObjectSerializerBase
 	public L10NValueBean_LiteralSerializer(javax.xml.namespace.QName type,
 			java.lang.String encodingStyle, boolean encodeType) {
 		super(type, true, encodingStyle, encodeType);
+		localeBeanTypeQName = new javax.xml.namespace.QName(
+				type.getNamespaceURI(), "LocaleBean");
+		l10NTypeBeanTypeQName = new javax.xml.namespace.QName(
+				type.getNamespaceURI(), "L10NTypeBean");
 	}
 
 	/**

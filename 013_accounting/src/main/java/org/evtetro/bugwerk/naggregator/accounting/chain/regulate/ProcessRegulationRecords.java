@@ -26,7 +26,7 @@ import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationRepo
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationReportTypeDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocalHome;
-import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncRegulationRecordDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaRegulationRecordDTO;
@@ -62,7 +62,7 @@ public class ProcessRegulationRecords implements Command {
 		List<QuotaRegulationRecordDTO> touchedQuotaRegulationRecordList = new ArrayList<QuotaRegulationRecordDTO>();
 		List<NotificationRegulationRecordDTO> touchedNotificationRegulationRecordList = new ArrayList<NotificationRegulationRecordDTO>();
 		List<NotificationReportSubscriptionDTO> touchedNotificationReportSubscriptionsList = new ArrayList<NotificationReportSubscriptionDTO>();
-		List<SyncRegulationRecordDTO> touchedSyncRegulationRecordList = new ArrayList<SyncRegulationRecordDTO>();
+		List<SynchronizationRegulationRecordDTO> touchedSyncRegulationRecordList = new ArrayList<SynchronizationRegulationRecordDTO>();
 		
 		// Quota, notification and sync are each processed on their own records. Subscriptions are
 		// revisited only when the notification pass chose a new active record.
@@ -96,7 +96,7 @@ public class ProcessRegulationRecords implements Command {
 		ctx.put("QUOTA_REGULATION_RECORD_DTO_ARRAY", touchedQuotaRegulationRecordList.toArray(new QuotaRegulationRecordDTO[0]));
 		ctx.put("NOTIFICATION_REGULATION_RECORD_DTO_ARRAY", touchedNotificationRegulationRecordList.toArray(new NotificationRegulationRecordDTO[0]));
 		ctx.put("NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY", touchedNotificationReportSubscriptionsList.toArray(new NotificationReportSubscriptionDTO[0]));
-		ctx.put("SYNC_REGULATION_RECORD_DTO_ARRAY", touchedSyncRegulationRecordList.toArray(new SyncRegulationRecordDTO[0]));
+		ctx.put("SYNC_REGULATION_RECORD_DTO_ARRAY", touchedSyncRegulationRecordList.toArray(new SynchronizationRegulationRecordDTO[0]));
 
 		// Returning false lets the chain go on to its next command.
 		return false;

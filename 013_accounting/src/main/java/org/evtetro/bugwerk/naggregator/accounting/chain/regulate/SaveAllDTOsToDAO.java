@@ -9,7 +9,7 @@ import org.evtetro.bugwerk.naggregator.project.notification.NotificationDAO;
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationReportSubscriptionDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
-import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncRegulationRecordDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketDAO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
@@ -26,7 +26,7 @@ public class SaveAllDTOsToDAO implements Command {
 		QuotaRegulationRecordDTO[] quotaRegulationRecords = (QuotaRegulationRecordDTO[]) context.get("QUOTA_REGULATION_RECORD_DTO_ARRAY");
 		NotificationRegulationRecordDTO[] notificationRegulationRecords = (NotificationRegulationRecordDTO[]) context.get("NOTIFICATION_REGULATION_RECORD_DTO_ARRAY");
 		NotificationReportSubscriptionDTO[] notificationReportSubscriptions = (NotificationReportSubscriptionDTO[]) context.get("NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY");
-		SyncRegulationRecordDTO[] syncRegulationRecords = (SyncRegulationRecordDTO[]) context.get("SYNC_REGULATION_RECORD_DTO_ARRAY");
+		SynchronizationRegulationRecordDTO[] syncRegulationRecords = (SynchronizationRegulationRecordDTO[]) context.get("SYNC_REGULATION_RECORD_DTO_ARRAY");
 		
 		// Returning true ends the chain. That happens only when neither quota nor notification
 		// records are present, whatever the subscription and sync arrays hold.
@@ -54,7 +54,7 @@ public class SaveAllDTOsToDAO implements Command {
 			
 			Iterator syncIt = Arrays.asList(syncRegulationRecords).iterator();
 			while(syncIt.hasNext())
-				syncDAO.createOrUpdate((SyncRegulationRecordDTO) syncIt.next());
+				syncDAO.createOrUpdate((SynchronizationRegulationRecordDTO) syncIt.next());
 		}
 		catch (IllegalArgumentException iae) {
 			// Both failure kinds are rewrapped as command-level exceptions: bad arguments become

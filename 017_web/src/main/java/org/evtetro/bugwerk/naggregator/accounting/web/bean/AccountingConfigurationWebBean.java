@@ -1,6 +1,6 @@
 package org.evtetro.bugwerk.naggregator.accounting.web.bean;
 
-import org.evtetro.bugwerk.naggregator.accounting.util.AccountingConfiguration;
+import org.evtetro.bugwerk.naggregator.accounting.util.AccountingConfigurationBean;
 
 /**
  * Web bean copying the accounting configuration flag for form binding. The no-argument constructor
@@ -18,8 +18,8 @@ public class AccountingConfigurationWebBean {
    * configurationBean must not be null. The flag is copied once, so later changes to the
    * configuration do not show here.
    */
-  public AccountingConfigurationWebBean(AccountingConfiguration configurationBean) {
-    projectUpgradingEnabled = configurationBean.getProjectUpgradingEnabled();
+  public AccountingConfigurationWebBean(AccountingConfigurationBean configurationBean) {
+    projectUpgradingEnabled = configurationBean.isProjectUpgradingEnabled();
   }
 
   public boolean getProjectUpgradingEnabled() {

@@ -71,7 +71,7 @@ public class OrderRecordWebBean {
     // ClassCastException. Items keep the collection's iteration order. An empty collection gives
     // an empty array, never null.
     List itemBeans = new ArrayList();
-    Iterator iter = orderRecordDTO.getOrderItems().iterator();
+    Iterator iter = orderRecordDTO.getOrderItemSet().iterator();
     while (iter.hasNext()) {
       OrderItemDTO orderItemDTO = (OrderItemDTO) iter.next();
       itemBeans.add(new OrderItemWebBean(locale, orderItemDTO));

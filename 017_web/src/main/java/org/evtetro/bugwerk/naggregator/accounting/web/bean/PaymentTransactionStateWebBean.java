@@ -20,7 +20,7 @@ public class PaymentTransactionStateWebBean {
      */
     public PaymentTransactionStateWebBean(Locale l, PaymentTransactionStateDTO dto) {
 	this.paymentTransactionState = dto.getTransactionState();
-	this.label = L10N.localise("accounting", dto.getL10nKey(), l.getLanguage(), "_label");
+	this.label = L10N.localise("accounting", dto.getL10NKey(), l.getLanguage(), "_label");
     }
 
     public String getLabel() {

@@ -20,7 +20,7 @@ public class PaymentTransactionTypeWebBean {
      */
     public PaymentTransactionTypeWebBean(Locale l, PaymentTransactionTypeDTO dto) {
 	this.paymentTransactionType = dto.getTransactionType();
-	this.label = L10N.localise("accounting", dto.getL10nKey(), l.getLanguage(), "_label");
+	this.label = L10N.localise("accounting", dto.getL10NKey(), l.getLanguage(), "_label");
     }
 
     public String getLabel() {

@@ -169,18 +169,18 @@ public class SynchronizationProfileBean_LiteralSerializer extends LiteralObjectS
 
    public void doSerialize(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
       SynchronizationProfileBean instance = (SynchronizationProfileBean)obj;
-      this.l10NSerializer.serialize(instance.getL10N(), l10NName, (Object)null, writer, context);
-      this.l10NKeyBeanSerializer.serialize(instance.getL10NKey(), l10NKeyName, (Object)null, writer, context);
-      this.stringSerializer.serialize(instance.getProfileName(), profileNameName, (Object)null, writer, context);
-      this.shortSerializer.serialize(instance.getSubscriptionCount(), subscriptionCountName, (Object)null, writer, context);
-      this.shortSerializer.serialize(instance.getSynchronizationIntervalMinutes(), synchronizationIntervalMinutesName, (Object)null, writer, context);
+      this.l10NSerializer.serialize(instance.getL10N(), l10NName, null, writer, context);
+      this.l10NKeyBeanSerializer.serialize(instance.getL10NKey(), l10NKeyName, null, writer, context);
+      this.stringSerializer.serialize(instance.getProfileName(), profileNameName, null, writer, context);
+      this.shortSerializer.serialize(instance.getSubscriptionCount(), subscriptionCountName, null, writer, context);
+      this.shortSerializer.serialize(instance.getSynchronizationIntervalMinutes(), synchronizationIntervalMinutesName, null, writer, context);
       // A null array writes no elements at all, the same as an empty array.
       if (instance.getSynchronizationTargetTypeProfileLinks() != null) {
          for(int i = 0; i < instance.getSynchronizationTargetTypeProfileLinks().length; ++i) {
-            this.synchronizationTargetTypeProfileLinkBeanSerializer.serialize(instance.getSynchronizationTargetTypeProfileLinks()[i], synchronizationTargetTypeProfileLinksName, (Object)null, writer, context);
+            this.synchronizationTargetTypeProfileLinkBeanSerializer.serialize(instance.getSynchronizationTargetTypeProfileLinks()[i], synchronizationTargetTypeProfileLinksName, null, writer, context);
          }
       }
 
-      this.shortSerializer.serialize(instance.getWeight(), weightName, (Object)null, writer, context);
+      this.shortSerializer.serialize(instance.getWeight(), weightName, null, writer, context);
    }
 }

@@ -152,12 +152,12 @@ public class SynchronizationRegulationRecordBean_LiteralSerializer extends Liter
     */
    public void doSerialize(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
       SynchronizationRegulationRecordBean instance = (SynchronizationRegulationRecordBean)obj;
-      this.dateTimeSerializer.serialize(instance.getActivationDate(), activationDateName, (Object)null, writer, context);
-      this.regulationRecordStateBeanSerializer.serialize(instance.getRegulationRecordState(), regulationRecordStateName, (Object)null, writer, context);
-      this.shortSerializer.serialize(instance.getValidityInDays(), validityInDaysName, (Object)null, writer, context);
-      this.dateTimeSerializer.serialize(instance.getCreationDate(), creationDateName, (Object)null, writer, context);
-      this.longSerializer.serialize(instance.getProjectId(), projectIdName, (Object)null, writer, context);
-      this.synchronizationProfileBeanSerializer.serialize(instance.getSynchronizationProfile(), synchronizationProfileName, (Object)null, writer, context);
-      this.longSerializer.serialize(instance.getSynchronizationRegulationRecordId(), synchronizationRegulationRecordIdName, (Object)null, writer, context);
+      this.dateTimeSerializer.serialize(instance.getActivationDate(), activationDateName, null, writer, context);
+      this.regulationRecordStateBeanSerializer.serialize(instance.getRegulationRecordState(), regulationRecordStateName, null, writer, context);
+      this.shortSerializer.serialize(instance.getValidityInDays(), validityInDaysName, null, writer, context);
+      this.dateTimeSerializer.serialize(instance.getCreationDate(), creationDateName, null, writer, context);
+      this.longSerializer.serialize(instance.getProjectId(), projectIdName, null, writer, context);
+      this.synchronizationProfileBeanSerializer.serialize(instance.getSynchronizationProfile(), synchronizationProfileName, null, writer, context);
+      this.longSerializer.serialize(instance.getSynchronizationRegulationRecordId(), synchronizationRegulationRecordIdName, null, writer, context);
    }
 }

@@ -50,7 +50,7 @@ public class DailyNewItemsNotification extends AbstractQuartzJobBean implements 
 		try {
 			logger.info("Delivering 'Daily New Report Items Notification' to all subscribers.");
 			this.login();
-			this.notificationReportFacadeLocal.doDailyTicketIncidentSummary();
+			this.notificationReportFacadeLocal.performTicketIncidentSummaryReport();
 			this.logout();
 		} catch (Exception e) {
 			logger.error("Problem delivering 'Daily New Report Items Notification' to all subscribers", e);

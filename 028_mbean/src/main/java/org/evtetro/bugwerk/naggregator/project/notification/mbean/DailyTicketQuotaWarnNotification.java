@@ -48,7 +48,7 @@ public class DailyTicketQuotaWarnNotification extends AbstractQuartzJobBean impl
 		try {
 			logger.info("Delivering 'Daily Quota Warn Notification' to all subscribers.");
 			this.login();
-			this.notificationReportFacadeLocal.doDailyTicketQuotaWarning();
+			this.notificationReportFacadeLocal.performTicketQuotaWarningReport();
 			this.logout();
 		} catch (Exception e) {
 			logger.error("Problem delivering 'Daily Quota Warn Notification' to all subscribers.", e);

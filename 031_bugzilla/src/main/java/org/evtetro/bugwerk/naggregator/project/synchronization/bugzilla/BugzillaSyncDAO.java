@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -155,7 +156,7 @@ public class BugzillaSyncDAO {
             // A null ticket, or a null incident collection, throws here inside the try. That
             // failure leaves as a DAOException, not as an IllegalArgumentException. Each incident
             // contributes its id to the IN restriction below.
-            Iterator incidents = ticketDTO.getIncidents().iterator();
+            Iterator incidents = Arrays.asList(ticketDTO.getIncidents()).iterator();
             while (incidents.hasNext()) {
                 IncidentDTO incidentDTO = (IncidentDTO) incidents.next();
                 incidentIdList.add(incidentDTO.getIncidentId());
@@ -428,6 +429,42 @@ public class BugzillaSyncDAO {
             throw daoe;
         }
         logger.debug(new ToStringBuilder(this).append("<--createOrUpdate")
+                .toString());
+    }
+
+    /**
+     * Creates a synchronization session record together with its ticket log records.
+     * 
+     * @param sessionDTO
+     * @throws IllegalArgumentException
+     *             If the given session is null.
+     */
+    public void create(BugzillaSynchronizationSessionDTO sessionDTO)
+            throws IllegalArgumentException, DAOException {
+        logger.debug(new ToStringBuilder(this).append("-->create")
+                .append("sessionDTO", sessionDTO).toString());
+        try {
+            if (sessionDTO == null)
+                throw new IllegalArgumentException(
+                        "The given synchronization session is null!");
+            Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
+            // The session is saved first so that its log records can refer to it.
+            session.save(sessionDTO);
+            for (Iterator i = sessionDTO.getTicketLogRecords().iterator(); i.hasNext();) {
+                session.save(i.next());
+            }
+        } catch (IllegalArgumentException iae) {
+            logger.debug(new ToStringBuilder(this).append("<--create")
+                    .append(iae).toString());
+            throw iae;
+        } catch (Exception e) {
+            DAOException daoe = new DAOException(
+                    "Problem creating a bugzilla synchronization session.", e);
+            logger.fatal(new ToStringBuilder(this).append("<--create")
+                    .append(daoe).toString());
+            throw daoe;
+        }
+        logger.debug(new ToStringBuilder(this).append("<--create")
                 .toString());
     }
 

@@ -133,7 +133,7 @@ public class ProjectWebBean {
 		
 		ArrayList associatedUserLinksList = new ArrayList();
 		
-		Iterator userLinks = project.getUserProjectLinks().iterator();
+		Iterator userLinks = project.getUserProjectLinkSet().iterator();
 		while(userLinks.hasNext()) {
 			UserProjectLinkDTO userProjectLinkDTO = (UserProjectLinkDTO)userLinks.next();
 			associatedUserLinksList.add(new AssociatedProjectUserWebBean(locale, userProjectLinkDTO));

@@ -34,6 +34,9 @@ public class L10NValueBean implements Serializable, IntegrityRevisableBean {
   
   public L10NValueBean(String l10nKey, String languageCode, String l10nType, String l10nValue) {
     setLocale(new LocaleBean(languageCode));
+    L10NTypeBean typeBean = new L10NTypeBean();
+    typeBean.setL10NType(l10nType);
+    setType(typeBean);
     setValue(l10nValue);
   }
   

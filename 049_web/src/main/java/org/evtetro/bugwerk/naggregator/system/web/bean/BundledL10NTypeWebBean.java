@@ -4,9 +4,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 
-import org.evtetro.bugwerk.naggregator.system.dto.L10NTypeDTO;
-import org.evtetro.bugwerk.naggregator.system.dto.L10NValueDTO;
-import org.evtetro.bugwerk.naggregator.system.dto.LocaleDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NTypeDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NValueDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.LocaleDTO;
 
 public class BundledL10NTypeWebBean extends L10NTypeWebBean {
 
@@ -22,7 +22,7 @@ public class BundledL10NTypeWebBean extends L10NTypeWebBean {
 		while (iter.hasNext()) {
 			L10NValueDTO dto = (L10NValueDTO) iter.next();
 			// The first match wins; later values with the same type and language are ignored.
-			if (dto.getL10nType().equals(typeDTO.getL10nType()) && dto.getLanguageCode().equals(localeDTO.getLanguageCode())) {
+			if (dto.getType().getL10NType().equals(typeDTO.getL10NType()) && dto.getLocale().getLanguageCode().equals(localeDTO.getLanguageCode())) {
 				valueBean = new L10NValueWebBean(locale, dto);
 				break;
 			}

@@ -10,10 +10,10 @@ import javax.ejb.CreateException;
 
 import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocal;
 import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocalHome;
-import org.evtetro.bugwerk.naggregator.system.dto.L10NKeyDTO;
-import org.evtetro.bugwerk.naggregator.system.dto.L10NTypeDTO;
-import org.evtetro.bugwerk.naggregator.system.dto.L10NValueDTO;
-import org.evtetro.bugwerk.naggregator.system.dto.LocaleDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NKeyDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NTypeDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NValueDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.LocaleDTO;
 import org.evtetro.bugwerk.naggregator.system.util.NonrecoverableCommandException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 
@@ -32,7 +32,7 @@ public class L10NBundleWebBean {
 	}
 	
 	public L10NBundleWebBean(Locale locale, L10NKeyDTO keyDTO) throws CreateException, NonrecoverableCommandException {
-		this.l10nKey = keyDTO.getL10nKey();
+		this.l10nKey = keyDTO.getL10NKey();
 		
 		// Creates a new system facade for each bundle. Locales and types are fetched once here and
 		// shared by every locale entry.
@@ -41,7 +41,7 @@ public class L10NBundleWebBean {
 		L10NTypeDTO[] l10nTypeDTOArray = systemFacadeLocal.getL10NTypes();
 		// Values come only from the key. Every element must be an L10NValueDTO, or toArray throws
 		// ArrayStoreException.
-		L10NValueDTO[] l10nValueDTOArray = (L10NValueDTO[]) keyDTO.getL10nValues().toArray(new L10NValueDTO[0]);
+		L10NValueDTO[] l10nValueDTOArray = (L10NValueDTO[]) keyDTO.getL10NValueSet().toArray(new L10NValueDTO[0]);
 
 		List list = new ArrayList();
 		Iterator iter = Arrays.asList(localeDTOArray).iterator();

@@ -3,7 +3,7 @@ package org.evtetro.bugwerk.naggregator.system.web.bean;
 import java.text.Collator;
 import java.util.Locale;
 
-import org.evtetro.bugwerk.naggregator.system.dto.L10NValueDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NValueDTO;
 
 public class L10NValueWebBean implements Comparable {
 
@@ -18,11 +18,11 @@ public class L10NValueWebBean implements Comparable {
 	}
 	
 	public L10NValueWebBean(Locale locale, L10NValueDTO dto) {
-		this.value = dto.getL10nValue();
-		this.type = dto.getL10nType();
-		this.languageCode = dto.getLanguageCode();
-		this.typeBean = new L10NTypeWebBean(locale, dto.getTypeDTO());
-		this.localeWebBean = new LocaleWebBean(locale, dto.getLocaleDTO());
+		this.value = dto.getValue();
+		this.type = dto.getType().getL10NType();
+		this.languageCode = dto.getLocale().getLanguageCode();
+		this.typeBean = new L10NTypeWebBean(locale, dto.getType());
+		this.localeWebBean = new LocaleWebBean(locale, dto.getLocale());
 	}
 
 	/**

@@ -3,7 +3,7 @@ package org.evtetro.bugwerk.naggregator.system.web.bean;
 import java.text.Collator;
 import java.util.Locale;
 
-import org.evtetro.bugwerk.naggregator.system.dto.LocaleDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.bean.LocaleBean;
 
 public class LocaleWebBean implements Comparable {
 
@@ -14,7 +14,7 @@ public class LocaleWebBean implements Comparable {
 	/**
 	 * The locale argument is not used; only the language code is kept.
 	 */
-	public LocaleWebBean(Locale locale, LocaleDTO dto) {
+	public LocaleWebBean(Locale locale, LocaleBean dto) {
 		this.languageCode = dto.getLanguageCode();
 	}
 

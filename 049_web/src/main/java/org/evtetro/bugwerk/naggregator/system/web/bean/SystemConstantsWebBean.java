@@ -6,8 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import org.evtetro.bugwerk.naggregator.system.dto.L10NTypeDTO;
-import org.evtetro.bugwerk.naggregator.system.dto.LocaleDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NTypeDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.LocaleDTO;
 
 public class SystemConstantsWebBean {
 

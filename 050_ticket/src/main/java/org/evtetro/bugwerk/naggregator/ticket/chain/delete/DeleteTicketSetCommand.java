@@ -39,7 +39,7 @@ class DeleteTicketSetCommand implements Command {
         ProjectFacadeLocalHome pfLHome = (ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
         ProjectFacadeLocal pfL = pfLHome.create();
 
-        UserProjectLinkDTO upLinkDTO = pfL.getUserProjectLink(userDTO, projectId);
+        UserProjectLinkDTO upLinkDTO = pfL.getUserProjectLink(userDTO.getUserName(), projectId);
 
         if (upLinkDTO == null || !upLinkDTO.getUserProjectRoleTypeDTO().getRoleName().equals("project_admin")) {
             throw new InsufficientInstructionException(new StringBuffer("The chosen project (#").append(projectId)

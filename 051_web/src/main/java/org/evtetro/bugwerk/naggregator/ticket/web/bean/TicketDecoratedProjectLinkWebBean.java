@@ -22,7 +22,7 @@ public class TicketDecoratedProjectLinkWebBean extends UserProjectLinkWebBean {
 	/**
 	 * Counts only, with no ticket page.
 	 */
-	public TicketDecoratedProjectLinkWebBean(Locale locale, UserProjectLinkDTO userProjectLinkDTO, SessionRecordWebBean statisticsReferenceSession, AbstractWebBeanCacheProfile cacheProfile) throws DAOException, InsufficientInstructionException {
+	public TicketDecoratedProjectLinkWebBean(Locale locale, UserProjectLinkDTO userProjectLinkDTO, SessionRecordWebBean statisticsReferenceSession, AbstractWebBeanCacheProfile cacheProfile) throws Exception {
 		this.projectRoleTypeBean = new UserProjectRoleTypeWebBean(locale, userProjectLinkDTO.getUserProjectRoleTypeDTO());
 		this.projectBean = new TicketDecoratedProjectWebBean(locale, userProjectLinkDTO.getProjectDTO(), statisticsReferenceSession, cacheProfile);
 	}
@@ -30,7 +30,7 @@ public class TicketDecoratedProjectLinkWebBean extends UserProjectLinkWebBean {
 	/**
 	 * Adds a ticket page for the given page index and size, with nothing selected.
 	 */
-	public TicketDecoratedProjectLinkWebBean(Locale locale, UserProjectLinkDTO userProjectLinkDTO, SessionRecordWebBean statisticsReferenceSession, Integer pageIndex, Integer pageItemCount, AbstractWebBeanCacheProfile cacheProfile) throws DAOException, InsufficientInstructionException {
+	public TicketDecoratedProjectLinkWebBean(Locale locale, UserProjectLinkDTO userProjectLinkDTO, SessionRecordWebBean statisticsReferenceSession, Integer pageIndex, Integer pageItemCount, AbstractWebBeanCacheProfile cacheProfile) throws Exception {
 		this.projectRoleTypeBean = new UserProjectRoleTypeWebBean(locale, userProjectLinkDTO.getUserProjectRoleTypeDTO());
 		this.projectBean = new TicketDecoratedProjectWebBean(locale, userProjectLinkDTO.getProjectDTO(), statisticsReferenceSession, pageIndex, pageItemCount, cacheProfile);
 	}
@@ -38,7 +38,7 @@ public class TicketDecoratedProjectLinkWebBean extends UserProjectLinkWebBean {
 	/**
 	 * Ticket page with a selected ticket and incident, but no attachment selection.
 	 */
-	public TicketDecoratedProjectLinkWebBean(Locale locale, UserProjectLinkDTO userProjectLinkDTO, SessionRecordWebBean statisticsReferenceSession, Integer pageIndex, Integer pageItemCount, Long selectedTicketId, Long selectedIncidentId, AbstractWebBeanCacheProfile cacheProfile) throws DAOException, InsufficientInstructionException {
+	public TicketDecoratedProjectLinkWebBean(Locale locale, UserProjectLinkDTO userProjectLinkDTO, SessionRecordWebBean statisticsReferenceSession, Integer pageIndex, Integer pageItemCount, Long selectedTicketId, Long selectedIncidentId, AbstractWebBeanCacheProfile cacheProfile) throws Exception {
 		this.projectRoleTypeBean = new UserProjectRoleTypeWebBean(locale, userProjectLinkDTO.getUserProjectRoleTypeDTO());
 		this.projectBean = new TicketDecoratedProjectWebBean(locale, userProjectLinkDTO.getProjectDTO(), statisticsReferenceSession, pageIndex, pageItemCount, selectedTicketId, selectedIncidentId, cacheProfile);
 	}
@@ -46,7 +46,7 @@ public class TicketDecoratedProjectLinkWebBean extends UserProjectLinkWebBean {
 	/**
 	 * Ticket page with ticket, incident and attachment selection.
 	 */
-	public TicketDecoratedProjectLinkWebBean(Locale locale, UserProjectLinkDTO userProjectLinkDTO, SessionRecordWebBean statisticsReferenceSession, Integer pageIndex, Integer pageItemCount, Long selectedTicketId, Long selectedIncidentId, Long selectedAttachmentId, AbstractWebBeanCacheProfile cacheProfile) throws DAOException, InsufficientInstructionException {
+	public TicketDecoratedProjectLinkWebBean(Locale locale, UserProjectLinkDTO userProjectLinkDTO, SessionRecordWebBean statisticsReferenceSession, Integer pageIndex, Integer pageItemCount, Long selectedTicketId, Long selectedIncidentId, Long selectedAttachmentId, AbstractWebBeanCacheProfile cacheProfile) throws Exception {
 		this.projectRoleTypeBean = new UserProjectRoleTypeWebBean(locale, userProjectLinkDTO.getUserProjectRoleTypeDTO());
 		this.projectBean = new TicketDecoratedProjectWebBean(locale, userProjectLinkDTO.getProjectDTO(), statisticsReferenceSession, pageIndex, pageItemCount, selectedTicketId, selectedIncidentId, selectedAttachmentId, cacheProfile);
 	}

@@ -26,7 +26,7 @@ public class TicketDecoratedProjectWebBean extends ProjectWebBean {
 	 * Runs one or two DAO queries. Touched tickets are counted relative to the last access date of
 	 * the reference session.
 	 */
-	public TicketDecoratedProjectWebBean(Locale locale, ProjectDTO projectDTO, SessionRecordWebBean statisticsReferenceSession, AbstractWebBeanCacheProfile cacheProfile) throws DAOException, InsufficientInstructionException {
+	public TicketDecoratedProjectWebBean(Locale locale, ProjectDTO projectDTO, SessionRecordWebBean statisticsReferenceSession, AbstractWebBeanCacheProfile cacheProfile) throws Exception {
 		super(locale, projectDTO);
 		TicketDAO ticketDAO = new TicketDAO();
 		allTicketCount = ticketDAO.countTicketsForProject(projectDTO.getProjectId());
@@ -35,20 +35,20 @@ public class TicketDecoratedProjectWebBean extends ProjectWebBean {
 		touchedTicketCount = 0 == allTicketCount ? 0 : ticketDAO.countTouchedTickets(projectDTO.getProjectId(), statisticsReferenceSession.getLastAccessDate());
 	}
 
-	public TicketDecoratedProjectWebBean(Locale locale, ProjectDTO project, SessionRecordWebBean statisticsReferenceSession, Integer pageIndex, Integer pageItemCount, AbstractWebBeanCacheProfile cacheProfile) throws DAOException, InsufficientInstructionException {
+	public TicketDecoratedProjectWebBean(Locale locale, ProjectDTO project, SessionRecordWebBean statisticsReferenceSession, Integer pageIndex, Integer pageItemCount, AbstractWebBeanCacheProfile cacheProfile) throws Exception {
 		this(locale, project, statisticsReferenceSession, cacheProfile);
 		// This is passed to the page bean only after the delegated constructor has filled in both
 		// counts.
 		this.ticketPageBean = new TicketPageWebBean(locale, this, pageIndex, pageItemCount);
 	}
 	
-	public TicketDecoratedProjectWebBean(Locale locale, ProjectDTO project, SessionRecordWebBean statisticsReferenceSession, Integer pageIndex, Integer pageItemCount, Long selectedTicketId, Long selectedIncidentId, AbstractWebBeanCacheProfile cacheProfile) throws DAOException, InsufficientInstructionException {
+	public TicketDecoratedProjectWebBean(Locale locale, ProjectDTO project, SessionRecordWebBean statisticsReferenceSession, Integer pageIndex, Integer pageItemCount, Long selectedTicketId, Long selectedIncidentId, AbstractWebBeanCacheProfile cacheProfile) throws Exception {
 		this(locale, project, statisticsReferenceSession, cacheProfile);
 		// The attachment selection is passed as null.
 		this.ticketPageBean = new TicketPageWebBean(locale, this, selectedTicketId, selectedIncidentId, null, pageIndex, pageItemCount);
 	}
 	
-	public TicketDecoratedProjectWebBean(Locale locale, ProjectDTO project, SessionRecordWebBean statisticsReferenceSession, Integer pageIndex, Integer pageItemCount, Long selectedTicketId, Long selectedIncidentId, Long selectedAttachmentId, AbstractWebBeanCacheProfile cacheProfile) throws DAOException, InsufficientInstructionException {
+	public TicketDecoratedProjectWebBean(Locale locale, ProjectDTO project, SessionRecordWebBean statisticsReferenceSession, Integer pageIndex, Integer pageItemCount, Long selectedTicketId, Long selectedIncidentId, Long selectedAttachmentId, AbstractWebBeanCacheProfile cacheProfile) throws Exception {
 		this(locale, project, statisticsReferenceSession, cacheProfile);
 		this.ticketPageBean = new TicketPageWebBean(locale, this, selectedTicketId, selectedIncidentId, selectedAttachmentId, pageIndex, pageItemCount);
 	}

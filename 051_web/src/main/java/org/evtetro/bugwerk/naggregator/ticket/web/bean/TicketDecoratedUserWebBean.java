@@ -18,7 +18,7 @@ import org.evtetro.bugwerk.naggregator.user.web.AbstractWebBeanCacheProfile;
  */
 public class TicketDecoratedUserWebBean extends ProjectDecoratedUserWebBean {
 
-	public TicketDecoratedUserWebBean(UserDTO userDTO, SessionRecordDTO currentSessionDTO, UserProjectLinkDTO[] projectLinkDTOs, AbstractWebBeanCacheProfile cacheProfile) throws DAOException, InsufficientInstructionException  {
+	public TicketDecoratedUserWebBean(UserDTO userDTO, SessionRecordDTO currentSessionDTO, UserProjectLinkDTO[] projectLinkDTOs, AbstractWebBeanCacheProfile cacheProfile) throws Exception {
 		super(userDTO, currentSessionDTO, cacheProfile);
 		List<TicketDecoratedProjectLinkWebBean> projectLinkList = new ArrayList<TicketDecoratedProjectLinkWebBean>();
 		// An empty array yields an empty link array and leaves selectedProjectLinkBean as the
@@ -34,19 +34,19 @@ public class TicketDecoratedUserWebBean extends ProjectDecoratedUserWebBean {
 		this.projectLinkBeanArray = projectLinkList.toArray(new TicketDecoratedProjectLinkWebBean[0]);
 	}
 	
-	public TicketDecoratedUserWebBean(UserDTO userDTO, SessionRecordDTO currentSessionDTO, UserProjectLinkDTO selectedProjectLinkDTO, Integer pageIndex, Integer pageItemCount, AbstractWebBeanCacheProfile cacheProfile) throws DAOException, InsufficientInstructionException  {
+	public TicketDecoratedUserWebBean(UserDTO userDTO, SessionRecordDTO currentSessionDTO, UserProjectLinkDTO selectedProjectLinkDTO, Integer pageIndex, Integer pageItemCount, AbstractWebBeanCacheProfile cacheProfile) throws Exception {
 		super(userDTO, currentSessionDTO, cacheProfile);
 		// locale and referenceSession are inherited fields, filled in by the super constructor
 		// before this line runs.
 		this.selectedProjectLinkBean = new TicketDecoratedProjectLinkWebBean(locale, selectedProjectLinkDTO, referenceSession, pageIndex, pageItemCount, cacheProfile);
 	}
 
-	public TicketDecoratedUserWebBean(UserDTO userDTO, SessionRecordDTO currentSessionDTO, UserProjectLinkDTO selectedProjectLinkDTO, Integer pageIndex, Integer pageItemCount, Long selectedTicketId, Long selectedIncidentId, AbstractWebBeanCacheProfile cacheProfile) throws DAOException, InsufficientInstructionException {
+	public TicketDecoratedUserWebBean(UserDTO userDTO, SessionRecordDTO currentSessionDTO, UserProjectLinkDTO selectedProjectLinkDTO, Integer pageIndex, Integer pageItemCount, Long selectedTicketId, Long selectedIncidentId, AbstractWebBeanCacheProfile cacheProfile) throws Exception {
 		super(userDTO, currentSessionDTO, cacheProfile);
 		this.selectedProjectLinkBean = new TicketDecoratedProjectLinkWebBean(locale, selectedProjectLinkDTO, referenceSession, pageIndex, pageItemCount, selectedTicketId, selectedIncidentId, cacheProfile);
 	}
 	
-	public TicketDecoratedUserWebBean(UserDTO userDTO, SessionRecordDTO currentSessionDTO, UserProjectLinkDTO selectedProjectLinkDTO, Integer pageIndex, Integer pageItemCount, Long selectedTicketId, Long selectedIncidentId, Long selectedAttachmentId, AbstractWebBeanCacheProfile cacheProfile) throws DAOException, InsufficientInstructionException {
+	public TicketDecoratedUserWebBean(UserDTO userDTO, SessionRecordDTO currentSessionDTO, UserProjectLinkDTO selectedProjectLinkDTO, Integer pageIndex, Integer pageItemCount, Long selectedTicketId, Long selectedIncidentId, Long selectedAttachmentId, AbstractWebBeanCacheProfile cacheProfile) throws Exception {
 		super(userDTO, currentSessionDTO, cacheProfile);
 		this.selectedProjectLinkBean = new TicketDecoratedProjectLinkWebBean(locale, selectedProjectLinkDTO, referenceSession, pageIndex, pageItemCount, selectedTicketId, selectedIncidentId, selectedAttachmentId, cacheProfile);
 	}

@@ -34,7 +34,7 @@ public class ToggleUserRoleCommand implements Command {
     // A null ROLE_NAME array makes Arrays.asList throw, so "no roles" must be passed as an empty
     // array.
     List enbabledRoleNamesList = Arrays.asList(enabledRoleNames);
-    Set existingRoleReferences = userDTO.getUserRoleReferences();
+    Set existingRoleReferences = userDTO.getUserRoleReferencesSet();
     UserRoleReferenceDTO userRoleReferenceDTO = null;
     
     boolean roleIsToBeGranted = false;
@@ -70,7 +70,7 @@ public class ToggleUserRoleCommand implements Command {
           // if system operator, remove from original user and move to target user
           UserRoleReferenceDTO roleRefDTO = getUserRoleReference(systemOperator, "system_operator");
 
-          systemOperator.getUserRoleReferences().remove(roleRefDTO);
+          systemOperator.getUserRoleReferencesSet().remove(roleRefDTO);
           userDAO.delete(roleRefDTO);
           
           grantRole(userDTO, userRoleDTO);
@@ -105,13 +105,13 @@ public class ToggleUserRoleCommand implements Command {
    */
   private void grantRole(UserDTO userDTO, UserRoleDTO roleDTO) {
       UserRoleReferenceDTO roleRefDTO = new UserRoleReferenceDTO(userDTO, roleDTO);
-      userDTO.getUserRoleReferences().add(roleRefDTO);
+      userDTO.getUserRoleReferencesSet().add(roleRefDTO);
   }
   
   private void revokeRole(UserDAO userDAO, UserDTO userDTO, UserRoleReferenceDTO roleRefDTO)
     throws NonrecoverableCommandException {
     try {
-      userDTO.getUserRoleReferences().remove(roleRefDTO);
+      userDTO.getUserRoleReferencesSet().remove(roleRefDTO);
       userDAO.delete(roleRefDTO);
     } catch (Exception e) {
       throw new UnexpectedCommandExecutionException(e.getMessage());
@@ -124,7 +124,7 @@ public class ToggleUserRoleCommand implements Command {
    */
   private UserRoleReferenceDTO getUserRoleReference(UserDTO userDTO, String roleName) {
     UserRoleReferenceDTO roleRefDTO = null;
-    for (Iterator roleRefs = userDTO.getUserRoleReferences().iterator(); roleRefs.hasNext();) {
+    for (Iterator roleRefs = userDTO.getUserRoleReferencesSet().iterator(); roleRefs.hasNext();) {
       roleRefDTO = (UserRoleReferenceDTO)roleRefs.next();
       if (roleRefDTO.getRoleName().equals(roleName))
         return roleRefDTO;

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import org.evtetro.bugwerk.naggregator.accounting.dto.ProductGroupDTO;
+import org.evtetro.bugwerk.naggregator.accounting.web.bean.ProductGroupWebBean;
 
 /**
  * Web-layer view of the product catalog. It holds one ProductGroupWebBean per group DTO, in input

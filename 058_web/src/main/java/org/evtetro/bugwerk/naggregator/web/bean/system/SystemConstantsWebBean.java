@@ -5,8 +5,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 
-import org.evtetro.bugwerk.naggregator.system.dto.L10NTypeDTO;
-import org.evtetro.bugwerk.naggregator.system.dto.LocaleDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NTypeDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.LocaleDTO;
 
 /**
  * Bean contains system constants for web content usage.

@@ -103,7 +103,7 @@ public class ConcludeOrderCommand implements Command {
 
             ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator
                     .getEjbLocalHome("ProjectFacadeLocal")).create();
-            UserProjectLinkDTO userProjectLink = projectFacadeLocal.getUserProjectLink(userDTO, projectId);
+            UserProjectLinkDTO userProjectLink = projectFacadeLocal.getUserProjectLink(userDTO.getUserName(), projectId);
             // Only a project_admin of the given project may order. A missing link and a wrong role
             // get the same message.
             if (userProjectLink == null
@@ -202,8 +202,11 @@ public class ConcludeOrderCommand implements Command {
 
         // obtain an invoice pdf by using the generator utility
 
-        byte[] pdfData = CreateBillingPDF.createBillingPDF(consumerUserDTO.getLocaleLinkDTO().getLocaleDTO()
-                .getAsLocale(), invoiceContactDataDTO, invoiceMoneybookersDTO, invoiceBankAccountDTO, orderRecordDTO);
+        AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator
+                .getEjbLocalHome("AccountingFacadeLocal")).create();
+        byte[] pdfData = CreateBillingPDF.createBillingPDF(orderRecordDTO.getBillingContactData(), consumerUserDTO
+                .getLocaleLinkDTO().getLocaleDTO().getAsLocale(), accountingFacadeLocal.getAccountingConfiguration(),
+                invoiceMoneybookersDTO, invoiceBankAccountDTO, orderRecordDTO, orderRecordDTO.getProjectDTO());
 
         // get terms of service pdf data
 

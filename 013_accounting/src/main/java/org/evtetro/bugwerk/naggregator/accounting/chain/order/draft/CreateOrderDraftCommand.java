@@ -72,7 +72,7 @@ public class CreateOrderDraftCommand implements Command {
 			/*
 			 * validate project access for user
 			 */
-			UserProjectLinkDTO userProjectLink = projectFacadeLocal.getUserProjectLink(userDTO, projectId);
+			UserProjectLinkDTO userProjectLink = projectFacadeLocal.getUserProjectLink(userDTO.getUserName(), projectId);
 
 			//upgrading a project is only meant to be a project admin operation
 			if (userProjectLink == null || !userProjectLink.getUserProjectRoleTypeDTO().getRoleName().equals("project_admin"))

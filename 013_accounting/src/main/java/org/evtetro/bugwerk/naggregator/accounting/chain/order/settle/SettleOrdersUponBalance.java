@@ -9,6 +9,7 @@ import java.util.List;
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
+import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.UserPaymentAccountDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
@@ -70,14 +71,14 @@ public class SettleOrdersUponBalance implements Command {
             // price of 20.00 settles the order. Each settled order gets one payment transaction.
             // Records that are already processable are passed on and saved again; other states are
             // dropped.
-            if (orderRecord.getOrderState().equals("payment_pending")
+            if (orderRecord.getOrderState().getOrderState().equals("payment_pending")
                     && paymentAccount.getAccountBalance().compareTo(
                             orderRecord.getGrossPrice()) > -1) {
-                orderRecord.setOrderState("processable");
+                orderRecord.setOrderState(new OrderRecordStateDTO("processable"));
                 consumptionTransactions.add(new PaymentTransactionDTO(
-                        paymentAccount, orderRecord, ""));
+                        paymentAccount.getPaymentAccountName(), orderRecord, ""));
                 settledOrderRecords.add(orderRecord);
-            } else if (orderRecord.getOrderState().equals("processable")) {
+            } else if (orderRecord.getOrderState().getOrderState().equals("processable")) {
                 // simple sync
                 settledOrderRecords.add(orderRecord);
             }

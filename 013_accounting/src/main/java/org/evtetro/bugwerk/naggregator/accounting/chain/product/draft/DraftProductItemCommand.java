@@ -11,7 +11,7 @@ import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLo
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationProfileDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocalHome;
-import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncProfileDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationProfileDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaProfileDTO;
@@ -52,7 +52,7 @@ public class DraftProductItemCommand implements Command {
 				throw new InvalidCommandArgumentException("Given product group '" + productGroupName + "' is unknown.");
 			
 			// ProductItem name must not be in use
-			if ( accountingFacade.getProductItem(productName) != null )
+			if ( accountingFacade.getProduct(productName) != null )
 				throw new InvalidCommandArgumentException("Given product name '" + productName + "' is already in use.");
 
 			// Check if a feature-profile is given. If not, attempt to choose the correct one...
@@ -73,7 +73,7 @@ public class DraftProductItemCommand implements Command {
 					productEffect = profiles[0].getProfileName();
 				}
 				else if ( productGroupDTO.getProductGroupName().equals("project_synchronization_regulation")) {
-					SyncProfileDTO[] profiles = syncFacade.getSyncProfiles();
+					SynchronizationProfileDTO[] profiles = syncFacade.getSynchronizationProfiles();
 					if ( profiles.length == 0 )
 						throw new UnexpectedCommandExecutionException("No sync profiles installed, cannot create product.");
 					productEffect = profiles[0].getProfileName();

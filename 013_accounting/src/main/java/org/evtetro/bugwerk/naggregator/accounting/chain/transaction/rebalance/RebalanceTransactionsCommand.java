@@ -11,7 +11,9 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
+import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionStateDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.UserPaymentAccountDTO;
+import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
@@ -39,7 +41,7 @@ public class RebalanceTransactionsCommand implements Command {
 			
 			// All balances are computed in memory first. The DAO is written only after every
 			// transaction is cleared.
-			clearTransactions(paymentAccountsMap, unclearedTransactions);
+			clearTransactions(orderDAO, paymentAccountsMap, unclearedTransactions);
 			
 			// deliver to DAO
 			Iterator transIt = Arrays.asList(unclearedTransactions).iterator();
@@ -64,7 +66,7 @@ public class RebalanceTransactionsCommand implements Command {
 		return false;
 	}
 
-	private void clearTransactions(HashMap paymentAccountsMap, PaymentTransactionDTO[] unclearedTransactions) {
+	private void clearTransactions(OrderDAO orderDAO, HashMap paymentAccountsMap, PaymentTransactionDTO[] unclearedTransactions) throws DAOException {
 		Iterator transIt = Arrays.asList(unclearedTransactions).iterator();
 		
 		while(transIt.hasNext()) {
@@ -79,17 +81,17 @@ public class RebalanceTransactionsCommand implements Command {
 			
 			// Accounts are shared by name. The first transaction's account DTO collects the
 			// amounts of all later transactions on that name, so each account is updated once.
-			if(paymentAccountsMap.containsKey(transaction.getPaymentAccountName()))
-				account = (UserPaymentAccountDTO) paymentAccountsMap.get(transaction.getPaymentAccountName());
+			if(paymentAccountsMap.containsKey(transaction.getUserName()))
+				account = (UserPaymentAccountDTO) paymentAccountsMap.get(transaction.getUserName());
 			else {
-				account = transaction.getPaymentAccountDTO();
-				paymentAccountsMap.put(transaction.getPaymentAccountName(), account);
+				account = orderDAO.findPaymentAccountForUser(transaction.getUserName());
+				paymentAccountsMap.put(transaction.getUserName(), account);
 			}
 			
 			// Amounts are added as they are: a balance of 1000 with transactions of 250 and -100
 			// becomes 1150.
 			account.setAccountBalance(new Long(account.getAccountBalance().longValue() + transaction.getAmount().longValue()));
-			transaction.setPaymentTransactionState("cleared");
+			transaction.setPaymentTransactionState(new PaymentTransactionStateDTO("cleared"));
 			transaction.setProcessedDate(new Date());
 		}
 	}

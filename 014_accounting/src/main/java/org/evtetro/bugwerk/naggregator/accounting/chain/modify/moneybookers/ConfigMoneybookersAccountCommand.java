@@ -29,7 +29,7 @@ public class ConfigMoneybookersAccountCommand implements Command {
             // then persisted as a whole.
             UserPaymentAccountDTO paymentAccountDTO = orderDAO.findPaymentAccountForUser( userDTO.getUserName() );
             MoneybookersAccountDTO moneybookersAccountDTO = paymentAccountDTO.getMoneybookersAccountDTO();
-            moneybookersAccountDTO.setAccountName(moneybookersAccountName);
+            moneybookersAccountDTO.setMoneybookersAccountName(moneybookersAccountName);
 
             orderDAO.update(paymentAccountDTO);
 

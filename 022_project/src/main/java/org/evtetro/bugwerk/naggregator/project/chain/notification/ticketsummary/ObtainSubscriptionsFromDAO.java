@@ -37,7 +37,7 @@ class ObtainSubscriptionsFromDAO implements Command {
 			// put in context so next command can work on the given dtos
 			context.put("NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY", subscriptions_array);
 			
-			return Command.PROCESSING_CONTINUE;
+			return Command.CONTINUE_PROCESSING;
 		}
 		catch (IllegalArgumentException iae) {
 			// Bad arguments and DAO failures are wrapped in the chain's own exception types.

@@ -56,7 +56,7 @@ class ProcessNotificationReportSubscriptions implements Command {
 				createAndSendReport(nextDto);
 			}
 			
-			return Command.PROCESSING_CONTINUE;
+			return Command.CONTINUE_PROCESSING;
 		}
 		catch (IllegalArgumentException iae) {
 			throw new InsufficientInstructionException(iae);

@@ -32,7 +32,7 @@ class SaveAllDTOsToDAO implements Command {
 				projectDAO.update(nextDto);
 			}
 			
-			return Command.PROCESSING_CONTINUE;
+			return Command.CONTINUE_PROCESSING;
 		}
 		catch (IllegalArgumentException iae) {
 			throw new InsufficientInstructionException(iae);

@@ -144,13 +144,13 @@ public class Channel1Response_LiteralSerializer extends
 		Channel1Response instanceCasted = (Channel1Response)instance;
 		// The write order must match the read order in doDeserialize, or a round trip loses
 		// fields. Every int and boolean is always written, even when it is 0 or false.
-		ns2_myns2_string__java_lang_String_String_Serializer.serialize(instanceCasted.getMessage(), ns1_message_QNAME, (Object)null, writer, context);
+		ns2_myns2_string__java_lang_String_String_Serializer.serialize(instanceCasted.getMessage(), ns1_message_QNAME, null, writer, context);
 		// The value is boxed because the delegate serializers take an Object.
-		ns2_myns2__int__int_Int_Serializer.serialize(new java.lang.Integer((int)instanceCasted.getReturnCode()), ns1_returnCode_QNAME, (Object)null, writer, context);
-		ns2_myns2__boolean__boolean_Boolean_Serializer.serialize(new java.lang.Boolean((boolean)instanceCasted.isSuccess()), ns1_success_QNAME, (Object)null, writer, context);
-		ns2_myns2__int__int_Int_Serializer.serialize(new java.lang.Integer((int)instanceCasted.getAttachmentQuota()), ns1_attachmentQuota_QNAME, (Object)null, writer, context);
-		ns2_myns2__int__int_Int_Serializer.serialize(new java.lang.Integer((int)instanceCasted.getIncidentSlotCount()), ns1_incidentSlotCount_QNAME, (Object)null, writer, context);
-		ns2_myns2__int__int_Int_Serializer.serialize(new java.lang.Integer((int)instanceCasted.getPropertySlotCount()), ns1_propertySlotCount_QNAME, (Object)null, writer, context);
-		ns2_myns2__int__int_Int_Serializer.serialize(new java.lang.Integer((int)instanceCasted.getTicketSlotCount()), ns1_ticketSlotCount_QNAME, (Object)null, writer, context);
+		ns2_myns2__int__int_Int_Serializer.serialize(new java.lang.Integer((int)instanceCasted.getReturnCode()), ns1_returnCode_QNAME, null, writer, context);
+		ns2_myns2__boolean__boolean_Boolean_Serializer.serialize(new java.lang.Boolean((boolean)instanceCasted.isSuccess()), ns1_success_QNAME, null, writer, context);
+		ns2_myns2__int__int_Int_Serializer.serialize(new java.lang.Integer((int)instanceCasted.getAttachmentQuota()), ns1_attachmentQuota_QNAME, null, writer, context);
+		ns2_myns2__int__int_Int_Serializer.serialize(new java.lang.Integer((int)instanceCasted.getIncidentSlotCount()), ns1_incidentSlotCount_QNAME, null, writer, context);
+		ns2_myns2__int__int_Int_Serializer.serialize(new java.lang.Integer((int)instanceCasted.getPropertySlotCount()), ns1_propertySlotCount_QNAME, null, writer, context);
+		ns2_myns2__int__int_Int_Serializer.serialize(new java.lang.Integer((int)instanceCasted.getTicketSlotCount()), ns1_ticketSlotCount_QNAME, null, writer, context);
 	}
 }

@@ -57,7 +57,7 @@ public class IncidentBean implements Serializable {
         tmp.clear();
 
         List<PrimitivePropertyBean> propertyList = new ArrayList<PrimitivePropertyBean>();
-        Iterator<IncidentPropertyDTO> propertyIterator = dto.getPropertySet().iterator();
+        Iterator<IncidentPropertyDTO> propertyIterator = dto.getIncidentPropertySet().iterator();
         while (propertyIterator.hasNext()) {
         	propertyList.add(new PrimitivePropertyBean(propertyIterator.next()));
         }

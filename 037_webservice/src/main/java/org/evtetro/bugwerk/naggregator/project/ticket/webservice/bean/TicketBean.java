@@ -6,7 +6,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.apache.commons.lang.builder.ToStringBuilder;
+import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.IncidentDTO;
+import org.evtetro.bugwerk.naggregator.project.ticket.dto.StateDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.TicketDTO;
 
 /**
@@ -30,25 +32,26 @@ public class TicketBean implements Serializable {
     }
 
     /**
-     * The DTO, its project DTO and its incident collection must all be non-null, or this throws
-     * NullPointerException. Each incident is converted in full, along with its attachments and
-     * properties.
+     * The DTO, the project DTO of its project and its incident collection must all be non-null, or
+     * this throws NullPointerException. Each incident is converted in full, along with its
+     * attachments and properties.
      */
-    public TicketBean(TicketDTO dto) {
+    public TicketBean(TicketDTO dto, ProjectDTO projectDTO) {
         super();
         signature = dto.getSignature();
         component = dto.getComponent();
         // The project is flattened to its name and group strings; no project object goes on the
         // wire.
-        projectName = dto.getProjectDTO().getProjectName();
-        projectGroup = dto.getProjectDTO().getProjectGroup();
-        ticketType = dto.getTicketType();
-        ticketState = dto.getTicketState();
+        projectName = projectDTO.getProjectName();
+        projectGroup = projectDTO.getProjectGroup();
+        ticketType = dto.getTicketType().getTicketType();
+        // Tickets keep no state of their own; every ticket stands in the reported state.
+        ticketState = StateDTO.REPORTED_STATE;
 
         // Incidents keep the iteration order of the DTO's collection.
         List<IncidentBean> tmp = new ArrayList<IncidentBean>();
 
-        Iterator<IncidentDTO> incidentIterator = dto.getIncidents().iterator();
+        Iterator<IncidentDTO> incidentIterator = dto.getIncidentSet().iterator();
         while (incidentIterator.hasNext()) {
             tmp.add(new IncidentBean(incidentIterator.next()));
         }

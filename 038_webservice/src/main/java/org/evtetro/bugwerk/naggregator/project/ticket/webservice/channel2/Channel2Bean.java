@@ -90,7 +90,7 @@ public class Channel2Bean implements SessionBean {
          } else {
             TicketDTO ticketDTO = ticketFacadeLocal.getTicketForProjectAndSignature(projectDTO.getProjectId(), signature);
             if(ticketDTO != null) {
-               response = new Channel2TicketResponse(new TicketBean(ticketDTO), code);
+               response = new Channel2TicketResponse(new TicketBean(ticketDTO, projectDTO), code);
             } else {
                response = new Channel2TicketResponse("No such ticket '" + signature + "').", code);
             }
@@ -181,7 +181,7 @@ public class Channel2Bean implements SessionBean {
       }
       // A missing user-project link means the user has no grants, and that case is treated the
       // same as a missing project.
-      if(projectFacadeLocal.getUserProjectLink(userDTO, projectDTO.getProjectId()) == null) {
+      if(projectFacadeLocal.getUserProjectLink(userDTO.getUserName(), projectDTO.getProjectId()) == null) {
          // user has no grants for this project.
          return null;
       }

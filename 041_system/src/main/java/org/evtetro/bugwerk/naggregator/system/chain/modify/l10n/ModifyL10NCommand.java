@@ -4,8 +4,8 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.system.DefaultSystemActionContext;
 import org.evtetro.bugwerk.naggregator.system.SystemDAO;
-import org.evtetro.bugwerk.naggregator.system.dto.L10NKeyDTO;
-import org.evtetro.bugwerk.naggregator.system.dto.L10NValueDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NKeyDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NValueDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 
 /**
@@ -43,15 +43,14 @@ public class ModifyL10NCommand implements Command {
                 valueDTO = new L10NValueDTO(l10nKey, languageCode, l10nType, l10nValue);
                 // The new value is only added to the key's collection; it is written through the
                 // update of the key below, never saved on its own.
-                keyDTO.getL10nValues().add(valueDTO);
+                keyDTO.getL10NValueSet().add(valueDTO);
                 
             } else {
-                valueDTO.setL10nValue(l10nValue);
+                valueDTO.setValue(l10nValue);
             }
             systemDAO.update(keyDTO);
         } catch(IllegalArgumentException iae) {
-            // Only unwrapped argument errors land here, e.g. a null l10nValue rejected by the
-            // L10NValueDTO setters.
+            // Only unwrapped argument errors land here; the finders wrap theirs in DAOException.
             throw new InvalidCommandArgumentException(iae.getMessage());
         }
         

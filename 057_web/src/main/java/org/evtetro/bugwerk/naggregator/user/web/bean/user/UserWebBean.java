@@ -108,9 +108,9 @@ public class UserWebBean {
 		 * resolve the target objects.
 		 */
 		ArrayList userRoleBeans = new ArrayList();
-		// getUserRoleReferences must be non-null. The references are wrapped as they are, and
+		// getUserRoleReferencesSet must be non-null. The references are wrapped as they are, and
 		// their targets are not resolved.
-		for (Iterator i = userDTO.getUserRoleReferences().iterator(); i.hasNext(); ) {
+		for (Iterator i = userDTO.getUserRoleReferencesSet().iterator(); i.hasNext(); ) {
 			
 			UserRoleReferenceDTO userRoleReferenceDTO = (UserRoleReferenceDTO) i.next();
 			userRoleBeans.add(new UserRoleWebBean(userRoleReferenceDTO));

@@ -13,7 +13,7 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.Bugzilla
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaConnectorDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaSynchronizationSessionDTO;
-import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncRegulationRecordDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncSubscriptionDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.NonrecoverableCommandException;
@@ -43,12 +43,12 @@ public class TriggerGlobalSynchronizationCommand implements Command {
         Calendar now = Calendar.getInstance();
         SyncDAO dao = new SyncDAO();
 
-        SyncRegulationRecordDTO[] activeSyncRegulations = dao.findAllActiveSyncRegulationRecords();
+        SynchronizationRegulationRecordDTO[] activeSyncRegulations = dao.findAllActiveSyncRegulationRecords();
         logger.debug("Found " + activeSyncRegulations.length + " active sync regulations.");
 
-        SyncRegulationRecordDTO activeSyncRegulation = null;
+        SynchronizationRegulationRecordDTO activeSyncRegulation = null;
         for (Iterator iterator = Arrays.asList(activeSyncRegulations).iterator(); iterator.hasNext();) {
-            activeSyncRegulation = (SyncRegulationRecordDTO) iterator.next();
+            activeSyncRegulation = (SynchronizationRegulationRecordDTO) iterator.next();
             executeReadySubscriptionsForProject(dao, now, activeSyncRegulation);
         }
 
@@ -60,17 +60,17 @@ public class TriggerGlobalSynchronizationCommand implements Command {
      * Synchronizes every active bugzilla connector of the project whose last
      * sync is older than the project's sync interval, or that was never synced.
      */
-    private SyncSubscriptionDTO[] executeReadySubscriptionsForProject(SyncDAO dao, Calendar now, SyncRegulationRecordDTO activeSyncRegulation) throws DAOException, NonrecoverableCommandException {
+    private SyncSubscriptionDTO[] executeReadySubscriptionsForProject(SyncDAO dao, Calendar now, SynchronizationRegulationRecordDTO activeSyncRegulation) throws DAOException, NonrecoverableCommandException {
         // The interval passes through shortValue(), so it keeps its value only up to 32767
         // minutes.
-        int syncIntervalMinutes = activeSyncRegulation.getSyncProfileDTO().getSynchronizationIntervalMinutes().shortValue();
+        int syncIntervalMinutes = activeSyncRegulation.getSynchronizationProfile().getSynchronizationIntervalMinutes().shortValue();
         // Cloned because Calendar.add mutates; adding to now itself would shift the reference time
         // for the next project.
         Calendar inclusiveWindowBoundary = (Calendar) now.clone();
         // With an interval of 60 and now at 12:00, the boundary is 11:00.
         inclusiveWindowBoundary.add(Calendar.MINUTE, syncIntervalMinutes * (-1));
 
-        SyncSubscriptionDTO[] syncSubscriptions = dao.findSyncSubscriptions(activeSyncRegulation.getProjectDTO());
+        SyncSubscriptionDTO[] syncSubscriptions = dao.findSyncSubscriptions(activeSyncRegulation.getProjectId());
 
         SyncSubscriptionDTO syncSubscription;
         BugzillaConnectorDTO[] connectors;

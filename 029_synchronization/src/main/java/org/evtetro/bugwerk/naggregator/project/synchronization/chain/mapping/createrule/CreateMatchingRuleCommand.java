@@ -35,10 +35,10 @@ public class CreateMatchingRuleCommand implements Command {
 		/* Check project role */
 		ProjectFacadeLocalHome intProjFacadeHome = (ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
 		ProjectFacadeLocal intProjFacade = intProjFacadeHome.create();
-		UserProjectLinkDTO userProjectLinkDTO =	intProjFacade.getUserProjectLink(CurrentUserDTO, intProjectId);
+		UserProjectLinkDTO userProjectLinkDTO =	intProjFacade.getUserProjectLink(CurrentUserDTO.getUserName(), intProjectId);
 		// Only a linked user whose role name is exactly "project_admin" gets through. No link, or
 		// any other role, throws before the subscription is even looked at.
-		if(userProjectLinkDTO != null && userProjectLinkDTO.getUserProjectRoleTypeDTO().getRoleName().equals("project_admin")) {
+		if(userProjectLinkDTO != null && userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals("project_admin")) {
 			if(syncSubscrDTO != null) {
 				// Only bugzilla targets are handled. Any other target type falls through and the
 				// command finishes without doing anything.

@@ -28,10 +28,10 @@ public class DeclareDefaultPropertyValueCommand implements Command {
 		/* Check project role */
 		ProjectFacadeLocalHome intProjFacadeHome = (ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
 		ProjectFacadeLocal intProjFacade = intProjFacadeHome.create();
-		UserProjectLinkDTO userProjectLinkDTO =	intProjFacade.getUserProjectLink(CurrentUserDTO, intProjectId);
+		UserProjectLinkDTO userProjectLinkDTO =	intProjFacade.getUserProjectLink(CurrentUserDTO.getUserName(), intProjectId);
 		// Requires a project link with role "project_admin". This check runs first, so a non-admin
 		// gets the maintainer error even when the subscription is missing.
-		if(userProjectLinkDTO != null && userProjectLinkDTO.getUserProjectRoleTypeDTO().getRoleName().equals("project_admin")) {
+		if(userProjectLinkDTO != null && userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals("project_admin")) {
 			if(syncSubscrDTO != null) {
 				// Subscriptions with a target type other than bugzilla pass without error, and
 				// nothing is declared.

@@ -32,10 +32,10 @@ public class DropMatchingRuleCommand implements Command {
 
 		ProjectFacadeLocalHome intProjFacadeHome = (ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
 		ProjectFacadeLocal intProjFacade = intProjFacadeHome.create();
-		UserProjectLinkDTO userProjectLinkDTO =	intProjFacade.getUserProjectLink(CurrentUserDTO, intProjectId);
+		UserProjectLinkDTO userProjectLinkDTO =	intProjFacade.getUserProjectLink(CurrentUserDTO.getUserName(), intProjectId);
 		// Same admin gate as the other mapping commands: a missing link or any other role throws
 		// InsufficientInstructionException.
-		if(userProjectLinkDTO != null && userProjectLinkDTO.getUserProjectRoleTypeDTO().getRoleName().equals("project_admin")) {
+		if(userProjectLinkDTO != null && userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals("project_admin")) {
 			if(syncSubscrDTO != null) {
 				// Other target types are skipped without error, and the command returns just as it
 				// does after a real drop.

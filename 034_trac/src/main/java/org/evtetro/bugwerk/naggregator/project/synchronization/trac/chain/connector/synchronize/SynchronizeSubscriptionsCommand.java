@@ -101,7 +101,7 @@ public class SynchronizeSubscriptionsCommand  extends AbstractSynchronizationHan
       ArrayList sessionItems = new ArrayList();
       SynchronizationSessionItemDTO sessionItem = null;
 
-      IncidentDTO[] incidents = (IncidentDTO[]) ticketDTO.getIncidents();
+      IncidentDTO[] incidents = (IncidentDTO[]) Arrays.asList(ticketDTO.getIncidents()).toArray(new IncidentDTO[0]);
       String taskId = null;
 
       // Needs at least one incident, because both branches read incidents[0]. The first incident
@@ -142,7 +142,7 @@ public class SynchronizeSubscriptionsCommand  extends AbstractSynchronizationHan
       String remoteTaskId = ((SynchronizationSessionItemDTO) incidentSessionItemMap.values().toArray(new SynchronizationSessionItemDTO[0])[0]).getRemoteTicketId();
       ArrayList sessionItems = new ArrayList();
       SynchronizationSessionItemDTO sessionItem = null;
-      IncidentDTO[] incidents = (IncidentDTO[]) ticketDTO.getIncidents();
+      IncidentDTO[] incidents = (IncidentDTO[]) Arrays.asList(ticketDTO.getIncidents()).toArray(new IncidentDTO[0]);
 
       // Merge the incidents contained in the map into the remote ticket.
       for(int i = 0; i < incidents.length; i++) {

@@ -1,0 +1,51 @@
+package org.evtetro.bugwerk.naggregator.accounting.webservice;
+
+import com.sun.xml.rpc.encoding.Initializable;
+import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
+import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
+import com.sun.xml.rpc.encoding.SOAPSerializationContext;
+import com.sun.xml.rpc.encoding.literal.LiteralObjectSerializerBase;
+import com.sun.xml.rpc.streaming.XMLReader;
+import com.sun.xml.rpc.streaming.XMLReaderUtil;
+import com.sun.xml.rpc.streaming.XMLWriter;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Reads and writes the empty getBalance request wrapper.
+ */
+public class AccountingWebserviceEndpoint_getBalance_RequestStruct_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
+    public AccountingWebserviceEndpoint_getBalance_RequestStruct_LiteralSerializer(QName type, String encodingStyle) {
+        this(type, encodingStyle, false);
+    }
+
+    public AccountingWebserviceEndpoint_getBalance_RequestStruct_LiteralSerializer(QName type, String encodingStyle, boolean encodeType) {
+        super(type, true, encodingStyle, encodeType);
+    }
+
+    /**
+     * Nothing to look up, because the wrapper has no members that need serializers.
+     */
+    public void initialize(InternalTypeMappingRegistry registry) throws Exception {
+    }
+
+    public Object doDeserialize(XMLReader reader, SOAPDeserializationContext context) throws Exception {
+        AccountingWebserviceEndpoint_getBalance_RequestStruct instance = new AccountingWebserviceEndpoint_getBalance_RequestStruct();
+        // Any child element inside the wrapper makes this END check fail, so the element must be
+        // empty.
+        reader.nextElementContent();
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
+        return instance;
+    }
+
+    public void doSerializeAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
+        AccountingWebserviceEndpoint_getBalance_RequestStruct instance = (AccountingWebserviceEndpoint_getBalance_RequestStruct) obj;
+    }
+
+    /**
+     * No child content is written; only the wrapper element itself appears.
+     */
+    public void doSerialize(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
+        AccountingWebserviceEndpoint_getBalance_RequestStruct instance = (AccountingWebserviceEndpoint_getBalance_RequestStruct) obj;
+    }
+}

@@ -1,0 +1,24 @@
+package org.evtetro.bugwerk.naggregator.project.ticket.webservice;
+
+/**
+ * Response wrapper for getModifiedTicketCountByDate. result is the count and is 0 after the no-argument constructor.
+ */
+public class TicketWebserviceEndpoint_getModifiedTicketCountByDate_ResponseStruct {
+    protected long result;
+
+    public TicketWebserviceEndpoint_getModifiedTicketCountByDate_ResponseStruct() {
+    }
+
+    public TicketWebserviceEndpoint_getModifiedTicketCountByDate_ResponseStruct(
+            long result) {
+        this.result = result;
+    }
+
+    public long getResult() {
+        return result;
+    }
+
+    public void setResult(long result) {
+        this.result = result;
+    }
+}

@@ -1,0 +1,25 @@
+package org.evtetro.bugwerk.naggregator.project.ticket.webservice;
+
+/**
+ * Request wrapper for getRegulationRecords. long_1 is the single long argument and is 0 after the
+ * no-argument constructor.
+ */
+public class TicketWebserviceEndpoint_getRegulationRecords_RequestStruct {
+    protected long long_1;
+
+    public TicketWebserviceEndpoint_getRegulationRecords_RequestStruct() {
+    }
+
+    public TicketWebserviceEndpoint_getRegulationRecords_RequestStruct(
+            long long_1) {
+        this.long_1 = long_1;
+    }
+
+    public long getLong_1() {
+        return long_1;
+    }
+
+    public void setLong_1(long long_1) {
+        this.long_1 = long_1;
+    }
+}

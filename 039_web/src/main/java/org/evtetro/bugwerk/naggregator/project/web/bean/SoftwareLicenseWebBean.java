@@ -1,0 +1,33 @@
+package org.evtetro.bugwerk.naggregator.project.web.bean;
+
+import org.evtetro.bugwerk.naggregator.project.dto.SoftwareLicenseDTO;
+
+/**
+ * Web view of a software license: its code, its name and whether it is OSI approved.
+ */
+public class SoftwareLicenseWebBean {
+
+    private String licenseCode;
+
+    private String licenseName;
+
+    private boolean osiOssApproved;
+
+    public SoftwareLicenseWebBean(SoftwareLicenseDTO softwareLicenseDTO) {
+        this.licenseCode = softwareLicenseDTO.getLicenseCode();
+        this.licenseName = softwareLicenseDTO.getLicenseName();
+        this.osiOssApproved = softwareLicenseDTO.isOsiOssApproved();
+    }
+
+    public String getLicenseCode() {
+        return licenseCode;
+    }
+
+    public String getLicenseName() {
+        return licenseName;
+    }
+
+    public boolean isOsiOssApproved() {
+        return osiOssApproved;
+    }
+}
