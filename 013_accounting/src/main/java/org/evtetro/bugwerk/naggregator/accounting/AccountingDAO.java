@@ -151,7 +151,7 @@ public class AccountingDAO {
         throw new IllegalArgumentException("Cannot search for product groups, given affected object is null!");
       }
       Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
-      Criteria criteria = session.createCriteria(ProductGroupDTO.class).add(Restrictions.eq("effect_target" , effectTarget));
+      Criteria criteria = session.createCriteria(ProductGroupDTO.class).add(Restrictions.eq("effectTarget" , effectTarget));
       productGroupDTOArray = (ProductGroupDTO[]) criteria.list().toArray(new ProductGroupDTO[0]);
     }
     catch (Exception e) {
@@ -597,7 +597,7 @@ public class AccountingDAO {
         throw new IllegalArgumentException("Cannot search for payment transactions, given state is null or empty!");
       }
       Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
-      Criteria criteria = session.createCriteria(PaymentTransactionDTO.class).add(Restrictions.eq("paymentTransactionState" , transactionState));
+      Criteria criteria = session.createCriteria(PaymentTransactionDTO.class).add(Restrictions.eq("paymentTransactionState.transactionState" , transactionState));
       transactions = (PaymentTransactionDTO[])criteria.list().toArray(new PaymentTransactionDTO[0]);
     }
     catch (IllegalArgumentException iae) {
@@ -1021,7 +1021,7 @@ public class AccountingDAO {
         // A fresh Date per record, so removal times may differ slightly between the records of one
         // project.
         orderRecord.setProjectRemovedDate(new Date());
-        if (orderRecord.getOrderState().equals("admin_confirmation_pending")) {
+        if (orderRecord.getOrderState().getOrderState().equals("admin_confirmation_pending")) {
           // orders still waiting for admin confirmation are rejected.
           orderRecord.setOrderState(findOrderStateByName("rejected"));
         }

@@ -151,7 +151,7 @@ public class OrderDAO {
             
             Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
             Criteria criteria = session.createCriteria(MoneybookersAccountDTO.class)
-                .add(Restrictions.eq("accountName", accountName));
+                .add(Restrictions.eq("moneybookersAccountName", accountName));
             // Null when the account name is unknown. More than one account with this name ends in
             // a DAOException.
             accountDTO = (MoneybookersAccountDTO) criteria.uniqueResult();
@@ -270,7 +270,7 @@ public class OrderDAO {
             
             Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
             Criteria criteria = session.createCriteria(OrderRecordDTO.class)
-                    .add(Restrictions.eq("orderState", orderRecordStateDTO.getOrderState()));
+                    .add(Restrictions.eq("orderState.orderState", orderRecordStateDTO.getOrderState()));
             // Sorted by record id, highest first. No other ordering is applied.
             criteria.addOrder(Order.desc("orderRecordId"));
 
@@ -342,7 +342,7 @@ public class OrderDAO {
             
             Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
             Criteria criteria = session.createCriteria(PaymentTransactionDTO.class)
-                    .add(Restrictions.eq("paymentTransactionState", transactionState));
+                    .add(Restrictions.eq("paymentTransactionState.transactionState", transactionState));
 
             transactions = (PaymentTransactionDTO[]) criteria.list().toArray(new PaymentTransactionDTO[0]);
         }

@@ -622,10 +622,10 @@ public class TicketDAO {
           "Cannot search incident operation records, given incident DTO is null!");
       }
       session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
-      // Records are matched by project name rather than project id, plus the ticket and incident
-      // ids, and all three must match.
+      // Records are matched by project id, plus the ticket and incident ids, and all three must
+      // match.
       Criteria criteria = session.createCriteria(OperationRecordDTO.class)
-        .add( Restrictions.eq("affectedProjectName", projectDTO.getProjectName()) )
+        .add( Restrictions.eq("affectedProjectId", projectDTO.getProjectId()) )
         .add( Restrictions.eq("affectedTicketId", ticketDTO.getTicketId()) )
         .add( Restrictions.eq("affectedIncidentId", incidentDTO.getIncidentId()) );
       List resultSetList = criteria.list();
@@ -688,7 +688,7 @@ public class TicketDAO {
       // Without the incident restriction, this returns the records created through every incident
       // of the ticket.
       Criteria criteria = session.createCriteria(OperationRecordDTO.class)
-        .add( Restrictions.eq("affectedProjectName", projectDTO.getProjectName()) )
+        .add( Restrictions.eq("affectedProjectId", projectDTO.getProjectId()) )
         .add( Restrictions.eq("affectedTicketId",ticketDTO.getTicketId() ) );
       List resultSetList = criteria.list();
       operationRecords = (OperationRecordDTO[])resultSetList.toArray(new OperationRecordDTO[0]);

@@ -21,7 +21,7 @@ import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.user.dto.SessionRecordDTO;
 import org.evtetro.bugwerk.naggregator.web.bean.UserWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.accounting.AccountingConfigurationWebBean;
-import org.evtetro.bugwerk.naggregator.web.bean.accounting.EnteredPaymentTransactionWebBean;
+import org.evtetro.bugwerk.naggregator.accounting.web.bean.management.EnteredPaymentTransactionWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.accounting.OrderRecordWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.accounting.ProductCatalogWebBean;
 import org.evtetro.bugwerk.naggregator.accounting.web.bean.ProductGroupWebBean;

@@ -10,7 +10,7 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 import org.evtetro.bugwerk.naggregator.user.dto.SessionRecordDTO;
 import org.evtetro.bugwerk.naggregator.web.bean.UserWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.system.ApplicationConfigurationWebBean;
-import org.evtetro.bugwerk.naggregator.web.bean.user.UserActivationStateWebBean;
+import org.evtetro.bugwerk.naggregator.user.web.bean.user.UserActivationStateWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.user.UserConstantsWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.user.UserControlWebBean;
 

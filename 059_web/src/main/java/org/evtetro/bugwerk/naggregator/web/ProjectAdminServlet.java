@@ -17,7 +17,7 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 import org.evtetro.bugwerk.naggregator.web.bean.notification.NotificationConstantsWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.notification.NotificationProfileWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.project.ProjectConstantsWebBean;
-import org.evtetro.bugwerk.naggregator.web.bean.project.ProjectGroupIdentifierWebBean;
+import org.evtetro.bugwerk.naggregator.project.web.bean.ProjectGroupIdentifierWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.project.ProjectWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.project.QuotaProfileWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.sync.SyncConstantsWebBean;

@@ -21,7 +21,7 @@ import org.evtetro.bugwerk.naggregator.user.bean.SessionRecordBean;
 import org.evtetro.bugwerk.naggregator.user.dto.SessionRecordDTO;
 import org.evtetro.bugwerk.naggregator.web.bean.UserWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.project.ProjectWebBean;
-import org.evtetro.bugwerk.naggregator.web.bean.ticket.AttachmentWebBean;
+import org.evtetro.bugwerk.naggregator.ticket.web.bean.AttachmentWebBean;
 import org.evtetro.bugwerk.naggregator.web.helperbeans.UserProjectLinkHelper;
 
 /**

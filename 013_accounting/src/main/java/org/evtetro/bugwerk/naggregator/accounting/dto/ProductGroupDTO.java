@@ -1,8 +1,14 @@
 package org.evtetro.bugwerk.naggregator.accounting.dto;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.evtetro.bugwerk.naggregator.accounting.bean.ProductGroupBean;
 
 public class ProductGroupDTO extends ProductGroupBean {
+
+	// the product items of this group, the other side of each item's product group
+	private Set<ProductItemDTO> productItems = new HashSet<ProductItemDTO>();
 
 	public ProductGroupDTO() {}
 	
@@ -27,5 +33,13 @@ public class ProductGroupDTO extends ProductGroupBean {
 
 	public String getEffectType() {
 		return super.getEffectType();
+	}
+
+	public Set<ProductItemDTO> getProductItems() {
+		return productItems;
+	}
+
+	public void setProductItems(Set<ProductItemDTO> productItems) {
+		this.productItems = productItems;
 	}
 }

@@ -4,7 +4,8 @@ import org.jboss.system.ServiceMBeanSupport;
 
 /**
  * Holds the initial products and quantities for new project and OSS project contracts, plus three
- * feature switches, as attributes of a JBoss service MBean. Every setter stores its argument
+ * feature switches, the consumer withdrawal term and the operating organisation's billing data, as
+ * attributes of a JBoss service MBean. Every setter stores its argument
  * unchanged, so null or empty names and zero or negative quantities are accepted and readers must
  * handle them.
  */
@@ -59,6 +60,18 @@ public class CommonConfiguration extends ServiceMBeanSupport implements
      * Stored independently of ossProjectSpecialTreatment; setting one never changes the other.
      */
     private boolean ossProjectSpecialTreatmentAdminApproval = false;
+
+    // withdrawal term of consumer orders, in days
+    private Integer consumerWithdrawalRightInDays = new Integer(35);
+
+    // billing data of the operating organisation
+    private String operatingOrganisationName;
+    private String operatingOrganisationNick;
+    private String operatingOrganisationVatId;
+    private String operatingOrganisationStreetAddress;
+    private String operatingOrganisationCountryCode;
+    private String operatingOrganisationPostalCode;
+    private String operatingOrganisationCity;
 
     /**
      * The container creates the service through this public no-argument constructor, so it must
@@ -205,5 +218,69 @@ public class CommonConfiguration extends ServiceMBeanSupport implements
     public void setProjectInitialSyncProductQuantity(
             Integer projectInitialSyncProductQuantity) {
         this.projectInitialSyncProductQuantity = projectInitialSyncProductQuantity;
+    }
+
+    public Integer getConsumerWithdrawalRightInDays() {
+        return consumerWithdrawalRightInDays;
+    }
+
+    public void setConsumerWithdrawalRightInDays(Integer consumerWithdrawalRightInDays) {
+        this.consumerWithdrawalRightInDays = consumerWithdrawalRightInDays;
+    }
+
+    public String getOperatingOrganisationName() {
+        return operatingOrganisationName;
+    }
+
+    public void setOperatingOrganisationName(String operatingOrganisationName) {
+        this.operatingOrganisationName = operatingOrganisationName;
+    }
+
+    public String getOperatingOrganisationNick() {
+        return operatingOrganisationNick;
+    }
+
+    public void setOperatingOrganisationNick(String operatingOrganisationNick) {
+        this.operatingOrganisationNick = operatingOrganisationNick;
+    }
+
+    public String getOperatingOrganisationVatId() {
+        return operatingOrganisationVatId;
+    }
+
+    public void setOperatingOrganisationVatId(String operatingOrganisationVatId) {
+        this.operatingOrganisationVatId = operatingOrganisationVatId;
+    }
+
+    public String getOperatingOrganisationStreetAddress() {
+        return operatingOrganisationStreetAddress;
+    }
+
+    public void setOperatingOrganisationStreetAddress(String operatingOrganisationStreetAddress) {
+        this.operatingOrganisationStreetAddress = operatingOrganisationStreetAddress;
+    }
+
+    public String getOperatingOrganisationCountryCode() {
+        return operatingOrganisationCountryCode;
+    }
+
+    public void setOperatingOrganisationCountryCode(String operatingOrganisationCountryCode) {
+        this.operatingOrganisationCountryCode = operatingOrganisationCountryCode;
+    }
+
+    public String getOperatingOrganisationPostalCode() {
+        return operatingOrganisationPostalCode;
+    }
+
+    public void setOperatingOrganisationPostalCode(String operatingOrganisationPostalCode) {
+        this.operatingOrganisationPostalCode = operatingOrganisationPostalCode;
+    }
+
+    public String getOperatingOrganisationCity() {
+        return operatingOrganisationCity;
+    }
+
+    public void setOperatingOrganisationCity(String operatingOrganisationCity) {
+        this.operatingOrganisationCity = operatingOrganisationCity;
     }
 }

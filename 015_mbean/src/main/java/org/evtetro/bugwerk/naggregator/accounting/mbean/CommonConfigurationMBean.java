@@ -84,4 +84,40 @@ public interface CommonConfigurationMBean {
 
     public void setProjectInitialSyncProductQuantity(
             Integer projectInitialSyncProductQuantity);
+
+    /**
+     * The withdrawal term of consumer orders and the operating organisation's billing data, read
+     * and written by the accounting facade's get/setAccountingConfiguration.
+     */
+    public Integer getConsumerWithdrawalRightInDays();
+
+    public void setConsumerWithdrawalRightInDays(Integer consumerWithdrawalRightInDays);
+
+    public String getOperatingOrganisationName();
+
+    public void setOperatingOrganisationName(String operatingOrganisationName);
+
+    public String getOperatingOrganisationNick();
+
+    public void setOperatingOrganisationNick(String operatingOrganisationNick);
+
+    public String getOperatingOrganisationVatId();
+
+    public void setOperatingOrganisationVatId(String operatingOrganisationVatId);
+
+    public String getOperatingOrganisationStreetAddress();
+
+    public void setOperatingOrganisationStreetAddress(String operatingOrganisationStreetAddress);
+
+    public String getOperatingOrganisationCountryCode();
+
+    public void setOperatingOrganisationCountryCode(String operatingOrganisationCountryCode);
+
+    public String getOperatingOrganisationPostalCode();
+
+    public void setOperatingOrganisationPostalCode(String operatingOrganisationPostalCode);
+
+    public String getOperatingOrganisationCity();
+
+    public void setOperatingOrganisationCity(String operatingOrganisationCity);
 }

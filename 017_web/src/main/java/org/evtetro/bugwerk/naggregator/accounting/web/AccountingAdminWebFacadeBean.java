@@ -57,7 +57,6 @@ public class AccountingAdminWebFacadeBean implements SessionBean {
      * All three local facades are created once per bean instance. If any lookup or create fails,
      * the bean instance is never created, so the command methods can rely on non-null fields.
      */
-    @Override
     public void ejbCreate() throws CreateException {
         try {
             // Each name must match the JNDI name the target bean's home is bound under. The cast

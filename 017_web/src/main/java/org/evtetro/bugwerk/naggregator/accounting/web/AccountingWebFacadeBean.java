@@ -31,7 +31,7 @@ import org.evtetro.bugwerk.naggregator.accounting.web.profile.OrderSummaryPageBe
 import org.evtetro.bugwerk.naggregator.accounting.web.profile.PaymentConfigPageBeanCaching;
 import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
-import org.evtetro.bugwerk.naggregator.project.web.constant.ProjectConstantsWebBean;
+import org.evtetro.bugwerk.naggregator.web.bean.project.ProjectConstantsWebBean;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.NonrecoverableCommandException;
 import org.evtetro.bugwerk.naggregator.system.util.RecoverableCommandException;
@@ -616,7 +616,8 @@ public class AccountingWebFacadeBean implements SessionBean {
 	 */
 	public ProjectConstantsWebBean getProjectConstantsWebBean(Locale locale) throws NonrecoverableCommandException {
 		try {
-			return new ProjectConstantsWebBean(locale);
+			ProjectDAO projectDAO = new ProjectDAO();
+			return new ProjectConstantsWebBean(locale, projectDAO.findAllLicenses(), projectDAO.findAllUserProjectRolesTypes());
 		} catch (Exception e) {
 			throw new UnexpectedCommandExecutionException(e);
 		}
@@ -634,7 +635,7 @@ public class AccountingWebFacadeBean implements SessionBean {
 	 * Unlike the other getters, this one wraps no exceptions. Whatever getAccountingConfiguration
 	 * throws reaches the caller directly.
 	 */
-	public AccountingConfigurationWebBean getAccountingConfigurationWebBean() {		
+	public AccountingConfigurationWebBean getAccountingConfigurationWebBean() throws NonrecoverableCommandException {		
 		return new AccountingConfigurationWebBean(accountingFacadeLocal.getAccountingConfiguration());
 	}
 	

@@ -10,7 +10,7 @@ import org.evtetro.bugwerk.naggregator.accounting.web.bean.AccountingConfigurati
 import org.evtetro.bugwerk.naggregator.accounting.web.bean.AccountingDecoratedUserWebBean;
 import org.evtetro.bugwerk.naggregator.accounting.web.bean.PaymentAccountWebBean;
 import org.evtetro.bugwerk.naggregator.accounting.web.constants.ProductCatalogWebBean;
-import org.evtetro.bugwerk.naggregator.project.web.constant.ProjectConstantsWebBean;
+import org.evtetro.bugwerk.naggregator.web.bean.project.ProjectConstantsWebBean;
 import org.evtetro.bugwerk.naggregator.system.util.NonrecoverableCommandException;
 import org.evtetro.bugwerk.naggregator.system.util.RecoverableCommandException;
 
@@ -132,8 +132,7 @@ public interface AccountingWebFacadeLocal extends EJBLocalObject {
             String catalogName) throws NonrecoverableCommandException;
 
     /**
-     * Declares no checked exception, so an implementation can only fail here with a runtime
-     * exception.
+     * Passes on what reading the accounting configuration throws, unwrapped.
      */
-    public AccountingConfigurationWebBean getAccountingConfigurationWebBean();
+    public AccountingConfigurationWebBean getAccountingConfigurationWebBean() throws NonrecoverableCommandException;
 }

@@ -11,7 +11,7 @@ import org.evtetro.bugwerk.naggregator.accounting.web.bean.AccountingConfigurati
 import org.evtetro.bugwerk.naggregator.accounting.web.bean.AccountingDecoratedUserWebBean;
 import org.evtetro.bugwerk.naggregator.accounting.web.bean.PaymentAccountWebBean;
 import org.evtetro.bugwerk.naggregator.accounting.web.constants.ProductCatalogWebBean;
-import org.evtetro.bugwerk.naggregator.project.web.constant.ProjectConstantsWebBean;
+import org.evtetro.bugwerk.naggregator.web.bean.project.ProjectConstantsWebBean;
 import org.evtetro.bugwerk.naggregator.system.util.NonrecoverableCommandException;
 import org.evtetro.bugwerk.naggregator.system.util.RecoverableCommandException;
 
@@ -132,7 +132,7 @@ public interface AccountingWebFacadeRemote extends EJBObject {
             String catalogName) throws NonrecoverableCommandException, RemoteException;
 
     /**
-     * Declares only RemoteException, matching the local view, which declares no checked exception.
+     * Declares the same checked exception as the local view, plus RemoteException.
      */
-    public AccountingConfigurationWebBean getAccountingConfigurationWebBean() throws RemoteException;    
+    public AccountingConfigurationWebBean getAccountingConfigurationWebBean() throws NonrecoverableCommandException, RemoteException;    
 }

@@ -16,6 +16,7 @@ public class NotificationReportTypeDTO implements Serializable {
     private String notificationReportType;
     private String l10nKey;
     private boolean activeByDefault;
+    private String schedulerJndiName;
     private Set notificationReportLinks;
 
 
@@ -45,6 +46,17 @@ public class NotificationReportTypeDTO implements Serializable {
 
 	public void setL10nKey(String key) {
 		this.l10nKey = key;
+	}
+
+	/**
+	 * JNDI name of the scheduler MBean whose cron entry runs this report.
+	 */
+	public String getSchedulerJndiName() {
+		return schedulerJndiName;
+	}
+
+	public void setSchedulerJndiName(String schedulerJndiName) {
+		this.schedulerJndiName = schedulerJndiName;
 	}
 
 	public Set getNotificationReportLinks() {

@@ -33,7 +33,7 @@ public class AccountingDecoratedUserWebBean extends ProjectDecoratedUserWebBean 
       UserProjectLinkDTO[] userProjectLinkDTOs,
       UserProjectLinkDTO selectedUserProjectLinkDTO,
       AbstractWebBeanCacheProfile cacheProfile
-  ) throws DAOException {
+  ) throws Exception {
     super(userDTO, currentSessionDTO, userProjectLinkDTOs, selectedUserProjectLinkDTO, cacheProfile);
   }
 

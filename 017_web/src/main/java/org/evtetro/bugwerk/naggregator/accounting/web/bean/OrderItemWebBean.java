@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.util.Locale;
 
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderItemDTO;
+import org.evtetro.bugwerk.naggregator.accounting.dto.ProductItemDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 
 /**
@@ -32,7 +33,7 @@ public class OrderItemWebBean {
     // Divides by 100 to two decimals, rounding half up. For example, 12345 cents becomes 123.45
     // and 5 becomes 0.05. Going through double is exact only up to 2^53 cents.
     this.visibleNetPrice                  = this.visibleNetPrice.divide(new BigDecimal(100D), 2, BigDecimal.ROUND_HALF_UP);
-    this.productItemBean                  = new ProductItemWebBean(locale, orderItemDTO.getProductItemDTO());
+    this.productItemBean                  = new ProductItemWebBean(locale, (ProductItemDTO) orderItemDTO.getProductItem());
   }
 
   /**

@@ -72,7 +72,7 @@ public class PaymentAccountWebBean {
 	    paymentTransactionDTO = iter.next();
 	    // Transactions in state "entered" are left out, so getPaymentTransactionCount counts only
 	    // the remaining states.
-	    if(paymentTransactionDTO.getPaymentTransactionState().equals("entered")) {
+	    if(paymentTransactionDTO.getPaymentTransactionState().getTransactionState().equals("entered")) {
 		continue;
 	    }
 	    transactionList.add(new PaymentTransactionWebBean(l, paymentTransactionDTO));
@@ -118,16 +118,16 @@ public class PaymentAccountWebBean {
 	    allOrderRecordBeanList.add(orderRecordBean);
 	    // Both pending states count as unpaid. user_confirmation_pending also goes into the
 	    // acknowledge list below, so one order can appear in two lists.
-	    if(orderRecordDTO.getOrderState().equals("payment_pending") || orderRecordDTO.getOrderState().equals("user_confirmation_pending")) {
+	    if(orderRecordDTO.getOrderState().getOrderState().equals("payment_pending") || orderRecordDTO.getOrderState().getOrderState().equals("user_confirmation_pending")) {
 		paymentPendingorderRecordBeanList.add(orderRecordBean);
 		// Gross prices are subtracted in hundredths, so the balance ends up zero or negative. For
 		// example, orders of 1000 and 250 give -1250.
 		this.unsettledOrderBalance = unsettledOrderBalance.subtract(new BigDecimal((double) orderRecordBean.getGrossPrice().longValue()));
 	    }
-	    if(orderRecordDTO.getOrderState().equals("user_confirmation_pending")) {
+	    if(orderRecordDTO.getOrderState().getOrderState().equals("user_confirmation_pending")) {
 		acknowledgePendingorderRecordBeanList.add(orderRecordBean);
 	    }
-	    if(orderRecordDTO.getOrderState().equals("admin_confirmation_pending")) {
+	    if(orderRecordDTO.getOrderState().getOrderState().equals("admin_confirmation_pending")) {
 		reviewPendingorderRecordBeanList.add(orderRecordBean);
 	    }
 

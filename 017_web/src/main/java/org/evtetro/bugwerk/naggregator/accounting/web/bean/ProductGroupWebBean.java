@@ -33,9 +33,9 @@ public class ProductGroupWebBean {
 
 	// Label and description hold lookup keys, not text. A key "K" becomes "K-LABEL-LOC" and
 	// "K-DESC-LOC".
-	label = new StringBuffer().append(productGroupDTO.getL10nKey()).append("-LABEL-LOC")
+	label = new StringBuffer().append(productGroupDTO.getL10NKey()).append("-LABEL-LOC")
 		.toString();
-	description = new StringBuffer().append(productGroupDTO.getL10nKey()).append("-DESC-LOC")
+	description = new StringBuffer().append(productGroupDTO.getL10NKey()).append("-DESC-LOC")
 		.toString();
 
 	productGroupName = productGroupDTO.getProductGroupName();

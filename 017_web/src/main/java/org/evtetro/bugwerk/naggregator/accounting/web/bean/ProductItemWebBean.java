@@ -4,13 +4,15 @@ import java.math.BigDecimal;
 import java.util.Locale;
 
 import org.evtetro.bugwerk.naggregator.accounting.dto.ProductItemDTO;
-import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
-import org.evtetro.bugwerk.naggregator.project.dto.NotificationProfileDTO;
-import org.evtetro.bugwerk.naggregator.project.dto.QuotaProfileDTO;
-import org.evtetro.bugwerk.naggregator.project.web.bean.NotificationProfileWebBean;
-import org.evtetro.bugwerk.naggregator.project.web.bean.QuotaProfileWebBean;
+import org.evtetro.bugwerk.naggregator.project.notification.NotificationDAO;
+import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationProfileDTO;
+import org.evtetro.bugwerk.naggregator.project.ticket.TicketDAO;
+import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaProfileDTO;
 import org.evtetro.bugwerk.naggregator.system.l10n.L10N;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
+import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.web.bean.notification.NotificationProfileWebBean;
+import org.evtetro.bugwerk.naggregator.web.bean.project.QuotaProfileWebBean;
 
 /**
  * Display form of one catalogue product: prices in currency units, localised texts, and at most
@@ -50,7 +52,7 @@ public class ProductItemWebBean {
 	 */
 	public ProductItemWebBean(Locale locale, ProductItemDTO productItemDTO) throws DAOException {
 		
-		this.productCategory = productItemDTO.getProductGroupName();
+		this.productCategory = productItemDTO.getProductGroup().getProductGroupName();
 		this.productName = productItemDTO.getProductName();
 		
 		// prices are stored in cents
@@ -71,13 +73,13 @@ public class ProductItemWebBean {
 		// only by suffix, "_label" or "_description".
 		this.label = L10N.localise(
 				"accounting",
-				productItemDTO.getI18nKey(),
+				productItemDTO.getL10NKey().getL10NKey(),
 				locale.getLanguage(),
 				"_label");
 		
 		this.description = L10N.localise(
 				"accounting",
-				productItemDTO.getI18nKey(),
+				productItemDTO.getL10NKey().getL10NKey(),
 				locale.getLanguage(),
 				"_description");
 		
@@ -86,14 +88,17 @@ public class ProductItemWebBean {
 		
 		// The group name decides which single profile is looked up, using the product effect as
 		// the profile name. Any other group leaves both profile beans null.
-		ProjectDAO projectDAO = new ProjectDAO();
-		if(productItemDTO.getProductGroupDTO().getProductGroupName().equals("project_quota_regulation")) {
-			QuotaProfileDTO quotaProfileDTO = projectDAO.findQuotaProfileByName(productItemDTO.getProductEffect());
+		try {
+		if(productItemDTO.getProductGroup().getProductGroupName().equals("project_quota_regulation")) {
+			QuotaProfileDTO quotaProfileDTO = new TicketDAO().findQuotaProfileByName(productItemDTO.getProductEffect());
 			this.quotaProfileBean = new QuotaProfileWebBean(locale, quotaProfileDTO);
 			
-		} else if(productItemDTO.getProductGroupDTO().getProductGroupName().equals("project_notification_regulation")) {
-			NotificationProfileDTO notificationProfileDTO = projectDAO.findNotificationProfileByName(productItemDTO.getProductEffect());
+		} else if(productItemDTO.getProductGroup().getProductGroupName().equals("project_notification_regulation")) {
+			NotificationProfileDTO notificationProfileDTO = new NotificationDAO().findNotificationProfileByName(productItemDTO.getProductEffect());
 			this.notificationProfileBean = new NotificationProfileWebBean(locale, notificationProfileDTO);
+		}
+		} catch (UnexpectedCommandExecutionException ucee) {
+			throw new DAOException("Problem building the profile bean of a product item.", ucee);
 		}
 
 	}

@@ -7,6 +7,7 @@ import java.util.Locale;
 
 import org.evtetro.bugwerk.naggregator.project.dto.NotificationProfileDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.NotificationReportProfileLinkDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NKeyDTO;
 import org.evtetro.bugwerk.naggregator.system.web.bean.L10NBundleWebBean;
 
 /**
@@ -40,7 +41,7 @@ public class NotificationProfileWebBean implements Comparable {
         profileName = notificationProfileDTO.getProfileName();
         weight      = notificationProfileDTO.getWeight();
 
-        l10nBundleBean = new L10NBundleWebBean(locale, notificationProfileDTO.getL10nKeyDTO());
+        l10nBundleBean = new L10NBundleWebBean(locale, new L10NKeyDTO(notificationProfileDTO.getL10nKey()));
 
         Collection<NotificationReportProfileLinkDTO> notificationReportProfileLinkDTOCollection =
                 notificationProfileDTO.getNotificationReportLinks();

@@ -3,6 +3,7 @@ package org.evtetro.bugwerk.naggregator.project.web.bean;
 import java.util.Locale;
 
 import org.evtetro.bugwerk.naggregator.project.dto.QuotaProfileDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NKeyDTO;
 import org.evtetro.bugwerk.naggregator.system.web.bean.L10NBundleWebBean;
 
 /**
@@ -43,7 +44,7 @@ public class QuotaProfileWebBean implements Comparable {
 		this.attachmentQuota = quotaProfileDTO.getAttachmentQuota();
 		this.propertyQuota = quotaProfileDTO.getPropertySlots();
 		this.weight = quotaProfileDTO.getWeight();
-		this.l10nBundleBean = new L10NBundleWebBean(locale, quotaProfileDTO.getL10nKeyDTO());
+		this.l10nBundleBean = new L10NBundleWebBean(locale, new L10NKeyDTO(quotaProfileDTO.getL10nKey()));
 	}
 
 	public Integer getAttachmentQuota() {

@@ -2,7 +2,7 @@ package org.evtetro.bugwerk.naggregator.project.web.bean;
 
 import java.util.Locale;
 
-import org.evtetro.bugwerk.naggregator.project.dto.RegulationRecordStateDTO;
+import org.evtetro.bugwerk.naggregator.project.bean.RegulationRecordStateBean;
 import org.evtetro.bugwerk.naggregator.system.l10n.StaticLocalizer;
 
 /**
@@ -17,7 +17,7 @@ public class RegulationStateWebBean {
 
     private String description;
 
-    public RegulationStateWebBean(Locale locale, RegulationRecordStateDTO regulationRecordStateDTO) {
+    public RegulationStateWebBean(Locale locale, RegulationRecordStateBean regulationRecordStateDTO) {
         this.regulationRecordState = regulationRecordStateDTO.getRegulationRecordState();
         this.label = StaticLocalizer.localise("project", regulationRecordStateDTO.getL10NKey(), locale.getLanguage(), StaticLocalizer.LABEL_SUFFIX);
         this.description = StaticLocalizer.localise("project", regulationRecordStateDTO.getL10NKey(), locale.getLanguage(), StaticLocalizer.DESCRIPTION_SUFFIX);

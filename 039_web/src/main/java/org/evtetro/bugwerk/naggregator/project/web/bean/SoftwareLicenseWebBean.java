@@ -1,6 +1,6 @@
 package org.evtetro.bugwerk.naggregator.project.web.bean;
 
-import org.evtetro.bugwerk.naggregator.project.dto.SoftwareLicenseDTO;
+import org.evtetro.bugwerk.naggregator.project.bean.SoftwareLicenseBean;
 
 /**
  * Web view of a software license: its code, its name and whether it is OSI approved.
@@ -13,7 +13,7 @@ public class SoftwareLicenseWebBean {
 
     private boolean osiOssApproved;
 
-    public SoftwareLicenseWebBean(SoftwareLicenseDTO softwareLicenseDTO) {
+    public SoftwareLicenseWebBean(SoftwareLicenseBean softwareLicenseDTO) {
         this.licenseCode = softwareLicenseDTO.getLicenseCode();
         this.licenseName = softwareLicenseDTO.getLicenseName();
         this.osiOssApproved = softwareLicenseDTO.isOsiOssApproved();

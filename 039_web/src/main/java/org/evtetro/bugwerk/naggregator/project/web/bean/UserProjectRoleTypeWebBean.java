@@ -2,7 +2,7 @@ package org.evtetro.bugwerk.naggregator.project.web.bean;
 
 import java.util.Locale;
 
-import org.evtetro.bugwerk.naggregator.project.dto.UserProjectRoleTypeDTO;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.system.l10n.StaticLocalizer;
 
 /**
@@ -16,7 +16,7 @@ public class UserProjectRoleTypeWebBean {
 
     private String description;
 
-    public UserProjectRoleTypeWebBean(Locale locale, UserProjectRoleTypeDTO userProjectRoleTypeDTO) {
+    public UserProjectRoleTypeWebBean(Locale locale, UserProjectRoleTypeBean userProjectRoleTypeDTO) {
         this.roleName = userProjectRoleTypeDTO.getRoleName();
         this.label = StaticLocalizer.localise("project", userProjectRoleTypeDTO.getL10NKey(), locale.getLanguage(), StaticLocalizer.LABEL_SUFFIX);
         this.description = StaticLocalizer.localise("project", userProjectRoleTypeDTO.getL10NKey(), locale.getLanguage(), StaticLocalizer.DESCRIPTION_SUFFIX);

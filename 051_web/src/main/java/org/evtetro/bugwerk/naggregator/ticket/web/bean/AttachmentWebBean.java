@@ -3,8 +3,8 @@ package org.evtetro.bugwerk.naggregator.ticket.web.bean;
 import org.evtetro.bugwerk.naggregator.ticket.dto.AttachmentDTO;
 
 /**
- * View of one attachment built from an AttachmentDTO. The data itself is
- * not held, only what a page shows of it.
+ * View of one attachment built from an AttachmentDTO, with its data for the
+ * attachment download (TicketUserServlet).
  */
 public class AttachmentWebBean {
 
@@ -12,12 +12,14 @@ public class AttachmentWebBean {
 	private String path;
 	private String mimetype;
 	private int dataLength;
+	private byte[] data;
 
 	public AttachmentWebBean(AttachmentDTO attachmentDTO) {
 		attachmentId = attachmentDTO.getAttachmentId();
 		path = attachmentDTO.getPath();
 		mimetype = attachmentDTO.getMimetype();
 		dataLength = attachmentDTO.getDataLength();
+		data = attachmentDTO.getData();
 	}
 
 	public Long getAttachmentId() {
@@ -28,11 +30,15 @@ public class AttachmentWebBean {
 		return path;
 	}
 
-	public String getMimetype() {
+	public String getMimeType() {
 		return mimetype;
 	}
 
 	public int getDataLength() {
 		return dataLength;
+	}
+
+	public byte[] getData() {
+		return data;
 	}
 }

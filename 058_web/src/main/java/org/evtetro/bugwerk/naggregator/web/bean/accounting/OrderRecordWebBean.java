@@ -7,6 +7,8 @@ import java.util.Locale;
 import javax.ejb.CreateException;
 
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
+import org.evtetro.bugwerk.naggregator.accounting.web.bean.BillingContactDataWebBean;
+import org.evtetro.bugwerk.naggregator.accounting.web.bean.OrderRecordStateWebBean;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.web.bean.project.ProjectWebBean;
 

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
-import org.evtetro.bugwerk.naggregator.web.bean.project.RegulationStateWebBean;
+import org.evtetro.bugwerk.naggregator.project.web.bean.RegulationStateWebBean;
 
 /**
  * Display bean for one regulation record. It carries which notification profile applies, from

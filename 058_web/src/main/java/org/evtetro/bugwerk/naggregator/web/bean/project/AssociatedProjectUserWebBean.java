@@ -4,6 +4,7 @@ import java.text.Collator;
 import java.util.Locale;
 
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
+import org.evtetro.bugwerk.naggregator.project.web.bean.UserProjectRoleTypeWebBean;
 
 /**
  * This bean serves the communication between the user of the system (through

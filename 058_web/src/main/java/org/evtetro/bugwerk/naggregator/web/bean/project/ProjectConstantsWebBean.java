@@ -8,6 +8,8 @@ import java.util.Locale;
 
 import org.evtetro.bugwerk.naggregator.project.dto.SoftwareLicenseDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectRoleTypeDTO;
+import org.evtetro.bugwerk.naggregator.project.web.bean.SoftwareLicenseWebBean;
+import org.evtetro.bugwerk.naggregator.project.web.bean.UserProjectRoleTypeWebBean;
 
 /**
  * This bean serves the communication between the user of the system (through

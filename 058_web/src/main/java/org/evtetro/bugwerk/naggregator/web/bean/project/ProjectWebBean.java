@@ -12,6 +12,7 @@ import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationRegu
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationReportSubscriptionDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.TicketDTO;
+import org.evtetro.bugwerk.naggregator.project.web.bean.SoftwareLicenseWebBean;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.web.bean.notification.NotificationRegulationRecordWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.notification.NotificationReportSubscriptionWebBean;

@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaRegulationRecordDTO;
+import org.evtetro.bugwerk.naggregator.project.web.bean.RegulationStateWebBean;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 
 /**

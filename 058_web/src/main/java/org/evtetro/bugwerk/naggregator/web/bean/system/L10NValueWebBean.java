@@ -4,6 +4,7 @@ import java.text.Collator;
 import java.util.Locale;
 
 import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NValueDTO;
+import org.evtetro.bugwerk.naggregator.system.web.bean.L10NTypeWebBean;
 
 /**
  * Carries one localized value with its type and language code, as copied from an L10NValueDTO,

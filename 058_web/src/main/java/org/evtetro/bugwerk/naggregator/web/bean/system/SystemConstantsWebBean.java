@@ -7,6 +7,7 @@ import java.util.Locale;
 
 import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NTypeDTO;
 import org.evtetro.bugwerk.naggregator.system.l10n.dto.LocaleDTO;
+import org.evtetro.bugwerk.naggregator.system.web.bean.L10NTypeWebBean;
 
 /**
  * Bean contains system constants for web content usage.

@@ -2,6 +2,8 @@ package org.evtetro.bugwerk.naggregator.web.bean.ticket;
 
 import java.util.Date;
 
+import org.evtetro.bugwerk.naggregator.ticket.web.bean.AttachmentWebBean;
+import org.evtetro.bugwerk.naggregator.ticket.web.bean.IncidentPropertyWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.sync.TicketSynchronizationSessionLogRecordWebBean;
 
 /**

@@ -4,6 +4,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.evtetro.bugwerk.naggregator.user.bean.UserActivationRecordBean;
+import org.evtetro.bugwerk.naggregator.user.web.bean.user.UserActivationStateWebBean;
 
 /**
  * A bean holding all data necessary for the front-end to display an activation record for a user

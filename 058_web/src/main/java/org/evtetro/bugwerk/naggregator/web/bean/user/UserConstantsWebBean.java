@@ -11,6 +11,8 @@ import org.evtetro.bugwerk.naggregator.accounting.dto.SalutationDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationStateDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserRoleDTO;
+import org.evtetro.bugwerk.naggregator.user.web.bean.user.CountryWebBean;
+import org.evtetro.bugwerk.naggregator.user.web.bean.user.UserActivationStateWebBean;
 
 /**
  * A bean representing all security relevant constants localised for the web. Used e.g. for the user

@@ -84,7 +84,7 @@ public class DraftProductItemCommand implements Command {
 			
 			
 			// execute
-			ProductItemDTO itemDTO = new ProductItemDTO(productGroupDTO, productName, productEffect, intervalLength, monthlyPrice, comparable, bookable);
+			ProductItemDTO itemDTO = new ProductItemDTO(productGroupDTO, productName, productEffect, intervalLength, monthlyPrice, comparable, bookable, Boolean.FALSE);
 			ctx.put("PRODUCT_ITEM_DTO", itemDTO);
 			
 		}catch (IllegalArgumentException iae) {

@@ -31,9 +31,9 @@ public class CheckProjectDeletableCommand implements Command {
         // Other states, or no orders at all, leave the project deletable.
         for(Iterator orders = Arrays.asList(orderRecordDTOs).iterator(); orders.hasNext();) {
             OrderRecordDTO orderRecordDTO = (OrderRecordDTO)orders.next();
-            if(orderRecordDTO.getOrderState().equals("payment_pending")
-               || orderRecordDTO.getOrderState().equals("processable")
-               || orderRecordDTO.getOrderState().equals("user_confirmation_pending")) {
+            if(orderRecordDTO.getOrderState().getOrderState().equals("payment_pending")
+               || orderRecordDTO.getOrderState().getOrderState().equals("processable")
+               || orderRecordDTO.getOrderState().getOrderState().equals("user_confirmation_pending")) {
                 logger.info("Project #" + projectId + " cannot be deleted, found pending order: " + orderRecordDTO);
                 vetoOrderFound = true;
                 // One vetoing order settles the answer, so the rest are not checked.

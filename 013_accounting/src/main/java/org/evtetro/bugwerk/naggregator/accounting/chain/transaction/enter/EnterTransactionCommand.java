@@ -36,7 +36,7 @@ public class EnterTransactionCommand implements Command {
 			String externalId = (String) context.get("TRANSACTION_EXTERNAL_ID");
 			String comment = (String) context.get("TRANSACTION_COMMENT");
 			
-			PaymentTransactionDTO transactionDTO = new PaymentTransactionDTO(affectedPaymentAccount, centAmount, currency, receivedDate, paymentType, externalId, comment);
+			PaymentTransactionDTO transactionDTO = new PaymentTransactionDTO(affectedPaymentAccount.getPaymentAccountName(), centAmount, currency, receivedDate, paymentType, externalId, comment);
 			
 			// put it into the db
 			orderDAO.create(transactionDTO);

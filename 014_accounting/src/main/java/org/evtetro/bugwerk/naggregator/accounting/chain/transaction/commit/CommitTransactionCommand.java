@@ -4,6 +4,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
+import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionStateDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
@@ -28,7 +29,7 @@ public class CommitTransactionCommand implements Command {
 				throw new InsufficientInstructionException("No such transaction!");
 
 			// still has to be cleared
-			transactionDTO.setPaymentTransactionState("uncleared");
+			transactionDTO.setPaymentTransactionState(new PaymentTransactionStateDTO("uncleared"));
 			orderDAO.update(transactionDTO);
 			
 		} catch(IllegalArgumentException iae) {

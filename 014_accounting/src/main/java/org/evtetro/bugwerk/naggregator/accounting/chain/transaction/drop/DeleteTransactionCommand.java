@@ -30,7 +30,7 @@ public class DeleteTransactionCommand implements Command {
 			/*
 			 * only transactions in state 'entered' can be deleted!! 
 			 */
-			if (!"entered".equals(transactionDTO.getPaymentTransactionState()))
+			if (!"entered".equals(transactionDTO.getPaymentTransactionState().getTransactionState()))
 				throw new InsufficientInstructionException("You cannot delete a transaction that is not in state 'entered' (you can only delete transaction drafts).");
 						
 			// can be deleted

@@ -46,7 +46,7 @@ public class ReviewableOrderRecordWebBean {
 		reviewDate = orderRecordDTO.getReviewDate();
 		// orderComment holds the review comment of the record, not a comment made when ordering.
 		orderComment = orderRecordDTO.getReviewComment();
-		orderState = orderRecordDTO.getOrderState();
+		orderState = orderRecordDTO.getOrderState().getOrderState();
 		
 	}
 

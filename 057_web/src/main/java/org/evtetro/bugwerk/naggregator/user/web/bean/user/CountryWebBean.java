@@ -3,6 +3,7 @@ package org.evtetro.bugwerk.naggregator.user.web.bean.user;
 import java.text.Collator;
 import java.util.Locale;
 
+import org.evtetro.bugwerk.naggregator.accounting.bean.CountryBean;
 import org.evtetro.bugwerk.naggregator.system.l10n.L10N;
 import org.evtetro.bugwerk.naggregator.user.dto.CountryDTO;
 
@@ -30,6 +31,14 @@ public class CountryWebBean implements Comparable {
 	public CountryWebBean(Locale serverLocale, CountryDTO countryDTO) {
 		this.countryCode = countryDTO.getCountryCode();
 		this.label = L10N.localise("user",countryDTO.getL10nKey(),serverLocale.getLanguage(),L10N.LABEL);
+	}
+
+	/**
+	 * The same for the accounting module's country (web.bean.user.UserConstantsWebBean).
+	 */
+	public CountryWebBean(Locale serverLocale, CountryBean countryBean) {
+		this.countryCode = countryBean.getCountryCode();
+		this.label = L10N.localise("user",countryBean.getL10NKey(),serverLocale.getLanguage(),L10N.LABEL);
 	}
 
 //..................................................................................................................................

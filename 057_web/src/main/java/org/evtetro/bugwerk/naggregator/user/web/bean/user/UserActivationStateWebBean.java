@@ -4,7 +4,7 @@ import java.text.Collator;
 import java.util.Locale;
 
 import org.evtetro.bugwerk.naggregator.system.l10n.L10N;
-import org.evtetro.bugwerk.naggregator.user.dto.UserActivationStateDTO;
+import org.evtetro.bugwerk.naggregator.user.bean.UserActivationStateBean;
 
 /**
  * Web view of a user activation state, e.g. "activated" or "admin_approval_pending".
@@ -24,21 +24,21 @@ public class UserActivationStateWebBean implements Comparable {
 
 //..................................................................................................................................
 
-	public UserActivationStateWebBean(UserActivationStateDTO userActivationStateDTO) {
+	public UserActivationStateWebBean(UserActivationStateBean userActivationStateDTO) {
 		this.state = userActivationStateDTO.getState();
 	}
 
 	/**
 	 * Warning ... this performs L10N lookups with the given locale, so be careful to not specify the client locale.
 	 */
-	public UserActivationStateWebBean(Locale serverLocale, UserActivationStateDTO userActivationStateDTO) {
+	public UserActivationStateWebBean(Locale serverLocale, UserActivationStateBean userActivationStateDTO) {
 		this(userActivationStateDTO);
 		this.label = L10N.localise("user",userActivationStateDTO.getL10nKey(),serverLocale.getLanguage(),L10N.LABEL);
 	}
 
 //..................................................................................................................................
 
-	public String getState() {
+	public String getStateName() {
 		return state;
 	}
 
@@ -59,7 +59,7 @@ public class UserActivationStateWebBean implements Comparable {
 		
 		UserActivationStateWebBean other = (UserActivationStateWebBean) object;
 		if (getLabel() == null || other.getLabel() == null) {
-			return getState().compareTo(other.getState());
+			return getStateName().compareTo(other.getStateName());
 		}
 		return Collator.getInstance().compare(getLabel(),other.getLabel());
 	}

@@ -98,12 +98,12 @@ public class ReviewOrderCommand implements Command {
 		mailBody.append("your order #").append(orderRecordDTO.getOrderRecordId()).append(" (project '")
 				.append(orderRecordDTO.getProjectDTO().getProjectName()).append("') [1] has been ");
 
-		if ("processable".equals(orderRecordDTO.getOrderState())) {
+		if ("processable".equals(orderRecordDTO.getOrderState().getOrderState())) {
 			mailBody
 					.append("accepted. The ordered extensions have been registered, but the system will need up to 24 hours to activate the requested features - please be patient.");
 		}
 		else {
-			if ("rejected".equals(orderRecordDTO.getOrderState())) {
+			if ("rejected".equals(orderRecordDTO.getOrderState().getOrderState())) {
 				mailBody.append("rejected.");
 			}
 			else {

@@ -63,7 +63,7 @@ public class PerformUserOrderReviewCommand implements Command {
         context.put("ORDER_RECORD_DTO", orderRecordDTO); // save for later
 
         // plausibility - order record must be in this state
-        if (!"user_confirmation_pending".equals(orderRecordDTO.getOrderState())) {
+        if (!"user_confirmation_pending".equals(orderRecordDTO.getOrderState().getOrderState())) {
             throw new InsufficientInstructionException(
                     new InvalidCommandArgumentException(
                             "The requested order is not waiting for such an action."));
