@@ -107,3 +107,17 @@ insert into nag_accounting.product (product_name, approval_required, bookable, i
 insert into nag_accounting.product (product_name, approval_required, bookable, is_comparable, interval_length_in_days, monthly_price, product_effect, product_group_name, l10n_key) values ('basic_notification', false, true, true, 30, 0, 'basic', 'project_notification_regulation', 'nag_accounting.product.basic_notification');
 insert into nag_accounting.product (product_name, approval_required, bookable, is_comparable, interval_length_in_days, monthly_price, product_effect, product_group_name, l10n_key) values ('basic_sync', false, true, true, 30, 0, 'basic_sync', 'project_synchronization_regulation', 'nag_accounting.product.basic_sync');
 insert into nag_accounting.vat_terms (validity_start_date, vat_in_percent) values ('2007-01-01 00:00:00', 19.0);
+insert into nag_user.user_account (user_name, password, general_mail_address) values ('admin', 'ISMvKXpXpadDiUoOSoAfww==', 'admin@example.org');
+insert into nag_user.user_activation_record (user_name, activation_state, registration_date, activation_date) values ('admin', 'activated', current_timestamp, current_timestamp);
+insert into nag_user.user_locale_link (user_name, language_code) values ('admin', 'en');
+insert into nag_user.user_role_reference (user_name, role_name) values ('admin', 'user');
+insert into nag_user.user_role_reference (user_name, role_name) values ('admin', 'user_admin');
+insert into nag_user.user_role_reference (user_name, role_name) values ('admin', 'project_admin');
+insert into nag_user.user_role_reference (user_name, role_name) values ('admin', 'accountant');
+insert into nag_user.user_role_reference (user_name, role_name) values ('admin', 'accounting_admin');
+insert into nag_user.user_role_reference (user_name, role_name) values ('admin', 'system_operator');
+insert into nag_user.user_account (user_name, password, general_mail_address) values ('backgroundjob', 'EeKoEd+bCXC3alpsEu8Qww==', 'backgroundjob@example.org');
+insert into nag_user.user_activation_record (user_name, activation_state, registration_date, activation_date) values ('backgroundjob', 'activated', current_timestamp, current_timestamp);
+insert into nag_user.user_locale_link (user_name, language_code) values ('backgroundjob', 'en');
+insert into nag_user.user_role_reference (user_name, role_name) values ('backgroundjob', 'project_background_job');
+insert into nag_user.user_role_reference (user_name, role_name) values ('backgroundjob', 'accounting_background_job');

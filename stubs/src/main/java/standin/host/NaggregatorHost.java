@@ -4,8 +4,9 @@
  * GreenMail (SMTP + IMAP on loopback) and the javax.mail session under java:/Mail; Hibernate 3
  * over H2 from hibernate.cfg.xml under java:comp/env/hibernate/SessionFactory, with an H2
  * DataSource on the same URL under java:/NaggregatorDS; the embedded ActiveMQ broker (vm://);
- * the Quartz scheduler under "Quartz"; the EJBs of META-INF/ejb-jar.xml (EjbContainer); the
- * MBeans of META-INF/naggregator-service.xml (ServiceDeployer); Tomcat 9 with the webapp folder
+ * the Quartz scheduler under "Quartz"; the MBeans of META-INF/naggregator-service.xml
+ * (ServiceDeployer: registered and created, started after the EJBs); the EJBs of
+ * META-INF/ejb-jar.xml (EjbContainer); Tomcat 9 with the webapp folder
  * under /nag-web-jsp (WEB-INF/web.xml, form login) and the JAX-RPC endpoints under / (the same
  * folder with WEB-INF/webservices-web.xml, BASIC login), both logging in through the JAAS
  * realm of META-INF/context.xml and jaas.config.
@@ -30,6 +31,7 @@ import org.apache.activemq.broker.BrokerService;
 import org.apache.catalina.Context;
 import org.apache.catalina.core.StandardContext;
 import org.apache.catalina.startup.Tomcat;
+import org.apache.tomcat.util.scan.StandardJarScanner;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.h2.jdbcx.JdbcDataSource;
@@ -73,7 +75,12 @@ public class NaggregatorHost {
 				host.stop();
 			}
 		});
-		host.start();
+		try {
+			host.start();
+		} catch (Exception e) {
+			logger.fatal("Naggregator failed to start", e);
+			System.exit(1);
+		}
 		host.tomcat.getServer().await();
 	}
 
@@ -145,11 +152,13 @@ public class NaggregatorHost {
 		scheduler.start();
 		MemoryContext.bindGlobal("Quartz", scheduler);
 
+		serviceDeployer = new ServiceDeployer();
+		serviceDeployer.deploy("META-INF/naggregator-service.xml");
+
 		ejbContainer = new EjbContainer();
 		ejbContainer.deploy(connectionFactory);
 
-		serviceDeployer = new ServiceDeployer();
-		serviceDeployer.deploy("META-INF/naggregator-service.xml");
+		serviceDeployer.start();
 
 		File webapp = webappFolder();
 		tomcat = new Tomcat();
@@ -159,6 +168,12 @@ public class NaggregatorHost {
 		Context web = tomcat.addWebapp(WEB_CONTEXT, webapp.getAbsolutePath());
 		Context webServices = tomcat.addWebapp("", webapp.getAbsolutePath());
 		((StandardContext) webServices).setAltDDName(new File(webapp, WEBSERVICES_DESCRIPTOR).getAbsolutePath());
+		for (Context context : new Context[] { web, webServices }) {
+			// the application's classes and libraries are on the class path: no TLDs or fragments to scan
+			StandardJarScanner scanner = (StandardJarScanner) context.getJarScanner();
+			scanner.setScanClassPath(false);
+			scanner.setScanManifest(false);
+		}
 		tomcat.start();
 		web.getPipeline().addValve(new CallerIdentityValve());
 		webServices.getPipeline().addValve(new CallerIdentityValve());

@@ -103,10 +103,18 @@ public class EjbContainer {
 			}
 		}
 		for (Element session : elements(document.getDocumentElement(), "session")) {
-			deploySession(loader, session);
+			try {
+				deploySession(loader, session);
+			} catch (Exception e) {
+				logger.error("Session bean " + text(session, "ejb-name") + " failed to deploy", e);
+			}
 		}
 		for (Element mdb : elements(document.getDocumentElement(), "message-driven")) {
-			deployMessageDriven(loader, mdb, brokerFactory);
+			try {
+				deployMessageDriven(loader, mdb, brokerFactory);
+			} catch (Exception e) {
+				logger.error("Message-driven bean " + text(mdb, "ejb-name") + " failed to deploy", e);
+			}
 		}
 		instance = this;
 	}

@@ -2,8 +2,9 @@
  * Stand-in for the JBoss AS 4 service deployer (SARDeployer/ServiceController): reads the
  * application's MBean settings (a *-service.xml file: <server><mbean code=".." name="..">
  * <attribute name="..">value</attribute></mbean></server>, values may name ${system.properties}),
- * registers each MBean in the platform MBeanServer under its object name, sets its attributes,
- * and then calls create() on all of them and start() on all of them, in file order.
+ * registers each MBean in the platform MBeanServer under its object name (with the
+ * ServiceController that their lifecycle calls go to), sets its attributes,
+ * and calls create() on all of them; start() then starts all of them, in file order.
  */
 package standin.host.jmx;
 
@@ -31,6 +32,7 @@ public class ServiceDeployer {
 
 	private final List<ObjectName> deployed = new ArrayList<ObjectName>();
 	private final List<Object> services = new ArrayList<Object>();
+	private final ServiceController controller = new ServiceController();
 
 	public void deploy(String resource) throws Exception {
 		ClassLoader loader = Thread.currentThread().getContextClassLoader();
@@ -46,6 +48,10 @@ public class ServiceDeployer {
 			in.close();
 		}
 		MBeanServer server = ManagementFactory.getPlatformMBeanServer();
+		ObjectName controllerName = new ObjectName(ServiceController.OBJECT_NAME);
+		if (!server.isRegistered(controllerName)) {
+			server.registerMBean(controller, controllerName);
+		}
 		NodeList mbeans = document.getElementsByTagName("mbean");
 		for (int i = 0; i < mbeans.getLength(); i++) {
 			Element mbean = (Element) mbeans.item(i);
@@ -55,6 +61,7 @@ public class ServiceDeployer {
 				if (server.isRegistered(name)) {
 					server.unregisterMBean(name);
 				}
+				controller.add(name, service);
 				server.registerMBean(service, name);
 				NodeList attributes = mbean.getElementsByTagName("attribute");
 				for (int j = 0; j < attributes.getLength(); j++) {
@@ -70,6 +77,10 @@ public class ServiceDeployer {
 			}
 		}
 		lifecycle("create");
+	}
+
+	/** Starts the deployed MBeans (after the EJBs are there, which some use on start). */
+	public void start() {
 		lifecycle("start");
 	}
 
@@ -92,6 +103,7 @@ public class ServiceDeployer {
 			} catch (Exception e) {
 				logger.debug("MBean " + deployed.get(i) + " failed to stop", e);
 			}
+			controller.remove(deployed.get(i));
 			try {
 				server.unregisterMBean(deployed.get(i));
 			} catch (Exception e) {
@@ -100,6 +112,11 @@ public class ServiceDeployer {
 		}
 		services.clear();
 		deployed.clear();
+		try {
+			server.unregisterMBean(new ObjectName(ServiceController.OBJECT_NAME));
+		} catch (Exception e) {
+			logger.debug("The service controller failed to unregister", e);
+		}
 	}
 
 	private static Object convert(MBeanServer server, ObjectName name, String attribute, String value)

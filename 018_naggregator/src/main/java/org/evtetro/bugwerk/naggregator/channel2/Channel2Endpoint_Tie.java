@@ -40,7 +40,7 @@ public class Channel2Endpoint_Tie
     private static final int getTouchedTicketSignatures_OPCODE = 0;
     private static final int getTicketForSignature_OPCODE = 1;
     private static final QName ns1_getTouchedTicketSignatures_getTouchedTicketSignatures_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/channel2", "getTouchedTicketSignatures");
-    private static final QName ns3_getTouchedTicketSignatures_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/channel2/types", "getTouchedTicketSignatures");
+    private static final QName ns3_getTouchedTicketSignatures_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "getTouchedTicketSignatures");
     private CombinedSerializer ns3_myChannel2Endpoint_getTouchedTicketSignatures_RequestStruct_LiteralSerializer;
     private static final QName ns1_getTouchedTicketSignatures_getTouchedTicketSignaturesResponse_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/channel2", "getTouchedTicketSignaturesResponse");
     /**
@@ -50,7 +50,7 @@ public class Channel2Endpoint_Tie
     private static final QName ns2_getTouchedTicketSignaturesResponse_TYPE_QNAME = new QName("", "getTouchedTicketSignaturesResponse");
     private CombinedSerializer ns2_myChannel2Endpoint_getTouchedTicketSignatures_ResponseStruct_LiteralSerializer;
     private static final QName ns1_getTicketForSignature_getTicketForSignature_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/channel2", "getTicketForSignature");
-    private static final QName ns3_getTicketForSignature_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/channel2/types", "getTicketForSignature");
+    private static final QName ns3_getTicketForSignature_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "getTicketForSignature");
     private CombinedSerializer ns3_myChannel2Endpoint_getTicketForSignature_RequestStruct_LiteralSerializer;
     private static final QName ns1_getTicketForSignature_getTicketForSignatureResponse_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/channel2", "getTicketForSignatureResponse");
     private static final QName ns2_getTicketForSignatureResponse_TYPE_QNAME = new QName("", "getTicketForSignatureResponse");
@@ -59,7 +59,7 @@ public class Channel2Endpoint_Tie
      * Entries come in pairs of prefix then namespace URI. Here ns0 is bound to the types
      * namespace.
      */
-    private static final String[] myNamespace_declarations = { "ns0", "http://www.vendor.example/bugwerk/naggregator/ws/channel2/types" };
+    private static final String[] myNamespace_declarations = { "ns0", "http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types" };
     /**
      * Empty, so this endpoint declares no SOAP headers as understood.
      */

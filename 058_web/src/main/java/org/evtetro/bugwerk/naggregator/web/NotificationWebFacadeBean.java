@@ -97,7 +97,7 @@ public class NotificationWebFacadeBean implements SessionBean {
         HashMap reportMap = getReportTypesAsMap(notificationWebservice.getNotificationReportTypes());
         // These are the report type strings enabled by the active profile. They only decide the
         // available flag of placeholder subscriptions.
-        List enabledReports = getEnabledReportTypesAsStringList(notificationWebservice.getActivateRegulationRecord(projectId).getNotificationProfile());
+        List enabledReports = getEnabledReportTypesAsStringList(notificationWebservice.getActiveRegulationRecord(projectId).getNotificationProfile());
         
         ArrayList helperList = new ArrayList();
         Iterator reports = reportMap.values().iterator();
@@ -176,7 +176,7 @@ public class NotificationWebFacadeBean implements SessionBean {
                 notificationWebservice.modifyNotificationSubscription(subscription);
             }
             else {
-                List enabledReports = getEnabledReportTypesAsStringList(notificationWebservice.getActivateRegulationRecord(projectId).getNotificationProfile());
+                List enabledReports = getEnabledReportTypesAsStringList(notificationWebservice.getActiveRegulationRecord(projectId).getNotificationProfile());
                 HashMap reportMap = getReportTypesAsMap(notificationWebservice.getNotificationReportTypes());
                 // This is null for an unknown selectedReport. The NullPointerException that
                 // follows is then wrapped by the last catch.
@@ -279,7 +279,7 @@ public class NotificationWebFacadeBean implements SessionBean {
             }
             else {
                 // configure the missing subscription and add the recipient
-                List enabledReports = getEnabledReportTypesAsStringList(notificationWebservice.getActivateRegulationRecord(projectId).getNotificationProfile());
+                List enabledReports = getEnabledReportTypesAsStringList(notificationWebservice.getActiveRegulationRecord(projectId).getNotificationProfile());
                 HashMap reportMap = getReportTypesAsMap(notificationWebservice.getNotificationReportTypes());
                 // For an unknown selectedReport this is null, and the failure that follows is
                 // wrapped by the last catch.

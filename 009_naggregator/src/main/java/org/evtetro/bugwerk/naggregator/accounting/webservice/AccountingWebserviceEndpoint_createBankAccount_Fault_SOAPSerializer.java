@@ -29,22 +29,22 @@ public class AccountingWebserviceEndpoint_createBankAccount_Fault_SOAPSerializer
 	//  UnexpectedCommandExecutionException
 	private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_QNAME =
 		new QName(
-			"http://www.vendor.example/bugwerk/naggregator/ws/accounting/types",
+			"http://www.evtetro.org/bugwerk/naggregator/ws/accounting/types",
 			"UnexpectedCommandExecutionException");
 	private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_TYPE_QNAME =
 		new QName(
-			"http://www.vendor.example/bugwerk/naggregator/ws/accounting/types",
+			"http://www.evtetro.org/bugwerk/naggregator/ws/accounting/types",
 			"UnexpectedCommandExecutionException");
 	private CombinedSerializer unexpectedCommandExecutionExceptionSerializer;
 	private CombinedSerializer unexpectedCommandExecutionExceptionInnermostSerializer;
 	//  InvalidCommandArgumentException
 	private static final QName INVALID_COMMAND_ARGUMENT_EXCEPTION_QNAME =
 		new QName(
-			"http://www.vendor.example/bugwerk/naggregator/ws/accounting/types",
+			"http://www.evtetro.org/bugwerk/naggregator/ws/accounting/types",
 			"InvalidCommandArgumentException");
 	private static final QName INVALID_COMMAND_ARGUMENT_EXCEPTION_TYPE_QNAME =
 		new QName(
-			"http://www.vendor.example/bugwerk/naggregator/ws/accounting/types",
+			"http://www.evtetro.org/bugwerk/naggregator/ws/accounting/types",
 			"InvalidCommandArgumentException");
 	private CombinedSerializer invalidCommandArgumentExceptionSerializer;
 	private CombinedSerializer invalidCommandArgumentExceptionInnermostSerializer;

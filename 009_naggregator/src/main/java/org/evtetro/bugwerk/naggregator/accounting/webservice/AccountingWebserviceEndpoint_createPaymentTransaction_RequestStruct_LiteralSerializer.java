@@ -10,7 +10,7 @@ public class AccountingWebserviceEndpoint_createPaymentTransaction_RequestStruct
      * namespace.
      */
     private static final javax.xml.namespace.QName PAYMENT_TRANSACTION_BEAN_1_QNAME = new javax.xml.namespace.QName("", "PaymentTransactionBean_1");
-    private static final javax.xml.namespace.QName PAYMENT_TRANSACTION_BEAN_TYPE_QNAME = new javax.xml.namespace.QName("http://ws.vendor.example/accounting/types", "PaymentTransactionBean");
+    private static final javax.xml.namespace.QName PAYMENT_TRANSACTION_BEAN_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/accounting/types", "PaymentTransactionBean");
     private com.sun.xml.rpc.encoding.CombinedSerializer paymentTransactionBeanSerializer;
     
     public AccountingWebserviceEndpoint_createPaymentTransaction_RequestStruct_LiteralSerializer(javax.xml.namespace.QName type, java.lang.String encodingStyle) {

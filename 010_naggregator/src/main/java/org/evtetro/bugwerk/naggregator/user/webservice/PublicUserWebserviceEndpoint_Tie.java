@@ -569,7 +569,7 @@ public class PublicUserWebserviceEndpoint_Tie extends com.sun.xml.rpc.server.Tie
 	private static final javax.xml.namespace.QName ns1_getUserModuleConfiguration_getUserModuleConfiguration_QNAME = 
 		new javax.xml.namespace.QName("http://www.bugwerk.example/bugwerk/naggregator/ws/user", "getUserModuleConfiguration");
 	private static final javax.xml.namespace.QName ns3_getUserModuleConfiguration_TYPE_QNAME = 
-		new javax.xml.namespace.QName("http://www.bugwerk.example/bugwerk/naggregator/ws/user/types", "getUserModuleConfiguration");
+		new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/user/types", "getUserModuleConfiguration");
 	private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myPublicUserWebserviceEndpoint_getUserModuleConfiguration_RequestStruct_LiteralSerializer;
 	private static final javax.xml.namespace.QName ns1_getUserModuleConfiguration_getUserModuleConfigurationResponse_QNAME = 
 		new javax.xml.namespace.QName("http://www.bugwerk.example/bugwerk/naggregator/ws/user", "getUserModuleConfigurationResponse");
@@ -579,7 +579,7 @@ public class PublicUserWebserviceEndpoint_Tie extends com.sun.xml.rpc.server.Tie
 	private static final javax.xml.namespace.QName ns1_createUser_createUser_QNAME = 
 		new javax.xml.namespace.QName("http://www.bugwerk.example/bugwerk/naggregator/ws/user", "createUser");
 	private static final javax.xml.namespace.QName ns3_createUser_TYPE_QNAME = 
-		new javax.xml.namespace.QName("http://www.bugwerk.example/bugwerk/naggregator/ws/user/types", "createUser");
+		new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/user/types", "createUser");
 	private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myPublicUserWebserviceEndpoint_createUser_RequestStruct_LiteralSerializer;
 	private static final javax.xml.namespace.QName ns1_createUser_createUserResponse_QNAME = 
 		new javax.xml.namespace.QName("http://www.bugwerk.example/bugwerk/naggregator/ws/user", "createUserResponse");
@@ -589,7 +589,7 @@ public class PublicUserWebserviceEndpoint_Tie extends com.sun.xml.rpc.server.Tie
 	private static final javax.xml.namespace.QName ns1_requestUserRetrieval_requestUserRetrieval_QNAME = 
 		new javax.xml.namespace.QName("http://www.bugwerk.example/bugwerk/naggregator/ws/user", "requestUserRetrieval");
 	private static final javax.xml.namespace.QName ns3_requestUserRetrieval_TYPE_QNAME = 
-		new javax.xml.namespace.QName("http://www.bugwerk.example/bugwerk/naggregator/ws/user/types", "requestUserRetrieval");
+		new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/user/types", "requestUserRetrieval");
 	private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myPublicUserWebserviceEndpoint_requestUserRetrieval_RequestStruct_LiteralSerializer;
 	private static final javax.xml.namespace.QName ns1_requestUserRetrieval_requestUserRetrievalResponse_QNAME = 
 		new javax.xml.namespace.QName("http://www.bugwerk.example/bugwerk/naggregator/ws/user", "requestUserRetrievalResponse");
@@ -599,7 +599,7 @@ public class PublicUserWebserviceEndpoint_Tie extends com.sun.xml.rpc.server.Tie
 	private static final javax.xml.namespace.QName ns1_confirmUserCreation_confirmUserCreation_QNAME = 
 		new javax.xml.namespace.QName("http://www.bugwerk.example/bugwerk/naggregator/ws/user", "confirmUserCreation");
 	private static final javax.xml.namespace.QName ns3_confirmUserCreation_TYPE_QNAME = 
-		new javax.xml.namespace.QName("http://www.bugwerk.example/bugwerk/naggregator/ws/user/types", "confirmUserCreation");
+		new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/user/types", "confirmUserCreation");
 	private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myPublicUserWebserviceEndpoint_confirmUserCreation_RequestStruct_LiteralSerializer;
 	private static final javax.xml.namespace.QName ns1_confirmUserCreation_confirmUserCreationResponse_QNAME = 
 		new javax.xml.namespace.QName("http://www.bugwerk.example/bugwerk/naggregator/ws/user", "confirmUserCreationResponse");
@@ -609,7 +609,7 @@ public class PublicUserWebserviceEndpoint_Tie extends com.sun.xml.rpc.server.Tie
 	private static final javax.xml.namespace.QName ns1_confirmUserRetrieval_confirmUserRetrieval_QNAME = 
 		new javax.xml.namespace.QName("http://www.bugwerk.example/bugwerk/naggregator/ws/user", "confirmUserRetrieval");
 	private static final javax.xml.namespace.QName ns3_confirmUserRetrieval_TYPE_QNAME = 
-		new javax.xml.namespace.QName("http://www.bugwerk.example/bugwerk/naggregator/ws/user/types", "confirmUserRetrieval");
+		new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/user/types", "confirmUserRetrieval");
 	private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myPublicUserWebserviceEndpoint_confirmUserRetrieval_RequestStruct_LiteralSerializer;
 	private static final javax.xml.namespace.QName ns1_confirmUserRetrieval_confirmUserRetrievalResponse_QNAME = 
 		new javax.xml.namespace.QName("http://www.bugwerk.example/bugwerk/naggregator/ws/user", "confirmUserRetrievalResponse");
@@ -620,7 +620,7 @@ public class PublicUserWebserviceEndpoint_Tie extends com.sun.xml.rpc.server.Tie
 	 * Flat list of prefix and namespace pairs, binding ns0 to the types namespace.
 	 */
 	private static final java.lang.String[] myNamespace_declarations = { 
-		 "ns0", "http://www.bugwerk.example/bugwerk/naggregator/ws/user/types", 
+		 "ns0", "http://www.evtetro.org/bugwerk/naggregator/ws/user/types", 
 	};
 	/**
 	 * No SOAP header is declared as understood by this endpoint.

@@ -32,30 +32,30 @@ public class PublicUserWebserviceEndpoint_createUser_Fault_SOAPSerializer
 	 * and initialize looks up the serializer by the type.
 	 */
 	private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_QNAME = new QName(
-			"http://www.vendor.example/bugwerk/naggregator/ws/user/types",
+			"http://www.evtetro.org/bugwerk/naggregator/ws/user/types",
 			"UnexpectedCommandExecutionException");
 	private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_TYPE_QNAME = new QName(
-			"http://www.vendor.example/bugwerk/naggregator/ws/user/types",
+			"http://www.evtetro.org/bugwerk/naggregator/ws/user/types",
 			"UnexpectedCommandExecutionException");
 
 	private CombinedSerializer unexpectedCommandExecutionExceptionSerializer;
 	private CombinedSerializer unexpectedCommandExecutionExceptionInnermostSerializer;
 
 	private static final QName FUNCTION_DISABLED_EXCEPTION_QNAME = new QName(
-			"http://www.vendor.example/bugwerk/naggregator/ws/user/types",
+			"http://www.evtetro.org/bugwerk/naggregator/ws/user/types",
 			"FunctionDisabledException");
 	private static final QName FUNCTION_DISABLED_EXCEPTION_TYPE_QNAME = new QName(
-			"http://www.vendor.example/bugwerk/naggregator/ws/user/types",
+			"http://www.evtetro.org/bugwerk/naggregator/ws/user/types",
 			"FunctionDisabledException");
 
 	private CombinedSerializer functionDisabledExceptionSerializer;
 	private CombinedSerializer functionDisabledExceptionInnermostSerializer;
 
 	private static final QName INVALID_COMMAND_ARGUMENT_EXCEPTION_QNAME = new QName(
-			"http://www.vendor.example/bugwerk/naggregator/ws/user/types",
+			"http://www.evtetro.org/bugwerk/naggregator/ws/user/types",
 			"InvalidCommandArgumentException");
 	private static final QName INVALID_COMMAND_ARGUMENT_EXCEPTION_TYPE_QNAME = new QName(
-			"http://www.vendor.example/bugwerk/naggregator/ws/user/types",
+			"http://www.evtetro.org/bugwerk/naggregator/ws/user/types",
 			"InvalidCommandArgumentException");
 
 	private CombinedSerializer invalidCommandArgumentExceptionSerializer;

@@ -25,7 +25,7 @@ public class PublicUserWebserviceEndpoint_createUser_RequestStruct_LiteralSerial
 
 	private static final QName USER_BEAN_1_QNAME = new QName("", "UserBean_1");
 	private static final QName USER_BEAN_TYPE_QNAME = new QName(
-			"http://www.vendor.example/bugwerk/naggregator/ws/user/types",
+			"http://www.evtetro.org/bugwerk/naggregator/ws/user/types",
 			"UserBean");
 
 	private CombinedSerializer userBeanSerializer;

@@ -26,10 +26,10 @@ public class PublicUserWebserviceEndpoint_getUserModuleConfiguration_Fault_SOAPS
 		extends SOAPFaultInfoSerializer {
 
 	private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_QNAME = new QName(
-			"http://www.vendor.example/bugwerk/naggregator/ws/user/types",
+			"http://www.evtetro.org/bugwerk/naggregator/ws/user/types",
 			"UnexpectedCommandExecutionException");
 	private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_TYPE_QNAME = new QName(
-			"http://www.vendor.example/bugwerk/naggregator/ws/user/types",
+			"http://www.evtetro.org/bugwerk/naggregator/ws/user/types",
 			"UnexpectedCommandExecutionException");
 
 	private CombinedSerializer unexpectedCommandExecutionExceptionSerializer;

@@ -1225,7 +1225,7 @@ private final static javax.xml.namespace.QName ns1_issueUserDeletionByName_issue
  * namespace. The registry lookup in initialize is keyed by this type name together with the struct
  * class.
  */
-private final static javax.xml.namespace.QName ns3_issueUserDeletionByName_TYPE_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user/types", "issueUserDeletionByName");
+private final static javax.xml.namespace.QName ns3_issueUserDeletionByName_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/user/types", "issueUserDeletionByName");
 /**
  * Not final, because it can only be obtained from the registry after the super constructor has
  * run.
@@ -1243,61 +1243,61 @@ private final static javax.xml.namespace.QName ns1_issueUserDeletionByName_issue
 private final static javax.xml.namespace.QName ns2_issueUserDeletionByNameResponse_TYPE_QNAME = new javax.xml.namespace.QName("", "issueUserDeletionByNameResponse");
 private CombinedSerializer ns2_myUserWebserviceEndpoint_issueUserDeletionByName_ResponseStruct_LiteralSerializer;
 private final static javax.xml.namespace.QName ns1_getUsersByFilter_getUsersByFilter_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user", "getUsersByFilter");
-private final static javax.xml.namespace.QName ns3_getUsersByFilter_TYPE_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user/types", "getUsersByFilter");
+private final static javax.xml.namespace.QName ns3_getUsersByFilter_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/user/types", "getUsersByFilter");
 private CombinedSerializer ns3_myUserWebserviceEndpoint_getUsersByFilter_RequestStruct_LiteralSerializer;
 private final static javax.xml.namespace.QName ns1_getUsersByFilter_getUsersByFilterResponse_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user", "getUsersByFilterResponse");
 private final static javax.xml.namespace.QName ns2_getUsersByFilterResponse_TYPE_QNAME = new javax.xml.namespace.QName("", "getUsersByFilterResponse");
 private CombinedSerializer ns2_myUserWebserviceEndpoint_getUsersByFilter_ResponseStruct_LiteralSerializer;
 private final static javax.xml.namespace.QName ns1_sanitizeUserRecords_sanitizeUserRecords_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user", "sanitizeUserRecords");
-private final static javax.xml.namespace.QName ns3_sanitizeUserRecords_TYPE_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user/types", "sanitizeUserRecords");
+private final static javax.xml.namespace.QName ns3_sanitizeUserRecords_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/user/types", "sanitizeUserRecords");
 private CombinedSerializer ns3_myUserWebserviceEndpoint_sanitizeUserRecords_RequestStruct_LiteralSerializer;
 private final static javax.xml.namespace.QName ns1_sanitizeUserRecords_sanitizeUserRecordsResponse_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user", "sanitizeUserRecordsResponse");
 private final static javax.xml.namespace.QName ns2_sanitizeUserRecordsResponse_TYPE_QNAME = new javax.xml.namespace.QName("", "sanitizeUserRecordsResponse");
 private CombinedSerializer ns2_myUserWebserviceEndpoint_sanitizeUserRecords_ResponseStruct_LiteralSerializer;
 private final static javax.xml.namespace.QName ns1_updateUser_updateUser_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user", "updateUser");
-private final static javax.xml.namespace.QName ns3_updateUser_TYPE_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user/types", "updateUser");
+private final static javax.xml.namespace.QName ns3_updateUser_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/user/types", "updateUser");
 private CombinedSerializer ns3_myUserWebserviceEndpoint_updateUser_RequestStruct_LiteralSerializer;
 private final static javax.xml.namespace.QName ns1_updateUser_updateUserResponse_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user", "updateUserResponse");
 private final static javax.xml.namespace.QName ns2_updateUserResponse_TYPE_QNAME = new javax.xml.namespace.QName("", "updateUserResponse");
 private CombinedSerializer ns2_myUserWebserviceEndpoint_updateUser_ResponseStruct_LiteralSerializer;
 private final static javax.xml.namespace.QName ns1_getUserModuleConfiguration_getUserModuleConfiguration_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user", "getUserModuleConfiguration");
-private final static javax.xml.namespace.QName ns3_getUserModuleConfiguration_TYPE_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user/types", "getUserModuleConfiguration");
+private final static javax.xml.namespace.QName ns3_getUserModuleConfiguration_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/user/types", "getUserModuleConfiguration");
 private CombinedSerializer ns3_myUserWebserviceEndpoint_getUserModuleConfiguration_RequestStruct_LiteralSerializer;
 private final static javax.xml.namespace.QName ns1_getUserModuleConfiguration_getUserModuleConfigurationResponse_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user", "getUserModuleConfigurationResponse");
 private final static javax.xml.namespace.QName ns2_getUserModuleConfigurationResponse_TYPE_QNAME = new javax.xml.namespace.QName("", "getUserModuleConfigurationResponse");
 private CombinedSerializer ns2_myUserWebserviceEndpoint_getUserModuleConfiguration_ResponseStruct_LiteralSerializer;
 private final static javax.xml.namespace.QName ns1_getUserCount_getUserCount_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user", "getUserCount");
-private final static javax.xml.namespace.QName ns3_getUserCount_TYPE_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user/types", "getUserCount");
+private final static javax.xml.namespace.QName ns3_getUserCount_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/user/types", "getUserCount");
 private CombinedSerializer ns3_myUserWebserviceEndpoint_getUserCount_RequestStruct_LiteralSerializer;
 private final static javax.xml.namespace.QName ns1_getUserCount_getUserCountResponse_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user", "getUserCountResponse");
 private final static javax.xml.namespace.QName ns2_getUserCountResponse_TYPE_QNAME = new javax.xml.namespace.QName("", "getUserCountResponse");
 private CombinedSerializer ns2_myUserWebserviceEndpoint_getUserCount_ResponseStruct_LiteralSerializer;
 private final static javax.xml.namespace.QName ns1_createUser_createUser_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user", "createUser");
-private final static javax.xml.namespace.QName ns3_createUser_TYPE_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user/types", "createUser");
+private final static javax.xml.namespace.QName ns3_createUser_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/user/types", "createUser");
 private CombinedSerializer ns3_myUserWebserviceEndpoint_createUser_RequestStruct_LiteralSerializer;
 private final static javax.xml.namespace.QName ns1_createUser_createUserResponse_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user", "createUserResponse");
 private final static javax.xml.namespace.QName ns2_createUserResponse_TYPE_QNAME = new javax.xml.namespace.QName("", "createUserResponse");
 private CombinedSerializer ns2_myUserWebserviceEndpoint_createUser_ResponseStruct_LiteralSerializer;
 private final static javax.xml.namespace.QName ns1_getUser_getUser_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user", "getUser");
-private final static javax.xml.namespace.QName ns3_getUser_TYPE_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user/types", "getUser");
+private final static javax.xml.namespace.QName ns3_getUser_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/user/types", "getUser");
 private CombinedSerializer ns3_myUserWebserviceEndpoint_getUser_RequestStruct_LiteralSerializer;
 private final static javax.xml.namespace.QName ns1_getUser_getUserResponse_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user", "getUserResponse");
 private final static javax.xml.namespace.QName ns2_getUserResponse_TYPE_QNAME = new javax.xml.namespace.QName("", "getUserResponse");
 private CombinedSerializer ns2_myUserWebserviceEndpoint_getUser_ResponseStruct_LiteralSerializer;
 private final static javax.xml.namespace.QName ns1_getUserByName_getUserByName_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user", "getUserByName");
-private final static javax.xml.namespace.QName ns3_getUserByName_TYPE_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user/types", "getUserByName");
+private final static javax.xml.namespace.QName ns3_getUserByName_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/user/types", "getUserByName");
 private CombinedSerializer ns3_myUserWebserviceEndpoint_getUserByName_RequestStruct_LiteralSerializer;
 private final static javax.xml.namespace.QName ns1_getUserByName_getUserByNameResponse_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user", "getUserByNameResponse");
 private final static javax.xml.namespace.QName ns2_getUserByNameResponse_TYPE_QNAME = new javax.xml.namespace.QName("", "getUserByNameResponse");
 private CombinedSerializer ns2_myUserWebserviceEndpoint_getUserByName_ResponseStruct_LiteralSerializer;
 private final static javax.xml.namespace.QName ns1_issueUserDeletion_issueUserDeletion_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user", "issueUserDeletion");
-private final static javax.xml.namespace.QName ns3_issueUserDeletion_TYPE_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user/types", "issueUserDeletion");
+private final static javax.xml.namespace.QName ns3_issueUserDeletion_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/user/types", "issueUserDeletion");
 private CombinedSerializer ns3_myUserWebserviceEndpoint_issueUserDeletion_RequestStruct_LiteralSerializer;
 private final static javax.xml.namespace.QName ns1_issueUserDeletion_issueUserDeletionResponse_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user", "issueUserDeletionResponse");
 private final static javax.xml.namespace.QName ns2_issueUserDeletionResponse_TYPE_QNAME = new javax.xml.namespace.QName("", "issueUserDeletionResponse");
 private CombinedSerializer ns2_myUserWebserviceEndpoint_issueUserDeletion_ResponseStruct_LiteralSerializer;
 private final static javax.xml.namespace.QName ns1_setUserModuleConfiguration_setUserModuleConfiguration_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user", "setUserModuleConfiguration");
-private final static javax.xml.namespace.QName ns3_setUserModuleConfiguration_TYPE_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user/types", "setUserModuleConfiguration");
+private final static javax.xml.namespace.QName ns3_setUserModuleConfiguration_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/user/types", "setUserModuleConfiguration");
 private CombinedSerializer ns3_myUserWebserviceEndpoint_setUserModuleConfiguration_RequestStruct_LiteralSerializer;
 private final static javax.xml.namespace.QName ns1_setUserModuleConfiguration_setUserModuleConfigurationResponse_QNAME = new javax.xml.namespace.QName("http://www.naggregator.example/ws/user", "setUserModuleConfigurationResponse");
 private final static javax.xml.namespace.QName ns2_setUserModuleConfigurationResponse_TYPE_QNAME = new javax.xml.namespace.QName("", "setUserModuleConfigurationResponse");
@@ -1305,7 +1305,7 @@ private CombinedSerializer ns2_myUserWebserviceEndpoint_setUserModuleConfigurati
 /**
  * One pair: prefix ns0 bound to the types namespace used by the request type QNames.
  */
-private final static String [] myNamespace_declarations = {"ns0", "http://www.naggregator.example/ws/user/types"};
+private final static String [] myNamespace_declarations = {"ns0", "http://www.evtetro.org/bugwerk/naggregator/ws/user/types"};
 /**
  * Empty, and returned as is by getUnderstoodHeaders.
  */

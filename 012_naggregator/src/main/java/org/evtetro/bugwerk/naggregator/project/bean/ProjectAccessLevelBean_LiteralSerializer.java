@@ -106,7 +106,7 @@ public class ProjectAccessLevelBean_LiteralSerializer extends LiteralObjectSeria
         // Element names have no namespace; only the L10N type name is qualified, by the project
         // types namespace.
         ns0_l10N_QNAME = new QName("", "l10N");
-        ns1_L10N_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types", "L10N");
+        ns1_L10N_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "L10N");
         ns0_l10NKey_QNAME = new QName("", "l10NKey");
         ns2_string_QNAME = SchemaConstants.QNAME_TYPE_STRING;
         ns0_projectAccessLevel_QNAME = new QName("", "projectAccessLevel");

@@ -191,17 +191,17 @@ public class ProjectBean_LiteralSerializer extends LiteralObjectSerializerBase i
         F0_description_QNAME = new QName("", "description");
         F2_string_QNAME = SchemaConstants.QNAME_TYPE_STRING;
         F0_projectAccessLevel_QNAME = new QName("", "projectAccessLevel");
-        F1_ProjectAccessLevelBean_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types", "ProjectAccessLevelBean");
+        F1_ProjectAccessLevelBean_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "ProjectAccessLevelBean");
         F0_projectGroupIdentifier_QNAME = new QName("", "projectGroupIdentifier");
-        F1_ProjectGroupIdentifierBean_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types", "ProjectGroupIdentifierBean");
+        F1_ProjectGroupIdentifierBean_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "ProjectGroupIdentifierBean");
         F0_projectId_QNAME = new QName("", "projectId");
         F2_long_QNAME = SchemaConstants.QNAME_TYPE_LONG;
         F0_projectName_QNAME = new QName("", "projectName");
         F0_projectPageURL_QNAME = new QName("", "projectPageURL");
         F0_softwareLicense_QNAME = new QName("", "softwareLicense");
-        F1_SoftwareLicenseBean_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types", "SoftwareLicenseBean");
+        F1_SoftwareLicenseBean_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "SoftwareLicenseBean");
         F0_userProjectLinks_QNAME = new QName("", "userProjectLinks");
-        F1_UserProjectLinkBean_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types", "UserProjectLinkBean");
+        F1_UserProjectLinkBean_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "UserProjectLinkBean");
     }
 
 }

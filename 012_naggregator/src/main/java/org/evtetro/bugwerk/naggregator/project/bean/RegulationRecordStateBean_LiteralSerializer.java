@@ -46,7 +46,9 @@ public class RegulationRecordStateBean_LiteralSerializer extends LiteralObjectSe
      * any serialize or deserialize call.
      */
     public void initialize(final InternalTypeMappingRegistry registry) throws Exception {
-        this.ns1_myTypes_L10N__myTypes_LLiteral_Serializer = (CombinedSerializer) registry.getSerializer("", L10N.class, RegulationRecordStateBean_LiteralSerializer.ns1_L10N_TYPE_QNAME);
+        // L10N is looked up by class alone: this one serializer serves the project, ticket and
+        // synchronization registries, and each of them names L10N in its own types namespace.
+        this.ns1_myTypes_L10N__myTypes_LLiteral_Serializer = (CombinedSerializer) registry.getSerializer("", L10N.class);
         this.ns2_string_LString_Serializer_nillable = (CombinedSerializer) registry.getSerializer("", String.class, RegulationRecordStateBean_LiteralSerializer.ns2_string_QNAME);
     }
 

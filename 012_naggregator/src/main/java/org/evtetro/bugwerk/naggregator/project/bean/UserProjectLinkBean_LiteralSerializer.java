@@ -28,7 +28,7 @@ public class UserProjectLinkBean_LiteralSerializer extends LiteralObjectSerializ
   private CombinedSerializer ns2_myns2_string__java_lang_String_String_Serializer;
   private static final QName ns1_userProjectLinkId_QNAME = new QName("", "userProjectLinkId");
   private static final QName ns1_userProjectRoleType_QNAME = new QName("", "userProjectRoleType");
-  private static final QName ns3_UserProjectRoleTypeBean_TYPE_QNAME = new QName("http://www.project-vendor.example/ws/project/types", "UserProjectRoleTypeBean");
+  private static final QName ns3_UserProjectRoleTypeBean_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "UserProjectRoleTypeBean");
   private CombinedSerializer ns3_myUserProjectRoleTypeBean_LiteralSerializer;
 
   public UserProjectLinkBean_LiteralSerializer(QName type, String encodingStyle) {

@@ -23,7 +23,7 @@ import org.evtetro.bugwerk.naggregator.system.l10n.Locatable;
 @java.lang.SuppressWarnings("all")
 public class UserProjectRoleTypeBean_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
   private static final QName ns1_l10N_QNAME = new QName("", "l10N");
-  private static final QName ns3_L10N_TYPE_QNAME = new QName("http://www.project-vendor.example/ws/project/types", "L10N");
+  private static final QName ns3_L10N_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "L10N");
   private CombinedSerializer ns3_myL10N_LiteralSerializer;
   private static final QName ns1_l10NKey_QNAME = new QName("", "l10NKey");
   private static final QName ns2_string_TYPE_QNAME = SchemaConstants.QNAME_TYPE_STRING;

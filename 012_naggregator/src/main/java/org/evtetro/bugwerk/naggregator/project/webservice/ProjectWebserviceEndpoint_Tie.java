@@ -1562,7 +1562,7 @@ public class ProjectWebserviceEndpoint_Tie extends TieBase implements Serializer
                      * myNamespace_declarations.
                      */
                     private static final javax.xml.namespace.QName ns3_getProjectLinksForUser_TYPE_QNAME = new javax.xml.namespace.QName(
-            "http://www.service-host.example/naggregator/ws/project/types",
+            "http://www.vendor.example/bugwerk/naggregator/ws/project/types",
             "getProjectLinksForUser");
                 /**
                  * Filled in by initialize and null before it runs. The same applies to every ns2_
@@ -1584,7 +1584,7 @@ public class ProjectWebserviceEndpoint_Tie extends TieBase implements Serializer
             "http://www.service-host.example/naggregator/ws/project",
             "getAllProjectRoles");
                     private static final javax.xml.namespace.QName ns3_getAllProjectRoles_TYPE_QNAME = new javax.xml.namespace.QName(
-            "http://www.service-host.example/naggregator/ws/project/types",
+            "http://www.vendor.example/bugwerk/naggregator/ws/project/types",
             "getAllProjectRoles");
                 private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myProjectWebserviceEndpoint_getAllProjectRoles_RequestStruct_LiteralSerializer;
                         private static final javax.xml.namespace.QName ns1_getAllProjectRoles_getAllProjectRolesResponse_QNAME = new javax.xml.namespace.QName(
@@ -1598,7 +1598,7 @@ public class ProjectWebserviceEndpoint_Tie extends TieBase implements Serializer
             "http://www.service-host.example/naggregator/ws/project",
             "getProject");
                     private static final javax.xml.namespace.QName ns3_getProject_TYPE_QNAME = new javax.xml.namespace.QName(
-            "http://www.service-host.example/naggregator/ws/project/types",
+            "http://www.vendor.example/bugwerk/naggregator/ws/project/types",
             "getProject");
                 private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myProjectWebserviceEndpoint_getProject_RequestStruct_LiteralSerializer;
                         private static final javax.xml.namespace.QName ns1_getProject_getProjectResponse_QNAME = new javax.xml.namespace.QName(
@@ -1612,7 +1612,7 @@ public class ProjectWebserviceEndpoint_Tie extends TieBase implements Serializer
             "http://www.service-host.example/naggregator/ws/project",
             "getProjectCount");
                     private static final javax.xml.namespace.QName ns3_getProjectCount_TYPE_QNAME = new javax.xml.namespace.QName(
-            "http://www.service-host.example/naggregator/ws/project/types",
+            "http://www.vendor.example/bugwerk/naggregator/ws/project/types",
             "getProjectCount");
                 private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myProjectWebserviceEndpoint_getProjectCount_RequestStruct_LiteralSerializer;
                         private static final javax.xml.namespace.QName ns1_getProjectCount_getProjectCountResponse_QNAME = new javax.xml.namespace.QName(
@@ -1626,7 +1626,7 @@ public class ProjectWebserviceEndpoint_Tie extends TieBase implements Serializer
             "http://www.service-host.example/naggregator/ws/project",
             "lookupProjectId");
                     private static final javax.xml.namespace.QName ns3_lookupProjectId_TYPE_QNAME = new javax.xml.namespace.QName(
-            "http://www.service-host.example/naggregator/ws/project/types",
+            "http://www.vendor.example/bugwerk/naggregator/ws/project/types",
             "lookupProjectId");
                 private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myProjectWebserviceEndpoint_lookupProjectId_RequestStruct_LiteralSerializer;
                         private static final javax.xml.namespace.QName ns1_lookupProjectId_lookupProjectIdResponse_QNAME = new javax.xml.namespace.QName(
@@ -1640,7 +1640,7 @@ public class ProjectWebserviceEndpoint_Tie extends TieBase implements Serializer
             "http://www.service-host.example/naggregator/ws/project",
             "getAllProjectAccessLevels");
                     private static final javax.xml.namespace.QName ns3_getAllProjectAccessLevels_TYPE_QNAME = new javax.xml.namespace.QName(
-            "http://www.service-host.example/naggregator/ws/project/types",
+            "http://www.vendor.example/bugwerk/naggregator/ws/project/types",
             "getAllProjectAccessLevels");
                 private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myProjectWebserviceEndpoint_getAllProjectAccessLevels_RequestStruct_LiteralSerializer;
                         private static final javax.xml.namespace.QName ns1_getAllProjectAccessLevels_getAllProjectAccessLevelsResponse_QNAME = new javax.xml.namespace.QName(
@@ -1654,7 +1654,7 @@ public class ProjectWebserviceEndpoint_Tie extends TieBase implements Serializer
             "http://www.service-host.example/naggregator/ws/project",
             "getRegulationRecordStates");
                     private static final javax.xml.namespace.QName ns3_getRegulationRecordStates_TYPE_QNAME = new javax.xml.namespace.QName(
-            "http://www.service-host.example/naggregator/ws/project/types",
+            "http://www.vendor.example/bugwerk/naggregator/ws/project/types",
             "getRegulationRecordStates");
                 private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myProjectWebserviceEndpoint_getRegulationRecordStates_RequestStruct_LiteralSerializer;
                         private static final javax.xml.namespace.QName ns1_getRegulationRecordStates_getRegulationRecordStatesResponse_QNAME = new javax.xml.namespace.QName(
@@ -1668,7 +1668,7 @@ public class ProjectWebserviceEndpoint_Tie extends TieBase implements Serializer
             "http://www.service-host.example/naggregator/ws/project",
             "issueProjectCreation");
                     private static final javax.xml.namespace.QName ns3_issueProjectCreation_TYPE_QNAME = new javax.xml.namespace.QName(
-            "http://www.service-host.example/naggregator/ws/project/types",
+            "http://www.vendor.example/bugwerk/naggregator/ws/project/types",
             "issueProjectCreation");
                 private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myProjectWebserviceEndpoint_issueProjectCreation_RequestStruct_LiteralSerializer;
                         private static final javax.xml.namespace.QName ns1_issueProjectCreation_issueProjectCreationResponse_QNAME = new javax.xml.namespace.QName(
@@ -1682,7 +1682,7 @@ public class ProjectWebserviceEndpoint_Tie extends TieBase implements Serializer
             "http://www.service-host.example/naggregator/ws/project",
             "updateProject");
                     private static final javax.xml.namespace.QName ns3_updateProject_TYPE_QNAME = new javax.xml.namespace.QName(
-            "http://www.service-host.example/naggregator/ws/project/types",
+            "http://www.vendor.example/bugwerk/naggregator/ws/project/types",
             "updateProject");
                 private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myProjectWebserviceEndpoint_updateProject_RequestStruct_LiteralSerializer;
                         private static final javax.xml.namespace.QName ns1_updateProject_updateProjectResponse_QNAME = new javax.xml.namespace.QName(
@@ -1696,7 +1696,7 @@ public class ProjectWebserviceEndpoint_Tie extends TieBase implements Serializer
             "http://www.service-host.example/naggregator/ws/project",
             "getAllSoftwareLicenses");
                     private static final javax.xml.namespace.QName ns3_getAllSoftwareLicenses_TYPE_QNAME = new javax.xml.namespace.QName(
-            "http://www.service-host.example/naggregator/ws/project/types",
+            "http://www.vendor.example/bugwerk/naggregator/ws/project/types",
             "getAllSoftwareLicenses");
                 private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myProjectWebserviceEndpoint_getAllSoftwareLicenses_RequestStruct_LiteralSerializer;
                         private static final javax.xml.namespace.QName ns1_getAllSoftwareLicenses_getAllSoftwareLicensesResponse_QNAME = new javax.xml.namespace.QName(
@@ -1710,7 +1710,7 @@ public class ProjectWebserviceEndpoint_Tie extends TieBase implements Serializer
             "http://www.service-host.example/naggregator/ws/project",
             "getProjectGroups");
                     private static final javax.xml.namespace.QName ns3_getProjectGroups_TYPE_QNAME = new javax.xml.namespace.QName(
-            "http://www.service-host.example/naggregator/ws/project/types",
+            "http://www.vendor.example/bugwerk/naggregator/ws/project/types",
             "getProjectGroups");
                 private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myProjectWebserviceEndpoint_getProjectGroups_RequestStruct_LiteralSerializer;
                         private static final javax.xml.namespace.QName ns1_getProjectGroups_getProjectGroupsResponse_QNAME = new javax.xml.namespace.QName(
@@ -1724,7 +1724,7 @@ public class ProjectWebserviceEndpoint_Tie extends TieBase implements Serializer
             "http://www.service-host.example/naggregator/ws/project",
             "getProjectGroupsForUser");
                     private static final javax.xml.namespace.QName ns3_getProjectGroupsForUser_TYPE_QNAME = new javax.xml.namespace.QName(
-            "http://www.service-host.example/naggregator/ws/project/types",
+            "http://www.vendor.example/bugwerk/naggregator/ws/project/types",
             "getProjectGroupsForUser");
                 private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myProjectWebserviceEndpoint_getProjectGroupsForUser_RequestStruct_LiteralSerializer;
                         private static final javax.xml.namespace.QName ns1_getProjectGroupsForUser_getProjectGroupsForUserResponse_QNAME = new javax.xml.namespace.QName(
@@ -1738,7 +1738,7 @@ public class ProjectWebserviceEndpoint_Tie extends TieBase implements Serializer
             "http://www.service-host.example/naggregator/ws/project",
             "getProjectLink");
                     private static final javax.xml.namespace.QName ns3_getProjectLink_TYPE_QNAME = new javax.xml.namespace.QName(
-            "http://www.service-host.example/naggregator/ws/project/types",
+            "http://www.vendor.example/bugwerk/naggregator/ws/project/types",
             "getProjectLink");
                 private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myProjectWebserviceEndpoint_getProjectLink_RequestStruct_LiteralSerializer;
                         private static final javax.xml.namespace.QName ns1_getProjectLink_getProjectLinkResponse_QNAME = new javax.xml.namespace.QName(
@@ -1752,7 +1752,7 @@ public class ProjectWebserviceEndpoint_Tie extends TieBase implements Serializer
             "http://www.service-host.example/naggregator/ws/project",
             "issueProjectDeletion");
                     private static final javax.xml.namespace.QName ns3_issueProjectDeletion_TYPE_QNAME = new javax.xml.namespace.QName(
-            "http://www.service-host.example/naggregator/ws/project/types",
+            "http://www.vendor.example/bugwerk/naggregator/ws/project/types",
             "issueProjectDeletion");
                 private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myProjectWebserviceEndpoint_issueProjectDeletion_RequestStruct_LiteralSerializer;
                         private static final javax.xml.namespace.QName ns1_issueProjectDeletion_issueProjectDeletionResponse_QNAME = new javax.xml.namespace.QName(
@@ -1766,7 +1766,7 @@ public class ProjectWebserviceEndpoint_Tie extends TieBase implements Serializer
             "http://www.service-host.example/naggregator/ws/project",
             "getProjectLinks");
                     private static final javax.xml.namespace.QName ns3_getProjectLinks_TYPE_QNAME = new javax.xml.namespace.QName(
-            "http://www.service-host.example/naggregator/ws/project/types",
+            "http://www.vendor.example/bugwerk/naggregator/ws/project/types",
             "getProjectLinks");
                 private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myProjectWebserviceEndpoint_getProjectLinks_RequestStruct_LiteralSerializer;
                         private static final javax.xml.namespace.QName ns1_getProjectLinks_getProjectLinksResponse_QNAME = new javax.xml.namespace.QName(
@@ -1781,7 +1781,7 @@ public class ProjectWebserviceEndpoint_Tie extends TieBase implements Serializer
        * returned as is by getNamespaceDeclarations, so any change a caller makes to it is seen by
        * every instance.
        */
-      private static final String[] myNamespace_declarations = {"ns0","http://www.service-host.example/naggregator/ws/project/types"};
+      private static final String[] myNamespace_declarations = {"ns0","http://www.vendor.example/bugwerk/naggregator/ws/project/types"};
       /**
        * Empty, so getUnderstoodHeaders reports no header as understood by this endpoint.
        */

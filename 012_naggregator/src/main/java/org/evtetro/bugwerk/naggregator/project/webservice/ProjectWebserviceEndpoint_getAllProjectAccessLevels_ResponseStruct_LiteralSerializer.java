@@ -46,7 +46,7 @@ public class ProjectWebserviceEndpoint_getAllProjectAccessLevels_ResponseStruct_
      * The empty namespace means that only an unqualified "result" tag matches.
      */
     private static final javax.xml.namespace.QName RESULT_QNAME = new javax.xml.namespace.QName("", "result");
-    private static final javax.xml.namespace.QName RESULT_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types/arrays/org/evtetro/bugwerk/naggregator/project/bean", "ProjectAccessLevelBeanArray");
+    private static final javax.xml.namespace.QName RESULT_TYPE_QNAME = new javax.xml.namespace.QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types/arrays/org/evtetro/bugwerk/naggregator/project/bean", "ProjectAccessLevelBeanArray");
 
 
     public Object doDeserialize(XMLReader reader,

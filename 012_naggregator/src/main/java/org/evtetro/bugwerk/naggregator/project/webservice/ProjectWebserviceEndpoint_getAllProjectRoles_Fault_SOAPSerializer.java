@@ -29,8 +29,8 @@ public class ProjectWebserviceEndpoint_getAllProjectRoles_Fault_SOAPSerializer e
      * The element name and the XML type share one QName. This one names the detail element, and
      * the type QName selects the serializer from the registry.
      */
-    private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types", "UnexpectedCommandExecutionException");
-    private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types", "UnexpectedCommandExecutionException");
+    private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "UnexpectedCommandExecutionException");
+    private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "UnexpectedCommandExecutionException");
     
     private CombinedSerializer unexpectedCommandExecutionExceptionSerializer;
     private CombinedSerializer unexpectedCommandExecutionExceptionInnermostSerializer;

@@ -26,7 +26,7 @@ public class ProjectWebserviceEndpoint_getAllProjectRoles_ResponseStruct_Literal
      * check in doDeserialize.
      */
     private static final QName RESULT_QNAME = new QName("", "result");
-    private static final QName USER_PROJECT_ROLE_TYPE_BEAN_ARRAY_TYPE_QNAME = new QName("http://www.webservice.example/bugwerk/naggregator/ws/project/types/arrays/example/vendor/bugwerk/naggregator/project/bean", "UserProjectRoleTypeBeanArray");
+    private static final QName USER_PROJECT_ROLE_TYPE_BEAN_ARRAY_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types/arrays/org/evtetro/bugwerk/naggregator/project/bean", "UserProjectRoleTypeBeanArray");
     
     /**
      * Assigned in initialize; the serialize and deserialize methods depend on initialize having

@@ -23,12 +23,12 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
  * UnexpectedCommandExecutionException as the SOAP fault detail entry.
  */
 public class ProjectWebserviceEndpoint_getAllSoftwareLicenses_Fault_SOAPSerializer extends SOAPFaultInfoSerializer {
-    private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_QNAME = new QName("http://www.webservice.example/bugwerk/naggregator/ws/project/types", "UnexpectedCommandExecutionException");
+    private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "UnexpectedCommandExecutionException");
     /**
      * Same qualified name as the element name. The element name drives matching; the type check in
      * deserializeDetail uses the serializer's own XML type.
      */
-    private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_TYPE_QNAME = new QName("http://www.webservice.example/bugwerk/naggregator/ws/project/types", "UnexpectedCommandExecutionException");
+    private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "UnexpectedCommandExecutionException");
     
     private CombinedSerializer unexpectedCommandExecutionExceptionSerializer;
     /**

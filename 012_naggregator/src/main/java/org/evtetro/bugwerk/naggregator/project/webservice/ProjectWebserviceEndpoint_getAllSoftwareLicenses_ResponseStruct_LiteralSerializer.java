@@ -25,7 +25,7 @@ public class ProjectWebserviceEndpoint_getAllSoftwareLicenses_ResponseStruct_Lit
      * Unqualified element name; a "result" child carrying a namespace does not match.
      */
     private static final QName RESULT_QNAME = new QName("", "result");
-    private static final QName SOFTWARE_LICENSE_BEAN_ARRAY_TYPE_QNAME = new QName("http://www.webservice.example/bugwerk/naggregator/ws/project/types/arrays/example/vendor/bugwerk/naggregator/project/bean", "SoftwareLicenseBeanArray");
+    private static final QName SOFTWARE_LICENSE_BEAN_ARRAY_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types/arrays/org/evtetro/bugwerk/naggregator/project/bean", "SoftwareLicenseBeanArray");
     
     /**
      * Assigned in initialize, which must run before any serialize or deserialize call.

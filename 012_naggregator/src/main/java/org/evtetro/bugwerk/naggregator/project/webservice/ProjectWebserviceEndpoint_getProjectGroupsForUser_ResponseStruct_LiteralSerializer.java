@@ -21,7 +21,7 @@ import javax.xml.namespace.QName;
 public class ProjectWebserviceEndpoint_getProjectGroupsForUser_ResponseStruct_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
 
 	private static final QName ns1_result_QNAME = new QName("", "result");
-	private static final QName ns4_ProjectGroupIdentifierBeanArray_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types/arrays/org/evtetro/bugwerk/naggregator/project/bean", "ProjectGroupIdentifierBeanArray");
+	private static final QName ns4_ProjectGroupIdentifierBeanArray_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types/arrays/org/evtetro/bugwerk/naggregator/project/bean", "ProjectGroupIdentifierBeanArray");
 	private CombinedSerializer ns4_myProjectGroupIdentifierBeanArray_LiteralSerializer;
 
 	public ProjectWebserviceEndpoint_getProjectGroupsForUser_ResponseStruct_LiteralSerializer(QName type, String encodingStyle) {

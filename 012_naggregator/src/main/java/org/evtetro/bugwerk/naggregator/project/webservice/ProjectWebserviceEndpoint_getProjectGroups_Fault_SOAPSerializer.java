@@ -22,8 +22,8 @@ import javax.xml.namespace.QName;
  */
 public class ProjectWebserviceEndpoint_getProjectGroups_Fault_SOAPSerializer extends SOAPFaultInfoSerializer {
 
-	private static final QName ns1_UnexpectedCommandExecutionException_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types", "UnexpectedCommandExecutionException");
-	private static final QName ns1_UnexpectedCommandExecutionException_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types", "UnexpectedCommandExecutionException");
+	private static final QName ns1_UnexpectedCommandExecutionException_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "UnexpectedCommandExecutionException");
+	private static final QName ns1_UnexpectedCommandExecutionException_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "UnexpectedCommandExecutionException");
 	private CombinedSerializer ns1_myUnexpectedCommandExecutionException_LiteralSerializer;
 	private CombinedSerializer ns1_myUnexpectedCommandExecutionException_LiteralSerializer_Serializer;
 

@@ -19,12 +19,12 @@ import javax.xml.namespace.QName;
  * namespace.
  */
 public class ProjectWebserviceEndpoint_getProjectLink_Fault_SOAPSerializer extends com.sun.xml.rpc.encoding.SOAPFaultInfoSerializer {
-  private static final QName ns1_UnexpectedCommandExecutionException_QNAME = new QName("http://ws.example/naggregator/ws/project/types", "UnexpectedCommandExecutionException");
-  private static final QName ns1_UnexpectedCommandExecutionException_TYPE_QNAME = new QName("http://ws.example/naggregator/ws/project/types", "UnexpectedCommandExecutionException");
+  private static final QName ns1_UnexpectedCommandExecutionException_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "UnexpectedCommandExecutionException");
+  private static final QName ns1_UnexpectedCommandExecutionException_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "UnexpectedCommandExecutionException");
   private CombinedSerializer ns1_myUnexpectedCommandExecutionException_LiteralSerializer;
   private CombinedSerializer ns1_myUnexpectedCommandExecutionException_LiteralSerializer_Serializer;
-  private static final QName ns1_InvalidCommandArgumentException_QNAME = new QName("http://ws.example/naggregator/ws/project/types", "InvalidCommandArgumentException");
-  private static final QName ns1_InvalidCommandArgumentException_TYPE_QNAME = new QName("http://ws.example/naggregator/ws/project/types", "InvalidCommandArgumentException");
+  private static final QName ns1_InvalidCommandArgumentException_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "InvalidCommandArgumentException");
+  private static final QName ns1_InvalidCommandArgumentException_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "InvalidCommandArgumentException");
   private CombinedSerializer ns1_myInvalidCommandArgumentException_LiteralSerializer;
   private CombinedSerializer ns1_myInvalidCommandArgumentException_LiteralSerializer_Serializer;
   private final static int ORG_EVTETRO_BUGWERK_NAGGREGATOR_SYSTEM_UTIL_UNEXPECTEDCOMMANDEXECUTIONEXCEPTION_INDEX = 0;

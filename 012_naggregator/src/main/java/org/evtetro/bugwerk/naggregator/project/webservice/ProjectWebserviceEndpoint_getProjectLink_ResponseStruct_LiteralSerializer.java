@@ -19,7 +19,7 @@ import javax.xml.namespace.QName;
  */
 public class ProjectWebserviceEndpoint_getProjectLink_ResponseStruct_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable{
     private static final javax.xml.namespace.QName ns1_result_QNAME = new QName("", "result");
-    private static final javax.xml.namespace.QName ns3_UserProjectLinkBean_TYPE_QNAME = new QName("http://ws.example/naggregator/ws/project/types", "UserProjectLinkBean");
+    private static final javax.xml.namespace.QName ns3_UserProjectLinkBean_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "UserProjectLinkBean");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myUserProjectLinkBean_LiteralSerializer;
     
     public ProjectWebserviceEndpoint_getProjectLink_ResponseStruct_LiteralSerializer(javax.xml.namespace.QName type, String encodingStyle) {

@@ -30,12 +30,12 @@ public class ProjectWebserviceEndpoint_getProjectLinksForUser_Fault_SOAPSerializ
      * Element name and schema type share one QName: the name picks the branch when reading, and
      * the type is the key for the registry lookup.
      */
-    private static final QName ns1_UnexpectedCommandExecutionException_QNAME = new QName("http://www.tracker.example/bugwerk/naggregator/ws/project/types", "UnexpectedCommandExecutionException");
-    private static final QName ns1_UnexpectedCommandExecutionException_TYPE_QNAME = new QName("http://www.tracker.example/bugwerk/naggregator/ws/project/types", "UnexpectedCommandExecutionException");
+    private static final QName ns1_UnexpectedCommandExecutionException_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "UnexpectedCommandExecutionException");
+    private static final QName ns1_UnexpectedCommandExecutionException_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "UnexpectedCommandExecutionException");
     private CombinedSerializer ns1_myUnexpectedCommandExecutionException_LiteralSerializer;
     private CombinedSerializer ns1_myUnexpectedCommandExecutionException_LiteralSerializer_Serializer;
-    private static final QName ns1_InvalidCommandArgumentException_QNAME = new QName("http://www.tracker.example/bugwerk/naggregator/ws/project/types", "InvalidCommandArgumentException");
-    private static final QName ns1_InvalidCommandArgumentException_TYPE_QNAME = new QName("http://www.tracker.example/bugwerk/naggregator/ws/project/types", "InvalidCommandArgumentException");
+    private static final QName ns1_InvalidCommandArgumentException_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "InvalidCommandArgumentException");
+    private static final QName ns1_InvalidCommandArgumentException_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "InvalidCommandArgumentException");
     private CombinedSerializer ns1_myInvalidCommandArgumentException_LiteralSerializer;
     private CombinedSerializer ns1_myInvalidCommandArgumentException_LiteralSerializer_Serializer;
     private final static int UnexpectedCommandExecutionException_INDEX = 0;

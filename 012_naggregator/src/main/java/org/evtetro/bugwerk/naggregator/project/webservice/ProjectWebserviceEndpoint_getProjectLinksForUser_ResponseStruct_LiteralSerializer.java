@@ -31,7 +31,7 @@ public class ProjectWebserviceEndpoint_getProjectLinksForUser_ResponseStruct_Lit
      * The array type has its own namespace, separate from the exception types. The registry lookup
      * below needs this exact QName.
      */
-    private static final QName ns4_UserProjectLinkBeanArray_TYPE_QNAME = new QName("http://www.tracker.example/bugwerk/naggregator/ws/project/types/arrays/org/evtetro/bugwerk/naggregator/project/bean", "UserProjectLinkBeanArray");
+    private static final QName ns4_UserProjectLinkBeanArray_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types/arrays/org/evtetro/bugwerk/naggregator/project/bean", "UserProjectLinkBeanArray");
     private CombinedSerializer ns4_myUserProjectLinkBeanArray_LiteralSerializer;
 
     public ProjectWebserviceEndpoint_getProjectLinksForUser_ResponseStruct_LiteralSerializer(QName type, String encodingStyle) {

@@ -22,7 +22,7 @@ public class ProjectWebserviceEndpoint_getProjectLinks_ResponseStruct_LiteralSer
         // The result element has no namespace. The array type has its own namespace, separate from
         // the fault types.
         RESULT_QNAME = new javax.xml.namespace.QName("","result");
-        USER_PROJECT_LINK_BEAN_ARRAY_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types/arrays/org/evtetro/bugwerk/naggregator/project/bean","UserProjectLinkBeanArray");
+        USER_PROJECT_LINK_BEAN_ARRAY_TYPE_QNAME = new javax.xml.namespace.QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types/arrays/org/evtetro/bugwerk/naggregator/project/bean","UserProjectLinkBeanArray");
     }
     
     public ProjectWebserviceEndpoint_getProjectLinks_ResponseStruct_LiteralSerializer(javax.xml.namespace.QName type, String encodingStyle) {

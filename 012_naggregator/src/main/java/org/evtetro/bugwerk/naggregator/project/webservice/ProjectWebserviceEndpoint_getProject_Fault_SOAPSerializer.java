@@ -31,10 +31,10 @@ public class ProjectWebserviceEndpoint_getProject_Fault_SOAPSerializer extends S
     static {
         // Each element name equals its XML type name. initialize looks serializers up by the type
         // names, and deserializeDetail matches on the element names.
-        UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types","UnexpectedCommandExecutionException");
-        UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types","UnexpectedCommandExecutionException");
-        INVALID_COMMAND_ARGUMENT_EXCEPTION_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types","InvalidCommandArgumentException");
-        INVALID_COMMAND_ARGUMENT_EXCEPTION_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types","InvalidCommandArgumentException");
+        UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_QNAME = new javax.xml.namespace.QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types","UnexpectedCommandExecutionException");
+        UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_TYPE_QNAME = new javax.xml.namespace.QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types","UnexpectedCommandExecutionException");
+        INVALID_COMMAND_ARGUMENT_EXCEPTION_QNAME = new javax.xml.namespace.QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types","InvalidCommandArgumentException");
+        INVALID_COMMAND_ARGUMENT_EXCEPTION_TYPE_QNAME = new javax.xml.namespace.QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types","InvalidCommandArgumentException");
     }
     
     public ProjectWebserviceEndpoint_getProject_Fault_SOAPSerializer(boolean encodeType,boolean isNullable) {

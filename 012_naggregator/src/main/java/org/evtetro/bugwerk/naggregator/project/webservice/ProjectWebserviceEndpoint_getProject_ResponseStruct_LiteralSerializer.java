@@ -28,7 +28,7 @@ public class ProjectWebserviceEndpoint_getProject_ResponseStruct_LiteralSerializ
      * The ProjectBean serializer is looked up under this type name in initialize, so it must match
      * the name the bean type is registered with.
      */
-    private static final QName PROJECT_BEAN_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types","ProjectBean");
+    private static final QName PROJECT_BEAN_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types","ProjectBean");
 
     private CombinedSerializer projectBeanSerializer;
 

@@ -24,8 +24,8 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
  */
 public class ProjectWebserviceEndpoint_getRegulationRecordStates_Fault_SOAPSerializer
     extends SOAPFaultInfoSerializer {
-    private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types","UnexpectedCommandExecutionException");
-    private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types","UnexpectedCommandExecutionException");
+    private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types","UnexpectedCommandExecutionException");
+    private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types","UnexpectedCommandExecutionException");
 
     private CombinedSerializer unexpectedCommandExecutionExceptionSerializer;
     private CombinedSerializer unexpectedCommandExecutionExceptionInnermostSerializer;

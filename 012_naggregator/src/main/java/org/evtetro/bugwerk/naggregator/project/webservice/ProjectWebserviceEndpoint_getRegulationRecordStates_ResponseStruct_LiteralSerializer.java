@@ -28,7 +28,7 @@ public class ProjectWebserviceEndpoint_getRegulationRecordStates_ResponseStruct_
      * initialize looks up the array serializer under this type name, so it must match the
      * registered one.
      */
-    private static final QName REGULATION_RECORD_STATE_BEAN_ARRAY_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types/arrays/org/evtetro/bugwerk/naggregator/project/bean","RegulationRecordStateBeanArray");
+    private static final QName REGULATION_RECORD_STATE_BEAN_ARRAY_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types/arrays/org/evtetro/bugwerk/naggregator/project/bean","RegulationRecordStateBeanArray");
 
     private CombinedSerializer regulationRecordStateBeanArraySerializer;
 

@@ -24,7 +24,7 @@ public class ProjectWebserviceEndpoint_issueProjectCreation_RequestStruct_Litera
         extends LiteralObjectSerializerBase implements Initializable {
     private static final QName projectBeanQName = new QName("", "ProjectBean_1");
     private static final QName projectBeanTypeQName = new QName(
-            "http://www.naggregator-host.example/bugwerk/naggregator/ws/project/types", "ProjectBean");
+            "http://www.vendor.example/bugwerk/naggregator/ws/project/types", "ProjectBean");
     private CombinedSerializer projectBeanSerializer;
 
     public ProjectWebserviceEndpoint_issueProjectCreation_RequestStruct_LiteralSerializer(

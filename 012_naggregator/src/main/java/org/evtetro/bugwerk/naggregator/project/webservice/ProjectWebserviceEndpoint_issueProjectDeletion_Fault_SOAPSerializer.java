@@ -31,18 +31,18 @@ public class ProjectWebserviceEndpoint_issueProjectDeletion_Fault_SOAPSerializer
      * the entry's element name, and the second picks the serializer from the registry.
      */
     private static final QName unexpectedExceptionQName = new QName(
-            "http://www.naggregator-host.example/bugwerk/naggregator/ws/project/types",
+            "http://www.vendor.example/bugwerk/naggregator/ws/project/types",
             "UnexpectedCommandExecutionException");
     private static final QName unexpectedExceptionTypeQName = new QName(
-            "http://www.naggregator-host.example/bugwerk/naggregator/ws/project/types",
+            "http://www.vendor.example/bugwerk/naggregator/ws/project/types",
             "UnexpectedCommandExecutionException");
     private CombinedSerializer unexpectedExceptionSerializer;
     private CombinedSerializer unexpectedExceptionInnermostSerializer;
     private static final QName invalidArgumentQName = new QName(
-            "http://www.naggregator-host.example/bugwerk/naggregator/ws/project/types",
+            "http://www.vendor.example/bugwerk/naggregator/ws/project/types",
             "InvalidCommandArgumentException");
     private static final QName invalidArgumentTypeQName = new QName(
-            "http://www.naggregator-host.example/bugwerk/naggregator/ws/project/types",
+            "http://www.vendor.example/bugwerk/naggregator/ws/project/types",
             "InvalidCommandArgumentException");
     private CombinedSerializer invalidArgumentSerializer;
     private CombinedSerializer invalidArgumentInnermostSerializer;

@@ -26,19 +26,19 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 public class ProjectWebserviceEndpoint_lookupProjectId_Fault_SOAPSerializer extends SOAPFaultInfoSerializer  {
 
     private static final QName ns1_UnexpectedCommandExecutionException_QNAME
-        = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types",
+        = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types",
                         "UnexpectedCommandExecutionException");
     private static final QName ns1_UnexpectedCommandExecutionException_TYPE_QNAME
-        = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types",
+        = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types",
                         "UnexpectedCommandExecutionException");
 
     private CombinedSerializer ns1_myUnexpectedCommandExecutionException_LiteralSerializer;
     private CombinedSerializer ns1_myUnexpectedCommandExecutionException_LiteralSerializer_Serializer;
     private static final QName ns1_InvalidCommandArgumentException_QNAME
-        = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types",
+        = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types",
                         "InvalidCommandArgumentException");
     private static final QName ns1_InvalidCommandArgumentException_TYPE_QNAME
-        = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types",
+        = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types",
                         "InvalidCommandArgumentException");
 
     private CombinedSerializer ns1_myInvalidCommandArgumentException_LiteralSerializer;

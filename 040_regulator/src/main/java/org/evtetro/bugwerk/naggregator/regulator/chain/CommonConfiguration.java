@@ -154,8 +154,8 @@ public class CommonConfiguration extends ServiceMBeanSupport implements CommonCo
         this.ossProjectInitialSyncProduct = ossProjectInitialSyncProduct;
     }
 
-    public Integer getOssProjectDefaultSynchronization() {
-        return ossProjectInitialSyncProductQuantity;
+    public String getOssProjectDefaultSynchronization() {
+        return ossProjectInitialSyncProduct;
     }
 
     public void setOssProjectInitialSyncProductQuantity(Integer ossProjectInitialSyncProductQuantity) {

@@ -35,7 +35,7 @@ public interface CommonConfigurationMBean {
 
     public void setOssProjectDefaultSynchronization(String ossProjectInitialSyncProduct);
 
-    public Integer getOssProjectDefaultSynchronization();
+    public String getOssProjectDefaultSynchronization();
 
     public String getProjectDefaultSynchronization();
 

@@ -284,7 +284,7 @@ public class PublicSystemWebserviceEndpoint_Tie
 
     private static final QName REQUEST_TYPE_QNAME =
         new QName(
-            "http://www.project-host.example/naggregator/ws/system/types",
+            "http://www.evtetro.org/bugwerk/naggregator/ws/system/types",
             "getApplicationConfiguration");
     private CombinedSerializer requestStructSerializer;
     private static final QName RESPONSE_QNAME =
@@ -303,7 +303,7 @@ public class PublicSystemWebserviceEndpoint_Tie
      */
     private static final String[] namespaceDeclarations = {
         "ns0",
-        "http://www.project-host.example/naggregator/ws/system/types" };
+        "http://www.evtetro.org/bugwerk/naggregator/ws/system/types" };
 
     /**
      * Empty, so no SOAP header is declared as understood.

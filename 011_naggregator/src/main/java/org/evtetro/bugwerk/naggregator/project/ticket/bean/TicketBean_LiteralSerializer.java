@@ -26,18 +26,18 @@ public class TicketBean_LiteralSerializer
     private static final QName STRING_TYPE_QNAME = SchemaConstants.QNAME_TYPE_STRING;
     private CombinedSerializer stringSerializer;
     private static final QName INCIDENTS_QNAME = new QName("", "incidents");
-    private static final QName INCIDENT_BEAN_TYPE_QNAME = new QName("http://www.ticketservice.example/bugwerk/naggregator/ws/project/ticket/types", "IncidentBean");
+    private static final QName INCIDENT_BEAN_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "IncidentBean");
     private CombinedSerializer incidentBeanSerializer;
     private static final QName PROJECT_ID_QNAME = new QName("", "projectId");
     private static final QName LONG_TYPE_QNAME = SchemaConstants.QNAME_TYPE_LONG;
     private CombinedSerializer longSerializer;
     private static final QName SIGNATURE_QNAME = new QName("", "signature");
     private static final QName TICKET_ANNOTATIONS_QNAME = new QName("", "ticketAnnotations");
-    private static final QName TICKET_ANNOTATION_BEAN_TYPE_QNAME = new QName("http://www.ticketservice.example/bugwerk/naggregator/ws/project/ticket/types", "TicketAnnotationBean");
+    private static final QName TICKET_ANNOTATION_BEAN_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "TicketAnnotationBean");
     private CombinedSerializer ticketAnnotationBeanSerializer;
     private static final QName TICKET_ID_QNAME = new QName("", "ticketId");
     private static final QName TICKET_TYPE_QNAME = new QName("", "ticketType");
-    private static final QName TYPE_BEAN_TYPE_QNAME = new QName("http://www.ticketservice.example/bugwerk/naggregator/ws/project/ticket/types", "TypeBean");
+    private static final QName TYPE_BEAN_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "TypeBean");
     private CombinedSerializer typeBeanSerializer;
 
     public TicketBean_LiteralSerializer(QName type, String encodingStyle) {

@@ -23,7 +23,7 @@ public class TypeBean_LiteralSerializer
     implements Initializable {
 
     private static final QName L10N_QNAME = new QName("", "l10N");
-    private static final QName L10N_TYPE_QNAME = new QName("http://www.ticketservice.example/bugwerk/naggregator/ws/project/ticket/types", "L10N");
+    private static final QName L10N_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "L10N");
     private CombinedSerializer l10NSerializer;
     private static final QName L10N_KEY_QNAME = new QName("", "l10NKey");
     private static final QName STRING_TYPE_QNAME = SchemaConstants.QNAME_TYPE_STRING;

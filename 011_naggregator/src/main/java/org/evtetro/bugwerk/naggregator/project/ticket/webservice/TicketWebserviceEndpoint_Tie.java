@@ -1562,7 +1562,7 @@ public class TicketWebserviceEndpoint_Tie extends TieBase implements SerializerC
      * in the types namespace.
      */
     private static final QName createQuotaProfile_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "createQuotaProfile");
-    private static final QName createQuotaProfile_TYPE_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket/types", "createQuotaProfile");
+    private static final QName createQuotaProfile_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "createQuotaProfile");
     private CombinedSerializer createQuotaProfileRequestStruct_LiteralSerializer;
     private static final QName createQuotaProfileResponse_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "createQuotaProfileResponse");
     /**
@@ -1572,91 +1572,91 @@ public class TicketWebserviceEndpoint_Tie extends TieBase implements SerializerC
     private static final QName createQuotaProfileResponse_TYPE_QNAME = new QName("", "createQuotaProfileResponse");
     private CombinedSerializer createQuotaProfileResponseStruct_LiteralSerializer;
     private static final QName getTicketBySignature_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "getTicketBySignature");
-    private static final QName getTicketBySignature_TYPE_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket/types", "getTicketBySignature");
+    private static final QName getTicketBySignature_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "getTicketBySignature");
     private CombinedSerializer getTicketBySignatureRequestStruct_LiteralSerializer;
     private static final QName getTicketBySignatureResponse_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "getTicketBySignatureResponse");
     private static final QName getTicketBySignatureResponse_TYPE_QNAME = new QName("", "getTicketBySignatureResponse");
     private CombinedSerializer getTicketBySignatureResponseStruct_LiteralSerializer;
     private static final QName getTicketPage_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "getTicketPage");
-    private static final QName getTicketPage_TYPE_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket/types", "getTicketPage");
+    private static final QName getTicketPage_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "getTicketPage");
     private CombinedSerializer getTicketPageRequestStruct_LiteralSerializer;
     private static final QName getTicketPageResponse_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "getTicketPageResponse");
     private static final QName getTicketPageResponse_TYPE_QNAME = new QName("", "getTicketPageResponse");
     private CombinedSerializer getTicketPageResponseStruct_LiteralSerializer;
     private static final QName requestRegulation_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "requestRegulation");
-    private static final QName requestRegulation_TYPE_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket/types", "requestRegulation");
+    private static final QName requestRegulation_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "requestRegulation");
     private CombinedSerializer requestRegulationRequestStruct_LiteralSerializer;
     private static final QName requestRegulationResponse_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "requestRegulationResponse");
     private static final QName requestRegulationResponse_TYPE_QNAME = new QName("", "requestRegulationResponse");
     private CombinedSerializer requestRegulationResponseStruct_LiteralSerializer;
     private static final QName modifyRegulation_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "modifyRegulation");
-    private static final QName modifyRegulation_TYPE_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket/types", "modifyRegulation");
+    private static final QName modifyRegulation_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "modifyRegulation");
     private CombinedSerializer modifyRegulationRequestStruct_LiteralSerializer;
     private static final QName modifyRegulationResponse_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "modifyRegulationResponse");
     private static final QName modifyRegulationResponse_TYPE_QNAME = new QName("", "modifyRegulationResponse");
     private CombinedSerializer modifyRegulationResponseStruct_LiteralSerializer;
     private static final QName getQuotaProfiles_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "getQuotaProfiles");
-    private static final QName getQuotaProfiles_TYPE_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket/types", "getQuotaProfiles");
+    private static final QName getQuotaProfiles_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "getQuotaProfiles");
     private CombinedSerializer getQuotaProfilesRequestStruct_LiteralSerializer;
     private static final QName getQuotaProfilesResponse_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "getQuotaProfilesResponse");
     private static final QName getQuotaProfilesResponse_TYPE_QNAME = new QName("", "getQuotaProfilesResponse");
     private CombinedSerializer getQuotaProfilesResponseStruct_LiteralSerializer;
     private static final QName getTicketById_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "getTicketById");
-    private static final QName getTicketById_TYPE_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket/types", "getTicketById");
+    private static final QName getTicketById_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "getTicketById");
     private CombinedSerializer getTicketByIdRequestStruct_LiteralSerializer;
     private static final QName getTicketByIdResponse_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "getTicketByIdResponse");
     private static final QName getTicketByIdResponse_TYPE_QNAME = new QName("", "getTicketByIdResponse");
     private CombinedSerializer getTicketByIdResponseStruct_LiteralSerializer;
     private static final QName getActiveRegulationRecord_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "getActiveRegulationRecord");
-    private static final QName getActiveRegulationRecord_TYPE_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket/types", "getActiveRegulationRecord");
+    private static final QName getActiveRegulationRecord_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "getActiveRegulationRecord");
     private CombinedSerializer getActiveRegulationRecordRequestStruct_LiteralSerializer;
     private static final QName getActiveRegulationRecordResponse_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "getActiveRegulationRecordResponse");
     private static final QName getActiveRegulationRecordResponse_TYPE_QNAME = new QName("", "getActiveRegulationRecordResponse");
     private CombinedSerializer getActiveRegulationRecordResponseStruct_LiteralSerializer;
     private static final QName getModifiedTicketCountByDate_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "getModifiedTicketCountByDate");
-    private static final QName getModifiedTicketCountByDate_TYPE_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket/types", "getModifiedTicketCountByDate");
+    private static final QName getModifiedTicketCountByDate_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "getModifiedTicketCountByDate");
     private CombinedSerializer getModifiedTicketCountByDateRequestStruct_LiteralSerializer;
     private static final QName getModifiedTicketCountByDateResponse_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "getModifiedTicketCountByDateResponse");
     private static final QName getModifiedTicketCountByDateResponse_TYPE_QNAME = new QName("", "getModifiedTicketCountByDateResponse");
     private CombinedSerializer getModifiedTicketCountByDateResponseStruct_LiteralSerializer;
     private static final QName setConfiguration_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "setConfiguration");
-    private static final QName setConfiguration_TYPE_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket/types", "setConfiguration");
+    private static final QName setConfiguration_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "setConfiguration");
     private CombinedSerializer setConfigurationRequestStruct_LiteralSerializer;
     private static final QName setConfigurationResponse_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "setConfigurationResponse");
     private static final QName setConfigurationResponse_TYPE_QNAME = new QName("", "setConfigurationResponse");
     private CombinedSerializer setConfigurationResponseStruct_LiteralSerializer;
     private static final QName getModifiedTicketCount_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "getModifiedTicketCount");
-    private static final QName getModifiedTicketCount_TYPE_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket/types", "getModifiedTicketCount");
+    private static final QName getModifiedTicketCount_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "getModifiedTicketCount");
     private CombinedSerializer getModifiedTicketCountRequestStruct_LiteralSerializer;
     private static final QName getModifiedTicketCountResponse_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "getModifiedTicketCountResponse");
     private static final QName getModifiedTicketCountResponse_TYPE_QNAME = new QName("", "getModifiedTicketCountResponse");
     private CombinedSerializer getModifiedTicketCountResponseStruct_LiteralSerializer;
     private static final QName getTicketCount_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "getTicketCount");
-    private static final QName getTicketCount_TYPE_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket/types", "getTicketCount");
+    private static final QName getTicketCount_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "getTicketCount");
     private CombinedSerializer getTicketCountRequestStruct_LiteralSerializer;
     private static final QName getTicketCountResponse_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "getTicketCountResponse");
     private static final QName getTicketCountResponse_TYPE_QNAME = new QName("", "getTicketCountResponse");
     private CombinedSerializer getTicketCountResponseStruct_LiteralSerializer;
     private static final QName getRegulationRecords_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "getRegulationRecords");
-    private static final QName getRegulationRecords_TYPE_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket/types", "getRegulationRecords");
+    private static final QName getRegulationRecords_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "getRegulationRecords");
     private CombinedSerializer getRegulationRecordsRequestStruct_LiteralSerializer;
     private static final QName getRegulationRecordsResponse_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "getRegulationRecordsResponse");
     private static final QName getRegulationRecordsResponse_TYPE_QNAME = new QName("", "getRegulationRecordsResponse");
     private CombinedSerializer getRegulationRecordsResponseStruct_LiteralSerializer;
     private static final QName isProjectDeletable_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "isProjectDeletable");
-    private static final QName isProjectDeletable_TYPE_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket/types", "isProjectDeletable");
+    private static final QName isProjectDeletable_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "isProjectDeletable");
     private CombinedSerializer isProjectDeletableRequestStruct_LiteralSerializer;
     private static final QName isProjectDeletableResponse_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "isProjectDeletableResponse");
     private static final QName isProjectDeletableResponse_TYPE_QNAME = new QName("", "isProjectDeletableResponse");
     private CombinedSerializer isProjectDeletableResponseStruct_LiteralSerializer;
     private static final QName revalidateGlobalRegulationRecords_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "revalidateGlobalRegulationRecords");
-    private static final QName revalidateGlobalRegulationRecords_TYPE_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket/types", "revalidateGlobalRegulationRecords");
+    private static final QName revalidateGlobalRegulationRecords_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "revalidateGlobalRegulationRecords");
     private CombinedSerializer revalidateGlobalRegulationRecordsRequestStruct_LiteralSerializer;
     private static final QName revalidateGlobalRegulationRecordsResponse_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "revalidateGlobalRegulationRecordsResponse");
     private static final QName revalidateGlobalRegulationRecordsResponse_TYPE_QNAME = new QName("", "revalidateGlobalRegulationRecordsResponse");
     private CombinedSerializer revalidateGlobalRegulationRecordsResponseStruct_LiteralSerializer;
     private static final QName modifyQuotaProfile_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "modifyQuotaProfile");
-    private static final QName modifyQuotaProfile_TYPE_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket/types", "modifyQuotaProfile");
+    private static final QName modifyQuotaProfile_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "modifyQuotaProfile");
     private CombinedSerializer modifyQuotaProfileRequestStruct_LiteralSerializer;
     private static final QName modifyQuotaProfileResponse_QNAME = new QName("http://www.ticketservice.example/ws/project/ticket", "modifyQuotaProfileResponse");
     private static final QName modifyQuotaProfileResponse_TYPE_QNAME = new QName("", "modifyQuotaProfileResponse");
@@ -1667,7 +1667,7 @@ public class TicketWebserviceEndpoint_Tie extends TieBase implements SerializerC
      * A single prefix and its namespace URI. It binds ns0 to the same types namespace that every
      * request type QName uses.
      */
-    private static final String[] namespaceDeclarations = {"ns0", "http://www.ticketservice.example/ws/project/ticket/types"};
+    private static final String[] namespaceDeclarations = {"ns0", "http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types"};
 
     
     /**

@@ -26,7 +26,7 @@ public class TicketWebserviceEndpoint_createQuotaProfile_RequestStruct_LiteralSe
      */
     private static final QName QUOTA_PROFILE_BEAN_1_QNAME = new QName("", "QuotaProfileBean_1");
 
-    private static final QName QUOTA_PROFILE_BEAN_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/ticket/types", "QuotaProfileBean");
+    private static final QName QUOTA_PROFILE_BEAN_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "QuotaProfileBean");
 
     private CombinedSerializer quotaProfileBeanSerializer;
 

@@ -22,17 +22,17 @@ import javax.xml.namespace.QName;
  */
 public class TicketWebserviceEndpoint_getActiveRegulationRecord_Fault_SOAPSerializer extends SOAPFaultInfoSerializer {
 
-    private static final QName INVALID_COMMAND_ARGUMENT_EXCEPTION_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/ticket/types", "InvalidCommandArgumentException");
+    private static final QName INVALID_COMMAND_ARGUMENT_EXCEPTION_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "InvalidCommandArgumentException");
 
-    private static final QName INVALID_COMMAND_ARGUMENT_EXCEPTION_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/ticket/types", "InvalidCommandArgumentException");
+    private static final QName INVALID_COMMAND_ARGUMENT_EXCEPTION_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "InvalidCommandArgumentException");
 
     private CombinedSerializer invalidCommandArgumentExceptionSerializer;
 
     private CombinedSerializer invalidCommandArgumentExceptionInnermostSerializer;
 
-    private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/ticket/types", "UnexpectedCommandExecutionException");
+    private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "UnexpectedCommandExecutionException");
 
-    private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/ticket/types", "UnexpectedCommandExecutionException");
+    private static final QName UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types", "UnexpectedCommandExecutionException");
 
     private CombinedSerializer unexpectedCommandExecutionExceptionSerializer;
 

@@ -31,21 +31,21 @@ public class TicketWebserviceEndpoint_setConfiguration_Fault_SOAPSerializer
 	 * matches the detail element and the other selects the serializer in the registry.
 	 */
 	private static final QName INVALID_COMMAND_ARGUMENT_QNAME = new QName(
-		"http://www.vendor.example/bugwerk/naggregator/ws/project/ticket/types",
+		"http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types",
 		"InvalidCommandArgumentException");
 
 	private static final QName INVALID_COMMAND_ARGUMENT_TYPE_QNAME = new QName(
-		"http://www.vendor.example/bugwerk/naggregator/ws/project/ticket/types",
+		"http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types",
 		"InvalidCommandArgumentException");
 	private CombinedSerializer invalidCommandArgumentSerializer;
 	private CombinedSerializer invalidCommandArgumentInnerSerializer;
 
 	private static final QName UNEXPECTED_COMMAND_EXECUTION_QNAME = new QName(
-		"http://www.vendor.example/bugwerk/naggregator/ws/project/ticket/types",
+		"http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types",
 		"UnexpectedCommandExecutionException");
 
 	private static final QName UNEXPECTED_COMMAND_EXECUTION_TYPE_QNAME = new QName(
-		"http://www.vendor.example/bugwerk/naggregator/ws/project/ticket/types",
+		"http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types",
 		"UnexpectedCommandExecutionException");
 	private CombinedSerializer unexpectedCommandExecutionSerializer;
 	private CombinedSerializer unexpectedCommandExecutionInnerSerializer;

@@ -30,7 +30,7 @@ public class TicketWebserviceEndpoint_setConfiguration_RequestStruct_LiteralSeri
 		"", "TicketConfigurationBean_1");
 
 	private static final QName TICKET_CONFIGURATION_BEAN_TYPE_QNAME = new QName(
-		"http://www.vendor.example/bugwerk/naggregator/ws/project/ticket/types",
+		"http://www.evtetro.org/bugwerk/naggregator/ws/project/ticket/types",
 		"TicketConfigurationBean");
 
 	private CombinedSerializer ticketConfigurationBeanSerializer;

@@ -32,7 +32,7 @@ public class RemotePropertyValueBean_LiteralSerializer extends LiteralObjectSeri
      * Nested rules use the schema type in the service's types namespace, while the element names
      * themselves stay unqualified.
      */
-    private final static QName PROPERTY_MAPPING_RULE_BEAN_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "PropertyMappingRuleBean");
+    private final static QName PROPERTY_MAPPING_RULE_BEAN_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "PropertyMappingRuleBean");
     private CombinedSerializer propertyMappingRuleBeanSerializer;
     private final static QName REMOTE_PROPERTY_VALUE_QNAME = new QName("", "remotePropertyValue");
     private final static QName STRING_TYPE_QNAME = SchemaConstants.QNAME_TYPE_STRING;

@@ -25,7 +25,7 @@ public class SynchronizationSessionBean_LiteralSerializer extends com.sun.xml.rp
 	 * The field element names are unqualified, but the item type is looked up by its name in the
 	 * synchronization types namespace, so it must be registered under that name.
 	 */
-	private static final javax.xml.namespace.QName SYNCHRONIZATION_SESSION_ITEM_BEAN_TYPE_QNAME = new javax.xml.namespace.QName("http://www.vendor.example/ws/project/synchronization/types", "SynchronizationSessionItemBean");
+	private static final javax.xml.namespace.QName SYNCHRONIZATION_SESSION_ITEM_BEAN_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "SynchronizationSessionItemBean");
 	private com.sun.xml.rpc.encoding.CombinedSerializer synchronizationSessionItemBeanSerializer;
 
 	public SynchronizationSessionBean_LiteralSerializer(javax.xml.namespace.QName type, java.lang.String encodingStyle) {

@@ -8,7 +8,7 @@ import com.sun.xml.rpc.streaming.XMLReaderUtil;
  */
 public class SynchronizationTargetTypeBean_LiteralSerializer extends com.sun.xml.rpc.encoding.literal.LiteralObjectSerializerBase implements com.sun.xml.rpc.encoding.Initializable {
 	private static final javax.xml.namespace.QName L10N_QNAME = new javax.xml.namespace.QName("", "l10N");
-	private static final javax.xml.namespace.QName L10N_TYPE_QNAME = new javax.xml.namespace.QName("http://www.vendor.example/ws/project/synchronization/types", "L10N");
+	private static final javax.xml.namespace.QName L10N_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "L10N");
 	private com.sun.xml.rpc.encoding.CombinedSerializer l10NSerializer;
 	private static final javax.xml.namespace.QName L10N_KEY_QNAME = new javax.xml.namespace.QName("", "l10NKey");
 	private static final javax.xml.namespace.QName STRING_TYPE_QNAME = com.sun.xml.rpc.wsdl.document.schema.SchemaConstants.QNAME_TYPE_STRING;

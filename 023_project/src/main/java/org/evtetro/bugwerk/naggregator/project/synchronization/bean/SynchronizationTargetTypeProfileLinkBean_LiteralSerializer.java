@@ -12,7 +12,7 @@ public class SynchronizationTargetTypeProfileLinkBean_LiteralSerializer extends 
 	private static final javax.xml.namespace.QName LONG_TYPE_QNAME = com.sun.xml.rpc.wsdl.document.schema.SchemaConstants.QNAME_TYPE_LONG;
 	private com.sun.xml.rpc.encoding.CombinedSerializer longSerializer;
 	private static final javax.xml.namespace.QName SYNCHRONIZATION_TARGET_TYPE_QNAME = new javax.xml.namespace.QName("", "synchronizationTargetType");
-	private static final javax.xml.namespace.QName SYNCHRONIZATION_TARGET_TYPE_BEAN_TYPE_QNAME = new javax.xml.namespace.QName("http://www.vendor.example/ws/project/synchronization/types", "SynchronizationTargetTypeBean");
+	private static final javax.xml.namespace.QName SYNCHRONIZATION_TARGET_TYPE_BEAN_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "SynchronizationTargetTypeBean");
 	private com.sun.xml.rpc.encoding.CombinedSerializer synchronizationTargetTypeBeanSerializer;
 
 	public SynchronizationTargetTypeProfileLinkBean_LiteralSerializer(javax.xml.namespace.QName type, java.lang.String encodingStyle) {

@@ -2537,7 +2537,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   /**
    * Type name in the types namespace. initialize looks up the request struct serializer under it.
    */
-  private static final QName ns3_getRegulationRecords_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "getRegulationRecords");
+  private static final QName ns3_getRegulationRecords_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "getRegulationRecords");
   
   /**
    * Assigned once in initialize and null before that. Every request field of this kind follows the
@@ -2565,7 +2565,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   private static final QName ns1_isProjectDeletable_isProjectDeletable_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization", "isProjectDeletable");
   
 
-  private static final QName ns3_isProjectDeletable_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "isProjectDeletable");
+  private static final QName ns3_isProjectDeletable_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "isProjectDeletable");
   
   private CombinedSerializer ns3_mySynchronizationWebserviceEndpoint_isProjectDeletable_RequestStruct_LiteralSerializer;
   
@@ -2579,7 +2579,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   private static final QName ns1_getSessionsForTicket_getSessionsForTicket_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization", "getSessionsForTicket");
   
 
-  private static final QName ns3_getSessionsForTicket_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "getSessionsForTicket");
+  private static final QName ns3_getSessionsForTicket_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "getSessionsForTicket");
   
   private CombinedSerializer ns3_mySynchronizationWebserviceEndpoint_getSessionsForTicket_RequestStruct_LiteralSerializer;
   
@@ -2593,7 +2593,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   private static final QName ns1_modifySynchronizationConnector_modifySynchronizationConnector_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization", "modifySynchronizationConnector");
   
 
-  private static final QName ns3_modifySynchronizationConnector_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "modifySynchronizationConnector");
+  private static final QName ns3_modifySynchronizationConnector_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "modifySynchronizationConnector");
   
   private CombinedSerializer ns3_mySynchronizationWebserviceEndpoint_modifySynchronizationConnector_RequestStruct_LiteralSerializer;
   
@@ -2607,7 +2607,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   private static final QName ns1_triggerSynchronization_triggerSynchronization_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization", "triggerSynchronization");
   
 
-  private static final QName ns3_triggerSynchronization_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "triggerSynchronization");
+  private static final QName ns3_triggerSynchronization_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "triggerSynchronization");
   
   private CombinedSerializer ns3_mySynchronizationWebserviceEndpoint_triggerSynchronization_RequestStruct_LiteralSerializer;
   
@@ -2621,7 +2621,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   private static final QName ns1_setConfiguration_setConfiguration_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization", "setConfiguration");
   
 
-  private static final QName ns3_setConfiguration_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "setConfiguration");
+  private static final QName ns3_setConfiguration_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "setConfiguration");
   
   private CombinedSerializer ns3_mySynchronizationWebserviceEndpoint_setConfiguration_RequestStruct_LiteralSerializer;
   
@@ -2635,7 +2635,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   private static final QName ns1_deleteSynchronizationConnector_deleteSynchronizationConnector_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization", "deleteSynchronizationConnector");
   
 
-  private static final QName ns3_deleteSynchronizationConnector_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "deleteSynchronizationConnector");
+  private static final QName ns3_deleteSynchronizationConnector_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "deleteSynchronizationConnector");
   
   private CombinedSerializer ns3_mySynchronizationWebserviceEndpoint_deleteSynchronizationConnector_RequestStruct_LiteralSerializer;
   
@@ -2649,7 +2649,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   private static final QName ns1_getSynchronizationTargets_getSynchronizationTargets_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization", "getSynchronizationTargets");
   
 
-  private static final QName ns3_getSynchronizationTargets_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "getSynchronizationTargets");
+  private static final QName ns3_getSynchronizationTargets_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "getSynchronizationTargets");
   
   private CombinedSerializer ns3_mySynchronizationWebserviceEndpoint_getSynchronizationTargets_RequestStruct_LiteralSerializer;
   
@@ -2663,7 +2663,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   private static final QName ns1_getSynchronizationSessionsPaged_getSynchronizationSessionsPaged_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization", "getSynchronizationSessionsPaged");
   
 
-  private static final QName ns3_getSynchronizationSessionsPaged_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "getSynchronizationSessionsPaged");
+  private static final QName ns3_getSynchronizationSessionsPaged_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "getSynchronizationSessionsPaged");
   
   private CombinedSerializer ns3_mySynchronizationWebserviceEndpoint_getSynchronizationSessionsPaged_RequestStruct_LiteralSerializer;
   
@@ -2677,7 +2677,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   private static final QName ns1_getSynchronizationConnector_getSynchronizationConnector_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization", "getSynchronizationConnector");
   
 
-  private static final QName ns3_getSynchronizationConnector_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "getSynchronizationConnector");
+  private static final QName ns3_getSynchronizationConnector_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "getSynchronizationConnector");
   
   private CombinedSerializer ns3_mySynchronizationWebserviceEndpoint_getSynchronizationConnector_RequestStruct_LiteralSerializer;
   
@@ -2691,7 +2691,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   private static final QName ns1_getSynchronizationProfiles_getSynchronizationProfiles_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization", "getSynchronizationProfiles");
   
 
-  private static final QName ns3_getSynchronizationProfiles_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "getSynchronizationProfiles");
+  private static final QName ns3_getSynchronizationProfiles_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "getSynchronizationProfiles");
   
   private CombinedSerializer ns3_mySynchronizationWebserviceEndpoint_getSynchronizationProfiles_RequestStruct_LiteralSerializer;
   
@@ -2705,7 +2705,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   private static final QName ns1_getMostRecentSynchronizationSession_getMostRecentSynchronizationSession_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization", "getMostRecentSynchronizationSession");
   
 
-  private static final QName ns3_getMostRecentSynchronizationSession_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "getMostRecentSynchronizationSession");
+  private static final QName ns3_getMostRecentSynchronizationSession_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "getMostRecentSynchronizationSession");
   
   private CombinedSerializer ns3_mySynchronizationWebserviceEndpoint_getMostRecentSynchronizationSession_RequestStruct_LiteralSerializer;
   
@@ -2719,7 +2719,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   private static final QName ns1_getSynchronizationConnectors_getSynchronizationConnectors_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization", "getSynchronizationConnectors");
   
 
-  private static final QName ns3_getSynchronizationConnectors_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "getSynchronizationConnectors");
+  private static final QName ns3_getSynchronizationConnectors_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "getSynchronizationConnectors");
   
   private CombinedSerializer ns3_mySynchronizationWebserviceEndpoint_getSynchronizationConnectors_RequestStruct_LiteralSerializer;
   
@@ -2733,7 +2733,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   private static final QName ns1_getActiveRegulationRecord_getActiveRegulationRecord_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization", "getActiveRegulationRecord");
   
 
-  private static final QName ns3_getActiveRegulationRecord_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "getActiveRegulationRecord");
+  private static final QName ns3_getActiveRegulationRecord_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "getActiveRegulationRecord");
   
   private CombinedSerializer ns3_mySynchronizationWebserviceEndpoint_getActiveRegulationRecord_RequestStruct_LiteralSerializer;
   
@@ -2747,7 +2747,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   private static final QName ns1_getConfiguration_getConfiguration_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization", "getConfiguration");
   
 
-  private static final QName ns3_getConfiguration_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "getConfiguration");
+  private static final QName ns3_getConfiguration_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "getConfiguration");
   
   private CombinedSerializer ns3_mySynchronizationWebserviceEndpoint_getConfiguration_RequestStruct_LiteralSerializer;
   
@@ -2761,7 +2761,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   private static final QName ns1_modifyRegulation_modifyRegulation_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization", "modifyRegulation");
   
 
-  private static final QName ns3_modifyRegulation_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "modifyRegulation");
+  private static final QName ns3_modifyRegulation_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "modifyRegulation");
   
   private CombinedSerializer ns3_mySynchronizationWebserviceEndpoint_modifyRegulation_RequestStruct_LiteralSerializer;
   
@@ -2775,7 +2775,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   private static final QName ns1_requestRegulation_requestRegulation_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization", "requestRegulation");
   
 
-  private static final QName ns3_requestRegulation_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "requestRegulation");
+  private static final QName ns3_requestRegulation_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "requestRegulation");
   
   private CombinedSerializer ns3_mySynchronizationWebserviceEndpoint_requestRegulation_RequestStruct_LiteralSerializer;
   
@@ -2789,7 +2789,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   private static final QName ns1_createSynchronizationConnector_createSynchronizationConnector_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization", "createSynchronizationConnector");
   
 
-  private static final QName ns3_createSynchronizationConnector_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "createSynchronizationConnector");
+  private static final QName ns3_createSynchronizationConnector_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "createSynchronizationConnector");
   
   private CombinedSerializer ns3_mySynchronizationWebserviceEndpoint_createSynchronizationConnector_RequestStruct_LiteralSerializer;
   
@@ -2803,7 +2803,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   private static final QName ns1_getSessionItemsForTicket_getSessionItemsForTicket_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization", "getSessionItemsForTicket");
   
 
-  private static final QName ns3_getSessionItemsForTicket_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "getSessionItemsForTicket");
+  private static final QName ns3_getSessionItemsForTicket_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "getSessionItemsForTicket");
   
   private CombinedSerializer ns3_mySynchronizationWebserviceEndpoint_getSessionItemsForTicket_RequestStruct_LiteralSerializer;
   
@@ -2817,7 +2817,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   private static final QName ns1_getSynchronizationTarget_getSynchronizationTarget_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization", "getSynchronizationTarget");
   
 
-  private static final QName ns3_getSynchronizationTarget_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "getSynchronizationTarget");
+  private static final QName ns3_getSynchronizationTarget_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "getSynchronizationTarget");
   
   private CombinedSerializer ns3_mySynchronizationWebserviceEndpoint_getSynchronizationTarget_RequestStruct_LiteralSerializer;
   
@@ -2831,7 +2831,7 @@ public class SynchronizationWebserviceEndpoint_Tie
   private static final QName ns1_revalidateGlobalRegulationRecords_revalidateGlobalRegulationRecords_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization", "revalidateGlobalRegulationRecords");
   
 
-  private static final QName ns3_revalidateGlobalRegulationRecords_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "revalidateGlobalRegulationRecords");
+  private static final QName ns3_revalidateGlobalRegulationRecords_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "revalidateGlobalRegulationRecords");
   
   private CombinedSerializer ns3_mySynchronizationWebserviceEndpoint_revalidateGlobalRegulationRecords_RequestStruct_LiteralSerializer;
   
@@ -2846,7 +2846,7 @@ public class SynchronizationWebserviceEndpoint_Tie
    * Alternates prefix and namespace URI. Prefix ns0 binds the types namespace that the ns3 request
    * type QNames use.
    */
-  private static final String[] myNamespace_declarations = { "ns0", "http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types" };
+  private static final String[] myNamespace_declarations = { "ns0", "http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types" };
   
   /**
    * Empty, so this endpoint claims no SOAP header as understood.

@@ -11,12 +11,12 @@ public class SynchronizationWebserviceEndpoint_createSynchronizationConnector_Fa
      * Element name and schema type share the same namespace and local name. This holds for both
      * exceptions.
      */
-    private static final QName ns1_UnexpectedCommandExecutionException_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "UnexpectedCommandExecutionException");
-    private static final QName ns1_UnexpectedCommandExecutionException_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "UnexpectedCommandExecutionException");
+    private static final QName ns1_UnexpectedCommandExecutionException_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "UnexpectedCommandExecutionException");
+    private static final QName ns1_UnexpectedCommandExecutionException_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "UnexpectedCommandExecutionException");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns1_myUnexpectedCommandExecutionException_LiteralSerializer;
     private com.sun.xml.rpc.encoding.CombinedSerializer ns1_myUnexpectedCommandExecutionException_LiteralSerializer_Serializer;
-    private static final QName ns1_InvalidCommandArgumentException_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "InvalidCommandArgumentException");
-    private static final QName ns1_InvalidCommandArgumentException_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "InvalidCommandArgumentException");
+    private static final QName ns1_InvalidCommandArgumentException_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "InvalidCommandArgumentException");
+    private static final QName ns1_InvalidCommandArgumentException_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "InvalidCommandArgumentException");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns1_myInvalidCommandArgumentException_LiteralSerializer;
     private com.sun.xml.rpc.encoding.CombinedSerializer ns1_myInvalidCommandArgumentException_LiteralSerializer_Serializer;
     private static final int ORG_EVTETRO_BUGWERK_NAGGREGATOR_SYSTEM_UTIL_UNEXPECTEDCOMMANDEXECUTIONEXCEPTION_INDEX = 0;

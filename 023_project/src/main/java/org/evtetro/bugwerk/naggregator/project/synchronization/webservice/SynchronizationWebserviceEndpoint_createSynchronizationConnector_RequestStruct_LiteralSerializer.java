@@ -9,7 +9,7 @@ import javax.xml.namespace.QName;
 public class SynchronizationWebserviceEndpoint_createSynchronizationConnector_RequestStruct_LiteralSerializer extends com.sun.xml.rpc.encoding.literal.LiteralObjectSerializerBase
         implements com.sun.xml.rpc.encoding.Initializable {
     private static final QName ns1_SynchronizationConnectorBean_1_QNAME = new QName("", "SynchronizationConnectorBean_1");
-    private static final QName ns3_SynchronizationConnectorBean_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types",
+    private static final QName ns3_SynchronizationConnectorBean_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types",
             "SynchronizationConnectorBean");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns3_mySynchronizationConnectorBean_LiteralSerializer;
 

@@ -25,14 +25,14 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
  */
 public class SynchronizationWebserviceEndpoint_modifyRegulation_Fault_SOAPSerializer extends SOAPFaultInfoSerializer {
 
-	private static final QName ns1_UnexpectedCommandExecutionException_QNAME = new QName("http://www.vendor.example/ws/project/synchronization/types", "UnexpectedCommandExecutionException");
-	private static final QName ns1_UnexpectedCommandExecutionException_TYPE_QNAME = new QName("http://www.vendor.example/ws/project/synchronization/types",
+	private static final QName ns1_UnexpectedCommandExecutionException_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "UnexpectedCommandExecutionException");
+	private static final QName ns1_UnexpectedCommandExecutionException_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types",
 																																														"UnexpectedCommandExecutionException");
 	private CombinedSerializer ns1_myUnexpectedCommandExecutionException_LiteralSerializer;
 	private CombinedSerializer ns1_myUnexpectedCommandExecutionException_LiteralSerializer_Serializer;
 
-	private static final QName ns1_InvalidCommandArgumentException_QNAME = new QName("http://www.vendor.example/ws/project/synchronization/types", "InvalidCommandArgumentException");
-	private static final QName ns1_InvalidCommandArgumentException_TYPE_QNAME = new QName("http://www.vendor.example/ws/project/synchronization/types", "InvalidCommandArgumentException");
+	private static final QName ns1_InvalidCommandArgumentException_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "InvalidCommandArgumentException");
+	private static final QName ns1_InvalidCommandArgumentException_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "InvalidCommandArgumentException");
 	private CombinedSerializer ns1_myInvalidCommandArgumentException_LiteralSerializer;
 	private CombinedSerializer ns1_myInvalidCommandArgumentException_LiteralSerializer_Serializer;
 

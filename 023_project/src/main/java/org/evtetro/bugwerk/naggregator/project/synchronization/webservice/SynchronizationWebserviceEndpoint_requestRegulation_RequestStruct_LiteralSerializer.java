@@ -23,7 +23,7 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.bean.Synchronizat
 public class SynchronizationWebserviceEndpoint_requestRegulation_RequestStruct_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
 
 	private static final QName ns1_SynchronizationRegulationRecordBean_1_QNAME = new QName("", "SynchronizationRegulationRecordBean_1");
-	private static final QName ns3_SynchronizationRegulationRecordBean_TYPE_QNAME = new QName("http://www.vendor.example/ws/project/synchronization/types", "SynchronizationRegulationRecordBean");
+	private static final QName ns3_SynchronizationRegulationRecordBean_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "SynchronizationRegulationRecordBean");
 	private CombinedSerializer ns3_mySynchronizationRegulationRecordBean_LiteralSerializer;
 
 	public SynchronizationWebserviceEndpoint_requestRegulation_RequestStruct_LiteralSerializer(QName name, String encodingStyle) {

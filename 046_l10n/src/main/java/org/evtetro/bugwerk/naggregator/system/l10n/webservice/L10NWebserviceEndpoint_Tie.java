@@ -343,7 +343,7 @@ public class L10NWebserviceEndpoint_Tie extends TieBase implements SerializerCon
 	private static final javax.xml.namespace.QName ns1_getTypes_getTypes_QNAME = new javax.xml.namespace.QName(
 			"http://www.vendor.example/bugwerk/naggregator/ws/l10n", "getTypes");
 	private static final javax.xml.namespace.QName ns3_getTypes_TYPE_QNAME = new javax.xml.namespace.QName(
-			"http://www.vendor.example/bugwerk/naggregator/ws/system/l10n/types", "getTypes");
+			"http://www.evtetro.org/bugwerk/naggregator/ws/system/l10n/types", "getTypes");
 	private CombinedSerializer ns3_myL10NWebserviceEndpoint_getTypes_RequestStruct_LiteralSerializer;
 
 	private static final javax.xml.namespace.QName ns1_getTypes_getTypesResponse_QNAME = new javax.xml.namespace.QName(
@@ -357,7 +357,7 @@ public class L10NWebserviceEndpoint_Tie extends TieBase implements SerializerCon
 	private static final javax.xml.namespace.QName ns1_getLocales_getLocales_QNAME = new javax.xml.namespace.QName(
 			"http://www.vendor.example/bugwerk/naggregator/ws/l10n", "getLocales");
 	private static final javax.xml.namespace.QName ns3_getLocales_TYPE_QNAME = new javax.xml.namespace.QName(
-			"http://www.vendor.example/bugwerk/naggregator/ws/system/l10n/types", "getLocales");
+			"http://www.evtetro.org/bugwerk/naggregator/ws/system/l10n/types", "getLocales");
 	private CombinedSerializer ns3_myL10NWebserviceEndpoint_getLocales_RequestStruct_LiteralSerializer;
 
 	private static final javax.xml.namespace.QName ns1_getLocales_getLocalesResponse_QNAME = new javax.xml.namespace.QName(
@@ -369,7 +369,7 @@ public class L10NWebserviceEndpoint_Tie extends TieBase implements SerializerCon
      * Flat array of prefix and URI pairs.
      */
     private static final String[] myNamespace_declarations = {
-        "ns0", "http://www.vendor.example/bugwerk/naggregator/ws/system/l10n/types",
+        "ns0", "http://www.evtetro.org/bugwerk/naggregator/ws/system/l10n/types",
         };
     /**
      * No SOAP headers are declared as understood.

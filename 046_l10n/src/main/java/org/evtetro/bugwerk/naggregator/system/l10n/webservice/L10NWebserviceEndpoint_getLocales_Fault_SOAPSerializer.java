@@ -127,9 +127,9 @@ public class L10NWebserviceEndpoint_getLocales_Fault_SOAPSerializer extends SOAP
 	private static final int ORG_EVTETRO_BUGWERK_NAGGREGATOR_SYSTEM_UTIL_UNEXPECTEDCOMMANDEXECUTIONEXCEPTION_INDEX = 0;
 
 	private static final javax.xml.namespace.QName ns1_UnexpectedCommandExecutionException_QNAME =
-		new javax.xml.namespace.QName("http://www.vendor.example/bugwerk/naggregator/ws/system/l10n/types", "UnexpectedCommandExecutionException");
+		new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/system/l10n/types", "UnexpectedCommandExecutionException");
 	private static final javax.xml.namespace.QName ns1_UnexpectedCommandExecutionException_TYPE_QNAME =
-		new javax.xml.namespace.QName("http://www.vendor.example/bugwerk/naggregator/ws/system/l10n/types", "UnexpectedCommandExecutionException");
+		new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/system/l10n/types", "UnexpectedCommandExecutionException");
 	private CombinedSerializer ns1_myUnexpectedCommandExecutionException_LiteralSerializer;
 
 	private CombinedSerializer

@@ -22,7 +22,7 @@ import org.evtetro.bugwerk.naggregator.system.l10n.webservice._arrays.org.evtetr
  */
 public class L10NWebserviceEndpoint_getLocales_ResponseStruct_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
     private static final QName ns1_result_QNAME = new QName("", "result");
-    private static final QName ns4_LocaleBeanArray_TYPE_QNAME = new QName("http://ws.example/bugwerk/naggregator/ws/system/l10n/types/arrays/org/evtetro/bugwerk/naggregator/system/l10n/bean", "LocaleBeanArray");
+    private static final QName ns4_LocaleBeanArray_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/system/l10n/types/arrays/org/evtetro/bugwerk/naggregator/system/l10n/bean", "LocaleBeanArray");
     private CombinedSerializer ns4_myLocaleBeanArray_LiteralSerializer;
 
     public L10NWebserviceEndpoint_getLocales_ResponseStruct_LiteralSerializer(QName type, String encodingStyle) {

@@ -23,8 +23,8 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
  * for the getTypes operation.
  */
 public class L10NWebserviceEndpoint_getTypes_Fault_SOAPSerializer extends SOAPFaultInfoSerializer {
-    private static final QName ns1_UnexpectedCommandExecutionException_QNAME = new QName("http://ws.example/bugwerk/naggregator/ws/system/l10n/types", "UnexpectedCommandExecutionException");
-    private static final QName ns1_UnexpectedCommandExecutionException_TYPE_QNAME = new QName("http://ws.example/bugwerk/naggregator/ws/system/l10n/types", "UnexpectedCommandExecutionException");
+    private static final QName ns1_UnexpectedCommandExecutionException_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/system/l10n/types", "UnexpectedCommandExecutionException");
+    private static final QName ns1_UnexpectedCommandExecutionException_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/system/l10n/types", "UnexpectedCommandExecutionException");
     private CombinedSerializer ns1_myUnexpectedCommandExecutionException_LiteralSerializer;
     private CombinedSerializer ns1_myUnexpectedCommandExecutionException_LiteralSerializer_Serializer;
     private final static int ORG_EVTETRO_BUGWERK_NAGGREGATOR_SYSTEM_UTIL_UNEXPECTEDCOMMANDEXECUTIONEXCEPTION_INDEX = 0;

@@ -42,20 +42,20 @@ public class Channel1Service_SerializerRegistry implements SerializerConstants {
 		// registration below therefore goes into that mapping only, and the two SOAP encoding
 		// mappings fetched above are left untouched.
 		mapping = mapping12 = registry.getTypeMapping("");
-		qname = new QName("http://ws.example/bugwerk/naggregator/ws/channel1/types","Channel1Response");
+		qname = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel1/types","Channel1Response");
 		// This is the only serializer created with encodeType true.
 		Channel1Response_LiteralSerializer c1r_ser = new Channel1Response_LiteralSerializer(qname, "", true);
 		registerSerializer(mapping, Channel1Response.class, qname, c1r_ser);
-		qname = new QName("http://ws.example/bugwerk/naggregator/ws/channel1/types","AttachmentBean");
+		qname = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel1/types","AttachmentBean");
 		AttachmentBean_LiteralSerializer att_ser = new AttachmentBean_LiteralSerializer(qname, "", false);
 		registerSerializer(mapping, AttachmentBean.class, qname, att_ser);
-		qname = new QName("http://ws.example/bugwerk/naggregator/ws/channel1/types","reportIncident");
+		qname = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel1/types","reportIncident");
 		Channel1Endpoint_reportIncident_RequestStruct_LiteralSerializer ri_rs_ser = new Channel1Endpoint_reportIncident_RequestStruct_LiteralSerializer(qname, "", false);
 		registerSerializer(mapping, Channel1Endpoint_reportIncident_RequestStruct.class, qname, ri_rs_ser);
-		qname = new QName("http://ws.example/bugwerk/naggregator/ws/channel1/types","ByteArray");
+		qname = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel1/types","ByteArray");
 		ByteArray_LiteralSerializer ba_ser = new ByteArray_LiteralSerializer(qname, "", false);
 		registerSerializer(mapping, ByteArray.class, qname, ba_ser);
-		qname = new QName("http://ws.example/bugwerk/naggregator/ws/channel1/types","aboutTicket");
+		qname = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel1/types","aboutTicket");
 		Channel1Endpoint_aboutTicket_RequestStruct_LiteralSerializer at_rs_ser = new Channel1Endpoint_aboutTicket_RequestStruct_LiteralSerializer(qname, "", false);
 		registerSerializer(mapping, Channel1Endpoint_aboutTicket_RequestStruct.class, qname, at_rs_ser);
 		// Both operation response wrappers use an unqualified QName (empty namespace), unlike the
@@ -63,12 +63,12 @@ public class Channel1Service_SerializerRegistry implements SerializerConstants {
 		qname = new QName("","aboutTicketResponse");
 		Channel1Endpoint_aboutTicket_ResponseStruct_LiteralSerializer at_resp_ser = new Channel1Endpoint_aboutTicket_ResponseStruct_LiteralSerializer(qname, "", false);
 		registerSerializer(mapping, Channel1Endpoint_aboutTicket_ResponseStruct.class, qname, at_resp_ser);
-		qname = new QName("http://ws.example/bugwerk/naggregator/ws/channel1/types","QuotaProfileResponse");
+		qname = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel1/types","QuotaProfileResponse");
 		// QuotaProfileResponse gets an interface serializer rather than a literal one. It must
 		// still implement Deserializer, because registerSerializer casts it.
 		QuotaProfileResponse_InterfaceSOAPSerializer qpr_iser = new QuotaProfileResponse_InterfaceSOAPSerializer(qname, "", false);
 		registerSerializer(mapping, QuotaProfileResponse.class, qname, qpr_iser);
-		qname = new QName("http://ws.example/bugwerk/naggregator/ws/channel1/types","PrimitivePropertyBean");
+		qname = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel1/types","PrimitivePropertyBean");
 		PrimitivePropertyBean_LiteralSerializer ppb_ser = new PrimitivePropertyBean_LiteralSerializer(qname, "", false);
 		registerSerializer(mapping, PrimitivePropertyBean.class, qname, ppb_ser);
 		qname = new QName("","reportIncidentResponse");
@@ -77,10 +77,10 @@ public class Channel1Service_SerializerRegistry implements SerializerConstants {
 		// Maps raw byte[] to xsd:base64Binary for the literal encoding.
 		LiteralSimpleTypeSerializer lser = new LiteralSimpleTypeSerializer(SchemaConstants.QNAME_TYPE_BASE64_BINARY, "", XSDBase64BinaryEncoder.getInstance());
 		registerSerializer(mapping, byte[].class, SchemaConstants.QNAME_TYPE_BASE64_BINARY, lser);
-		qname = new QName("http://ws.example/bugwerk/naggregator/ws/channel1/types","PropertyBeanArray");
+		qname = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel1/types","PropertyBeanArray");
 		PropertyBeanArray_LiteralSerializer pba_ser = new PropertyBeanArray_LiteralSerializer(qname, "", false);
 		registerSerializer(mapping, PropertyBeanArray.class, qname, pba_ser);
-		qname = new QName("http://ws.example/bugwerk/naggregator/ws/channel1/types","AttachmentBeanArray");
+		qname = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel1/types","AttachmentBeanArray");
 		AttachmentBeanArray_LiteralSerializer aba_ser = new AttachmentBeanArray_LiteralSerializer(qname, "", false);
 		registerSerializer(mapping, AttachmentBeanArray.class, qname, aba_ser);
 		return registry;

@@ -20,7 +20,7 @@ public class QuotaProfileResponse_InterfaceSOAPSerializer extends InterfaceSeria
 	private CombinedSerializer channel1ResponseSerializer;
 	private CombinedSerializer quotaProfileResponseSerializer;
 
-	private static final javax.xml.namespace.QName CHANNEL1_RESPONSE_TYPE_QNAME = new javax.xml.namespace.QName("http://www.vendor.example/ws/channel1/types",
+	private static final javax.xml.namespace.QName CHANNEL1_RESPONSE_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel1/types",
 			"Channel1Response");
 
 	public QuotaProfileResponse_InterfaceSOAPSerializer(javax.xml.namespace.QName type,
@@ -38,7 +38,7 @@ public class QuotaProfileResponse_InterfaceSOAPSerializer extends InterfaceSeria
 		channel1ResponseSerializer = channel1ResponseSerializer.getInnermostSerializer();
 
 		javax.xml.namespace.QName t_point = new javax.xml.namespace.QName(
-				"http://www.vendor.example/ws/channel1/types",
+				"http://www.evtetro.org/bugwerk/naggregator/ws/channel1/types",
 				"QuotaProfileResponse");
 		// This serializer is built here rather than taken from the registry, so it has to be
 		// initialized with the same registry before first use.

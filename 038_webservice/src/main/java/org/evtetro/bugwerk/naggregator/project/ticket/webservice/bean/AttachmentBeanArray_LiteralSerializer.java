@@ -40,9 +40,10 @@ public class AttachmentBeanArray_LiteralSerializer
         throws Exception {
         // Must run before any serialize or deserialize call, because until then the element
         // serializer is null.
+        // Looked up by class alone: this serializer serves the Channel1 and Channel2 registries,
+        // which name the bean types in their own types namespaces.
         ns3_myAttachmentBean_LiteralSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) registry.getSerializer(
-            "", org.evtetro.bugwerk.naggregator.project.ticket.webservice.bean.AttachmentBean.class,
-            ns3_AttachmentBean_TYPE_QNAME);
+            "", org.evtetro.bugwerk.naggregator.project.ticket.webservice.bean.AttachmentBean.class);
     }
 
     public java.lang.Object doDeserialize(

@@ -45,9 +45,10 @@ public class AttachmentBean_LiteralSerializer
         throws Exception {
         // Must run before any serialize or deserialize call, because until then both child
         // serializers are null.
+        // Looked up by class alone: this serializer serves the Channel1 and Channel2 registries,
+        // which name the bean types in their own types namespaces.
         ns3_myByteArray_LiteralSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) registry.getSerializer(
-            "", org.evtetro.bugwerk.naggregator.project.ticket.webservice.bean.ByteArray.class,
-            ns3_ByteArray_TYPE_QNAME);
+            "", org.evtetro.bugwerk.naggregator.project.ticket.webservice.bean.ByteArray.class);
         ns2_myns2_string__java_lang_String_String_Serializer = (com.sun.xml.rpc.encoding.CombinedSerializer) registry.getSerializer(
             "", java.lang.String.class, ns2_string_TYPE_QNAME);
     }

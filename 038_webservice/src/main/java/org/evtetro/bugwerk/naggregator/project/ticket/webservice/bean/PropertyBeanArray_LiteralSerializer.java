@@ -38,11 +38,12 @@ public class PropertyBeanArray_LiteralSerializer
     public void initialize(
         InternalTypeMappingRegistry registry)
         throws Exception {
-        // The registry must have a serializer for pojo.PrimitivePropertyBean under the
-        // PrimitivePropertyBean type. This must run before any serialize or deserialize call.
+        // The registry must have a serializer for pojo.PrimitivePropertyBean; it is looked up by
+        // class alone, as this serializer serves the Channel1 and Channel2 registries, which name
+        // the type in their own types namespaces. This must run before any serialize or
+        // deserialize call.
         ns3_myPrimitivePropertyBean_LiteralSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) registry.getSerializer(
-            "", org.evtetro.bugwerk.naggregator.project.ticket.pojo.PrimitivePropertyBean.class,
-            ns3_PrimitivePropertyBean_TYPE_QNAME);
+            "", org.evtetro.bugwerk.naggregator.project.ticket.pojo.PrimitivePropertyBean.class);
     }
 
     public java.lang.Object doDeserialize(

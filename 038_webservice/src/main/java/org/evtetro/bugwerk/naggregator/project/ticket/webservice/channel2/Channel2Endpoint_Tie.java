@@ -324,13 +324,13 @@ public class Channel2Endpoint_Tie extends com.sun.xml.rpc.server.TieBase impleme
      * getOpcodeForFirstBodyElementName compare against these.
      */
     private final static javax.xml.namespace.QName ns1_getTouchedTicketSignatures_getTouchedTicketSignatures_QNAME = new javax.xml.namespace.QName("http://www.ticketservice.example/naggregator/ws/channel2", "getTouchedTicketSignatures");
-    private final static javax.xml.namespace.QName ns3_getTouchedTicketSignatures_TYPE_QNAME = new javax.xml.namespace.QName("http://www.ticketservice.example/naggregator/ws/channel2/types", "getTouchedTicketSignatures");
+    private final static javax.xml.namespace.QName ns3_getTouchedTicketSignatures_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "getTouchedTicketSignatures");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myChannel2Endpoint_getTouchedTicketSignatures_RequestStruct_LiteralSerializer;
     private final static javax.xml.namespace.QName ns1_getTouchedTicketSignatures_getTouchedTicketSignaturesResponse_QNAME = new javax.xml.namespace.QName("http://www.ticketservice.example/naggregator/ws/channel2", "getTouchedTicketSignaturesResponse");
     private final static javax.xml.namespace.QName ns2_getTouchedTicketSignaturesResponse_TYPE_QNAME = new javax.xml.namespace.QName("", "getTouchedTicketSignaturesResponse");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns2_myChannel2Endpoint_getTouchedTicketSignatures_ResponseStruct_LiteralSerializer;
     private final static javax.xml.namespace.QName ns1_getTicketForSignature_getTicketForSignature_QNAME = new javax.xml.namespace.QName("http://www.ticketservice.example/naggregator/ws/channel2", "getTicketForSignature");
-    private final static javax.xml.namespace.QName ns3_getTicketForSignature_TYPE_QNAME = new javax.xml.namespace.QName("http://www.ticketservice.example/naggregator/ws/channel2/types", "getTicketForSignature");
+    private final static javax.xml.namespace.QName ns3_getTicketForSignature_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "getTicketForSignature");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myChannel2Endpoint_getTicketForSignature_RequestStruct_LiteralSerializer;
     private final static javax.xml.namespace.QName ns1_getTicketForSignature_getTicketForSignatureResponse_QNAME = new javax.xml.namespace.QName("http://www.ticketservice.example/naggregator/ws/channel2", "getTicketForSignatureResponse");
     private final static javax.xml.namespace.QName ns2_getTicketForSignatureResponse_TYPE_QNAME = new javax.xml.namespace.QName("", "getTicketForSignatureResponse");
@@ -342,7 +342,7 @@ public class Channel2Endpoint_Tie extends com.sun.xml.rpc.server.TieBase impleme
     /**
      * Prefix and URI pairs in order: ns0 is bound to the types namespace.
      */
-    private final static java.lang.String[] myNamespace_declarations = new java.lang.String[] {"ns0", "http://www.ticketservice.example/naggregator/ws/channel2/types"};
+    private final static java.lang.String[] myNamespace_declarations = new java.lang.String[] {"ns0", "http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types"};
 
     /**
      * Empty, so no SOAP header is declared as understood.

@@ -10,7 +10,7 @@ import javax.xml.namespace.QName;
  */
 public class Channel2Endpoint_getTicketForSignature_ResponseStruct_LiteralSerializer extends com.sun.xml.rpc.encoding.literal.LiteralObjectSerializerBase implements com.sun.xml.rpc.encoding.Initializable {
     private static final javax.xml.namespace.QName ns1_result_QNAME = new javax.xml.namespace.QName("", "result");
-    private static final javax.xml.namespace.QName ns3_Channel2TicketResponse_TYPE_QNAME = new javax.xml.namespace.QName("http://www.project.example/bugwerk/naggregator/ws/channel2/types", "Channel2TicketResponse");
+    private static final javax.xml.namespace.QName ns3_Channel2TicketResponse_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "Channel2TicketResponse");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myChannel2TicketResponse_LiteralSerializer;
 
     public Channel2Endpoint_getTicketForSignature_ResponseStruct_LiteralSerializer(javax.xml.namespace.QName type, java.lang.String encodingStyle) {

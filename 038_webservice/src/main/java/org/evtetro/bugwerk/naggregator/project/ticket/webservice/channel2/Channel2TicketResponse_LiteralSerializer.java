@@ -27,7 +27,7 @@ public class Channel2TicketResponse_LiteralSerializer extends LiteralObjectSeria
   private static final javax.xml.namespace.QName BOOLEAN_TYPE_QNAME = com.sun.xml.rpc.wsdl.document.schema.SchemaConstants.QNAME_TYPE_BOOLEAN;
   private CombinedSerializer booleanSerializer;
   private static final javax.xml.namespace.QName TICKET_BEAN_QNAME = new javax.xml.namespace.QName("", "ticketBean");
-  private static final javax.xml.namespace.QName TICKET_BEAN_TYPE_QNAME = new javax.xml.namespace.QName("http://www.maker.example/bugwerk/naggregator/ws/channel2/types", "TicketBean");
+  private static final javax.xml.namespace.QName TICKET_BEAN_TYPE_QNAME = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "TicketBean");
   private CombinedSerializer ticketBeanSerializer;
   
   public Channel2TicketResponse_LiteralSerializer(javax.xml.namespace.QName type, java.lang.String encodingStyle) {

@@ -21,7 +21,7 @@ import javax.xml.namespace.QName;
  */
 public class ProjectAccessLevelBeanArray_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
 	private static final QName ns1_value_QNAME =new QName("", "value");
-	private static final QName ns3_ProjectAccessLevelBean_TYPE_QNAME = new QName("http://www.naggregator.example/bugwerk/naggregator/ws/project/types", "ProjectAccessLevelBean");
+	private static final QName ns3_ProjectAccessLevelBean_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "ProjectAccessLevelBean");
 	private CombinedSerializer ns3_myProjectAccessLevelBean_LiteralSerializer;
 
 	public ProjectAccessLevelBeanArray_LiteralSerializer(QName xmlType,  String encodingStyle ) {

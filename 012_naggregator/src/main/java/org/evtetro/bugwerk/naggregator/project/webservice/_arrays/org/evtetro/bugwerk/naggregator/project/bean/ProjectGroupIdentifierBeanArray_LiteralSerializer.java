@@ -21,7 +21,7 @@ import javax.xml.namespace.QName;
  */
 public class ProjectGroupIdentifierBeanArray_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
 	private static final QName ns1_value_QNAME =new QName("", "value");
-	private static final QName ns3_ProjectGroupIdentifierBean_TYPE_QNAME = new QName("http://www.naggregator.example/bugwerk/naggregator/ws/project/types", "ProjectGroupIdentifierBean");
+	private static final QName ns3_ProjectGroupIdentifierBean_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "ProjectGroupIdentifierBean");
 	private CombinedSerializer ns3_myProjectGroupIdentifierBean_LiteralSerializer;
 
 	public ProjectGroupIdentifierBeanArray_LiteralSerializer(QName xmlType,  String encodingStyle ) {

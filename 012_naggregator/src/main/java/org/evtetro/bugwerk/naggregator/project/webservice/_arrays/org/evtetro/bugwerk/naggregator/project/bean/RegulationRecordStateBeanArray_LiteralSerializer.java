@@ -21,7 +21,7 @@ import javax.xml.namespace.QName;
  */
 public class RegulationRecordStateBeanArray_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
 	private static final QName ns1_value_QNAME =new QName("", "value");
-	private static final QName ns3_RegulationRecordStateBean_TYPE_QNAME = new QName("http://www.naggregator.example/bugwerk/naggregator/ws/project/types", "RegulationRecordStateBean");
+	private static final QName ns3_RegulationRecordStateBean_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "RegulationRecordStateBean");
 	private CombinedSerializer ns3_myRegulationRecordStateBean_LiteralSerializer;
 
 	public RegulationRecordStateBeanArray_LiteralSerializer(QName xmlType,  String encodingStyle ) {

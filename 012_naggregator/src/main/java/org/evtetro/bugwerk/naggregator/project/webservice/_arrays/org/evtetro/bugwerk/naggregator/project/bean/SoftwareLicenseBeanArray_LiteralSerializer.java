@@ -21,7 +21,7 @@ import javax.xml.namespace.QName;
  */
 public class SoftwareLicenseBeanArray_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
 	private static final QName ns1_value_QNAME =new QName("", "value");
-	private static final QName ns3_SoftwareLicenseBean_TYPE_QNAME = new QName("http://www.naggregator.example/bugwerk/naggregator/ws/project/types", "SoftwareLicenseBean");
+	private static final QName ns3_SoftwareLicenseBean_TYPE_QNAME = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "SoftwareLicenseBean");
 	private CombinedSerializer ns3_mySoftwareLicenseBean_LiteralSerializer;
 
 	public SoftwareLicenseBeanArray_LiteralSerializer(QName xmlType,  String encodingStyle ) {

@@ -29,7 +29,7 @@ public class UserProjectLinkBeanArray_LiteralSerializer
             new javax.xml.namespace.QName("", "value");
     private com.sun.xml.rpc.encoding.CombinedSerializer _user_org_evtetro_bugwerk_naggregator_project_bean_UserProjectLinkBean_x0024LiteralSerializer;
     private static final javax.xml.namespace.QName _user_org_evtetro_bugwerk_naggregator_project_bean_UserProjectLinkBean_TYPE_QNAME =
-            new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types", "UserProjectLinkBean");
+            new javax.xml.namespace.QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "UserProjectLinkBean");
 
     public UserProjectLinkBeanArray_LiteralSerializer(
             javax.xml.namespace.QName type, String encodingStyle) {

@@ -33,7 +33,7 @@ public class UserProjectRoleTypeBeanArray_LiteralSerializer
      * was registered under.
      */
     private static final javax.xml.namespace.QName _user_org_evtetro_bugwerk_naggregator_project_bean_UserProjectRoleTypeBean_TYPE_QNAME =
-            new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/types", "UserProjectRoleTypeBean");
+            new javax.xml.namespace.QName("http://www.vendor.example/bugwerk/naggregator/ws/project/types", "UserProjectRoleTypeBean");
 
     public UserProjectRoleTypeBeanArray_LiteralSerializer(
             javax.xml.namespace.QName type, String encodingStyle) {

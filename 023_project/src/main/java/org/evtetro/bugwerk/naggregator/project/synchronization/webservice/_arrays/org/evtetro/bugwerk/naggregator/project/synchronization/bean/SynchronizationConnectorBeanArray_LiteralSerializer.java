@@ -24,7 +24,7 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.bean.Synchronizat
  */
 public class SynchronizationConnectorBeanArray_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
     private static final QName valueQName = new QName("", "value");
-    private static final QName connectorBeanTypeQName = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "SynchronizationConnectorBean");
+    private static final QName connectorBeanTypeQName = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "SynchronizationConnectorBean");
     private CombinedSerializer connectorBeanSerializer;
 
     public SynchronizationConnectorBeanArray_LiteralSerializer(QName type, String encodingStyle) {

@@ -24,7 +24,7 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.bean.Synchronizat
  */
 public class SynchronizationProfileBeanArray_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
     private static final QName valueQName = new QName("", "value");
-    private static final QName profileBeanTypeQName = new QName("http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization/types", "SynchronizationProfileBean");
+    private static final QName profileBeanTypeQName = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/project/synchronization/types", "SynchronizationProfileBean");
     private CombinedSerializer profileBeanSerializer;
 
     public SynchronizationProfileBeanArray_LiteralSerializer(QName type, String encodingStyle) {
