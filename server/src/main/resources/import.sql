@@ -36,6 +36,7 @@ insert into nag_project.software_license (license_code, license_name, osi_oss_ap
 insert into nag_project.software_license (license_code, license_name, osi_oss_approved) values ('lgpl', 'GNU Lesser General Public License', true);
 insert into nag_project.software_license (license_code, license_name, osi_oss_approved) values ('bsd', 'BSD License', true);
 insert into nag_project.software_license (license_code, license_name, osi_oss_approved) values ('proprietary', 'Proprietary License', false);
+insert into nag_project.software_license (license_code, license_name, osi_oss_approved) values ('NONFREE', 'Non-free License', false);
 insert into nag_project.user_project_role_type (role_name, l10n_key) values ('project_admin', 'nag_project.user_project_role_type.project_admin');
 insert into nag_project.user_project_role_type (role_name, l10n_key) values ('project_developer', 'nag_project.user_project_role_type.project_developer');
 insert into nag_project.user_project_role_type (role_name, l10n_key) values ('project_observer', 'nag_project.user_project_role_type.project_observer');
@@ -46,8 +47,8 @@ insert into nag_project.regulation_record_state (regulation_record_state, l10n_k
 insert into nag_project.regulation_record_state (regulation_record_state, l10n_key) values ('expired', 'nag_project.regulation_record_state.expired');
 insert into nag_project.regulation_record_state (regulation_record_state, l10n_key) values ('invalid', 'nag_project.regulation_record_state.invalid');
 insert into nag_project.regulation_record_state (regulation_record_state, l10n_key) values ('rejected', 'nag_project.regulation_record_state.rejected');
-insert into nag_notification.notification_report_type (report_type, active_by_default, l10n_key, scheduler_jndi_name) values ('dailySummary', true, 'nag_notification.notification_report_type.dailySummary', null);
-insert into nag_notification.notification_report_type (report_type, active_by_default, l10n_key, scheduler_jndi_name) values ('dailyQuotaCheck', true, 'nag_notification.notification_report_type.dailyQuotaCheck', null);
+insert into nag_notification.notification_report_type (report_type, active_by_default, l10n_key, scheduler_jndi_name) values ('dailySummary', true, 'nag_notification.notification_report_type.dailySummary', 'evtetro.bugwerk.naggregator:notification.job=DailyNewItemsNotification');
+insert into nag_notification.notification_report_type (report_type, active_by_default, l10n_key, scheduler_jndi_name) values ('dailyQuotaCheck', true, 'nag_notification.notification_report_type.dailyQuotaCheck', 'evtetro.bugwerk.naggregator:notification.job=DailyTicketQuotaWarnNotification');
 insert into nag_l10n.l10n_key (l10n_key) values ('nag_notification.notification_profile.basic');
 insert into nag_notification.notification_profile (profile_name, l10n_key, weight) values ('basic', 'nag_notification.notification_profile.basic', 1);
 insert into nag_notification.notification_report_profile_link (profile_name, report_type) values ('basic', 'dailySummary');
@@ -121,3 +122,4 @@ insert into nag_user.user_activation_record (user_name, activation_state, regist
 insert into nag_user.user_locale_link (user_name, language_code) values ('backgroundjob', 'en');
 insert into nag_user.user_role_reference (user_name, role_name) values ('backgroundjob', 'project_background_job');
 insert into nag_user.user_role_reference (user_name, role_name) values ('backgroundjob', 'accounting_background_job');
+insert into nag_accounting.user_payment_account (user_name, account_balance) values ('admin', 0);

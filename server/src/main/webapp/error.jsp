@@ -1,8 +1,4 @@
-<%@ page contentType="text/html; charset=UTF-8" %>
-<html>
-<head><title>Naggregator - Error</title></head>
-<body>
+<%@ include file="/WEB-INF/include/header.jspf" %>
 <h1>Error</h1>
-<p id="errorMessage">${fn:escapeXml(errorMessage)}</p>
-</body>
-</html>
+<% if (request.getAttribute("errorMessage") == null) { %><p id="errorMessage">The request could not be served.</p><% } %>
+<%@ include file="/WEB-INF/include/footer.jspf" %>

@@ -119,6 +119,8 @@ public class NaggregatorHost {
 		mailProperties.setProperty("mail.transport.protocol", "smtp");
 		mailProperties.setProperty("mail.smtp.host", "127.0.0.1");
 		mailProperties.setProperty("mail.smtp.port", String.valueOf(smtpPort));
+		// the sender of every mail (MailFacadeBean reads it), as the host's mail service set it
+		mailProperties.setProperty("mail.from", System.getProperty("naggregator.mail.from", "naggregator@localhost"));
 		MemoryContext.bindGlobal("java:/Mail", Session.getInstance(mailProperties));
 
 		Configuration configuration = new Configuration().configure();

@@ -16,6 +16,7 @@ import java.util.List;
 
 import javax.management.Attribute;
 import javax.management.MBeanAttributeInfo;
+import javax.management.MBeanOperationInfo;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -87,7 +88,7 @@ public class ServiceDeployer {
 	private void lifecycle(String step) {
 		for (int i = 0; i < services.size(); i++) {
 			try {
-				services.get(i).getClass().getMethod(step).invoke(services.get(i));
+				invokeStep(deployed.get(i), services.get(i), step);
 			} catch (Exception e) {
 				Throwable cause = e instanceof java.lang.reflect.InvocationTargetException ? e.getCause() : e;
 				logger.error("MBean " + deployed.get(i) + " failed to " + step, cause);
@@ -95,11 +96,32 @@ public class ServiceDeployer {
 		}
 	}
 
+	/**
+	 * As JBoss's ServiceController does: an MBean whose management interface exposes
+	 * jbossInternalLifecycle (a ServiceMBean) gets the step through it, so its createService(),
+	 * startService(), ... run even where it overrides start(); other MBeans get the plain method.
+	 */
+	private static void invokeStep(ObjectName name, Object service, String step) throws Exception {
+		MBeanServer server = ManagementFactory.getPlatformMBeanServer();
+		for (MBeanOperationInfo operation : server.getMBeanInfo(name).getOperations()) {
+			if ("jbossInternalLifecycle".equals(operation.getName())) {
+				try {
+					server.invoke(name, "jbossInternalLifecycle", new Object[] { step },
+							new String[] { String.class.getName() });
+				} catch (javax.management.MBeanException e) {
+					throw e.getTargetException();
+				}
+				return;
+			}
+		}
+		service.getClass().getMethod(step).invoke(service);
+	}
+
 	public void undeploy() {
 		MBeanServer server = ManagementFactory.getPlatformMBeanServer();
 		for (int i = services.size() - 1; i >= 0; i--) {
 			try {
-				services.get(i).getClass().getMethod("stop").invoke(services.get(i));
+				invokeStep(deployed.get(i), services.get(i), "stop");
 			} catch (Exception e) {
 				logger.debug("MBean " + deployed.get(i) + " failed to stop", e);
 			}

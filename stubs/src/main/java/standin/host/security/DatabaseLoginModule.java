@@ -7,7 +7,8 @@
  *
  * Options: sessionFactory (JNDI name), passwordQuery and rolesQuery (HQL with the named parameter
  * :userName), hashAlgorithm (a MessageDigest name; none means plain text), hashEncoding (base64
- * or hex).
+ * or hex), cacheTimeout (seconds a login that passed is kept and not checked again, with the
+ * roles it had, as the JBoss security domain's authentication cache did; none means no cache).
  */
 package standin.host.security;
 
@@ -19,6 +20,7 @@ import java.util.Base64;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.naming.InitialContext;
 import javax.security.auth.Subject;
@@ -34,6 +36,19 @@ import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 
 public class DatabaseLoginModule implements LoginModule {
+
+	/** Logins that passed: configuration, user name and hashed password to roles and expiry. */
+	private static final Map<String, CachedLogin> CACHE = new ConcurrentHashMap<String, CachedLogin>();
+
+	private static class CachedLogin {
+		final List<String> roleNames;
+		final long expires;
+
+		CachedLogin(List<String> roleNames, long expires) {
+			this.roleNames = roleNames;
+			this.expires = expires;
+		}
+	}
 
 	private Subject subject;
 	private CallbackHandler callbackHandler;
@@ -66,6 +81,13 @@ public class DatabaseLoginModule implements LoginModule {
 			throw new FailedLoginException("No user name or password");
 		}
 		try {
+			String cacheKey = option("passwordQuery") + '\u0000' + name + '\u0000' + hash(new String(password));
+			CachedLogin cached = CACHE.get(cacheKey);
+			if (cached != null && cached.expires > System.currentTimeMillis()) {
+				this.userName = name;
+				this.roleNames = cached.roleNames;
+				return true;
+			}
 			SessionFactory sessionFactory = (SessionFactory) new InitialContext().lookup(option("sessionFactory"));
 			Session session = sessionFactory.openSession();
 			try {
@@ -84,6 +106,11 @@ public class DatabaseLoginModule implements LoginModule {
 				}
 				this.userName = name;
 				this.roleNames = roles;
+				Object cacheTimeout = options.get("cacheTimeout");
+				if (cacheTimeout != null) {
+					CACHE.put(cacheKey, new CachedLogin(roles,
+							System.currentTimeMillis() + 1000L * Long.parseLong(cacheTimeout.toString())));
+				}
 				return true;
 			} finally {
 				session.close();

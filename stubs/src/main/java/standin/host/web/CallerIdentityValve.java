@@ -34,8 +34,9 @@ public class CallerIdentityValve extends ValveBase {
 			return;
 		}
 		HashSet<String> roles = new HashSet<String>();
-		if (principal instanceof GenericPrincipal) {
-			roles.addAll(Arrays.asList(((GenericPrincipal) principal).getRoles()));
+		// the request hands out the login's user principal; the roles stand in the realm's principal
+		if (request.getPrincipal() instanceof GenericPrincipal) {
+			roles.addAll(Arrays.asList(((GenericPrincipal) request.getPrincipal()).getRoles()));
 		}
 		CallerIdentity.push(new CallerIdentity(new UserPrincipal(principal.getName()), roles));
 		try {

@@ -12,6 +12,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.accounting.chain.populate.user.CreateUserPaymentAccountChain;
 import org.evtetro.bugwerk.naggregator.accounting.chain.populate.user.CreateUserPaymentAccountContext;
+import org.evtetro.bugwerk.naggregator.user.UserJMSProducerFacadeBean;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 import org.evtetro.bugwerk.naggregator.system.util.NonrecoverableCommandException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
@@ -46,7 +47,7 @@ public class UserRegistrationMDBean implements MessageDrivenBean, MessageListene
     }
 
     /**
-     * Expects an ObjectMessage whose payload is the new user's name as a String. Any other message
+     * Expects an ObjectMessage whose payload is the UserCreationMessage naming the new user. Any other message
      * is only reported on stderr. Any Throwable from account creation is caught and printed, so
      * nothing propagates out of this method.
      */
@@ -57,14 +58,15 @@ public class UserRegistrationMDBean implements MessageDrivenBean, MessageListene
                 ObjectMessage objMessage = (ObjectMessage) message;
                 Object obj = objMessage.getObject();
 
-                // userName
-                if (obj instanceof String) {
+                // the user creation message of the user module names the user
+                if (obj instanceof UserJMSProducerFacadeBean.UserCreationMessage) {
+                    String userName = ((UserJMSProducerFacadeBean.UserCreationMessage) obj).getUserName();
 
-                    logger.info("Received notification: user '" + obj.toString() + "' has been created.");
-                    createPaymentAccountForUser(obj.toString());
+                    logger.info("Received notification: user '" + userName + "' has been created.");
+                    createPaymentAccountForUser(userName);
 
                 } else {
-                    System.err.println("Expecting String in Message");
+                    System.err.println("Expecting UserCreationMessage in Message");
                 }
             } else {
                 System.err.println("Expecting String Message");

@@ -1,6 +1,9 @@
 package org.evtetro.bugwerk.naggregator.web;
 
 import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
 
 import javax.ejb.CreateException;
 import javax.ejb.EJBException;
@@ -11,6 +14,19 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
+import org.evtetro.bugwerk.naggregator.accounting.chain.product.draft.DraftProductItemCommand;
+import org.evtetro.bugwerk.naggregator.accounting.chain.product.draft.DraftProductItemContext;
+import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
+import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
+import org.evtetro.bugwerk.naggregator.accounting.dto.ProductGroupDTO;
+import org.evtetro.bugwerk.naggregator.accounting.dto.ProductItemDTO;
+import org.evtetro.bugwerk.naggregator.accounting.web.profile.OrderManagementPageBeanCaching;
+import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
+import org.evtetro.bugwerk.naggregator.project.notification.NotificationDAO;
+import org.evtetro.bugwerk.naggregator.project.ticket.TicketDAO;
+import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocal;
+import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.system.l10n.L10NFacadeLocal;
 import org.evtetro.bugwerk.naggregator.system.l10n.L10NFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -19,10 +35,12 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.user.dto.SessionRecordDTO;
+import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 import org.evtetro.bugwerk.naggregator.web.bean.UserWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.accounting.AccountingConfigurationWebBean;
 import org.evtetro.bugwerk.naggregator.accounting.web.bean.management.EnteredPaymentTransactionWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.accounting.OrderRecordWebBean;
+import org.evtetro.bugwerk.naggregator.web.bean.accounting.PaymentAccountWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.accounting.ProductCatalogWebBean;
 import org.evtetro.bugwerk.naggregator.accounting.web.bean.ProductGroupWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.accounting.ProductItemWebBean;
@@ -131,7 +149,7 @@ public class AccountingAdminWebFacadeBean
          java.util.Date sessionLastTouched )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      return userFacadeLocal.touchSession( userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress );
    }
    
    public void doReviewOrder(
@@ -140,6 +158,18 @@ public class AccountingAdminWebFacadeBean
          String orderRecordState )
       throws UnexpectedCommandExecutionException
    {
+      try
+      {
+         accountingFacadeLocal.reviewOrder( orderRecordId, orderRecordComment, orderRecordState );
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    /**
@@ -158,37 +188,115 @@ public class AccountingAdminWebFacadeBean
          String comment )
       throws UnexpectedCommandExecutionException
    {
+      try
+      {
+         accountingFacadeLocal.enterTransaction( receivedDateDay, receivedDateMonth, receivedDateYear, amount, currency, account, paymentType, externalId, comment );
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    public void doCommitTransaction(
          String transactionId )
       throws UnexpectedCommandExecutionException
    {
+      try
+      {
+         accountingFacadeLocal.commitTransaction( transactionId );
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    public void doDeleteTransaction(
          String transactionId )
       throws UnexpectedCommandExecutionException
    {
+      try
+      {
+         accountingFacadeLocal.deleteTransaction( transactionId );
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    public OrderRecordWebBean[ ] getReviewPendingOrderRecordWebBeans( )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         OrderDAO orderDAO = new OrderDAO( );
+         OrderRecordDTO[ ] orderRecordDTOs = orderDAO.findOrderRecordsWithState( orderDAO.findOrderStateByName( "admin_confirmation_pending" ) );
+         ArrayList orderBeanList = new ArrayList( );
+         for ( Iterator orders = Arrays.asList( orderRecordDTOs ).iterator( ); orders.hasNext( ); )
+            orderBeanList.add( new OrderRecordWebBean( getUserLocale( ), ( OrderRecordDTO ) orders.next( ) ) );
+         return ( OrderRecordWebBean[ ] ) orderBeanList.toArray( new OrderRecordWebBean[ 0 ] );
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    public OrderRecordWebBean getOrderSummary(
          String orderId )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         return new OrderRecordWebBean( getUserLocale( ), accountingFacadeLocal.getOrderRecordById( Long.valueOf( orderId ) ) );
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
    
    public EnteredPaymentTransactionWebBean[ ] getUnconfirmedTransactionWebBeans( )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         PaymentTransactionDTO[ ] enteredTransactions = new OrderDAO( ).findPaymentTransactionsByState( "entered" );
+         ArrayList transactionBeanList = new ArrayList( );
+         for ( Iterator transactions = Arrays.asList( enteredTransactions ).iterator( ); transactions.hasNext( ); )
+            transactionBeanList.add( new EnteredPaymentTransactionWebBean( getUserLocale( ), ( PaymentTransactionDTO ) transactions.next( ) ) );
+         return ( EnteredPaymentTransactionWebBean[ ] ) transactionBeanList.toArray( new EnteredPaymentTransactionWebBean[ 0 ] );
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    public UserWebBean getFilteredUserTransactionView(
@@ -197,14 +305,48 @@ public class AccountingAdminWebFacadeBean
       throws InvalidCommandArgumentException,
              UnexpectedCommandExecutionException
    {
-      return null;
+      // no user named, no user shown
+      if ( userIdentifier == null || userIdentifier.length( ) == 0 )
+         return null;
+      UserDTO userDTO = userFacadeLocal.getUserByName( userIdentifier );
+      if ( userDTO == null )
+         throw new InvalidCommandArgumentException( "No such user: '" + userIdentifier + "'." );
+      try
+      {
+         UserWebBean userWebBean = new UserWebBean( userDTO, null );
+         PaymentAccountWebBean paymentAccountBean = new PaymentAccountWebBean( getUserLocale( ), new OrderDAO( ).findPaymentAccountForUser( userDTO.getUserName( ) ), new OrderManagementPageBeanCaching( ), null );
+         // the user's entered transactions, to be committed or deleted
+         ArrayList enteredTransactions = new ArrayList( );
+         EnteredPaymentTransactionWebBean[ ] unconfirmedTransactions = getUnconfirmedTransactionWebBeans( );
+         for ( int i = 0; i < unconfirmedTransactions.length; i++ )
+            if ( userDTO.getUserName( ).equals( unconfirmedTransactions[ i ].getUserName( ) ) )
+               enteredTransactions.add( unconfirmedTransactions[ i ] );
+         paymentAccountBean.setEnteredTransactionBeans( ( EnteredPaymentTransactionWebBean[ ] ) enteredTransactions.toArray( new EnteredPaymentTransactionWebBean[ 0 ] ) );
+         userWebBean.setPaymentAccountBean( paymentAccountBean );
+         return userWebBean;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
    
    public ProductCatalogWebBean getProductCatalogWebBean(
          java.util.Locale locale )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         return new ProductCatalogWebBean( locale, accountingFacadeLocal.getProductGroups( ) );
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
    
    public ProductGroupWebBean getProductGroupWebBean(
@@ -212,7 +354,19 @@ public class AccountingAdminWebFacadeBean
          String selectedProductGroup )
       throws UnexpectedCommandExecutionException 
    {
-      return null;
+      try
+      {
+         ProductGroupDTO productGroupDTO = accountingFacadeLocal.getProductGroup( selectedProductGroup );
+         return productGroupDTO != null ? new ProductGroupWebBean( locale, productGroupDTO ) : null;
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    public ProductItemWebBean getProductItemWebBean(
@@ -220,7 +374,19 @@ public class AccountingAdminWebFacadeBean
          String selectedProductItem )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         ProductItemDTO productItemDTO = accountingFacadeLocal.getProduct( selectedProductItem );
+         return productItemDTO != null ? new ProductItemWebBean( locale, productItemDTO ) : null;
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    public void doModifyLocalisation(
@@ -230,6 +396,19 @@ public class AccountingAdminWebFacadeBean
          String l10nValue )
       throws UnexpectedCommandExecutionException
    {
+      try
+      {
+         SystemFacadeLocal systemFacadeLocal = ( ( SystemFacadeLocalHome ) ServiceLocator.getEjbLocalHome( "SystemFacadeLocal" ) ).create( );
+         systemFacadeLocal.modifyLocalisation( l10nKey, langCode, l10nType, l10nValue );
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
    
    public ProductItemWebBean doDraftProduct(
@@ -237,7 +416,18 @@ public class AccountingAdminWebFacadeBean
          String productName )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         return new ProductItemWebBean( getUserLocale( ), draftProduct( new DraftProductItemContext( productGroup, productName ) ) );
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    /**
@@ -254,7 +444,18 @@ public class AccountingAdminWebFacadeBean
          boolean bookable )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         return new ProductItemWebBean( getUserLocale( ), draftProduct( new DraftProductItemContext( productGroup, productName, intervalLength, monthlyPrice, productEffect, comparable, bookable ) ) );
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    public void doCreateProduct(
@@ -267,6 +468,18 @@ public class AccountingAdminWebFacadeBean
          boolean bookable )
       throws UnexpectedCommandExecutionException
    {
+      try
+      {
+         accountingFacadeLocal.createProduct( draftProduct( new DraftProductItemContext( productGroup, productName, intervalLength, monthlyPrice, productEffect, comparable, bookable ) ) );
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    public void doModifyProduct(
@@ -275,51 +488,127 @@ public class AccountingAdminWebFacadeBean
          boolean bookable )
       throws UnexpectedCommandExecutionException
    {
+      try
+      {
+         ProductItemDTO productItemDTO = accountingFacadeLocal.getProduct( productName );
+         if ( productItemDTO == null )
+            throw new InvalidCommandArgumentException( "No such product item: '" + productName + "'." );
+         productItemDTO.setComparable( comparable );
+         productItemDTO.setBookable( bookable );
+         accountingFacadeLocal.modifyProduct( productItemDTO );
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
    
    public ProjectConstantsWebBean getProjectConstantsWebBean(
          java.util.Locale locale )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         ProjectDAO projectDAO = new ProjectDAO( );
+         return new ProjectConstantsWebBean( locale, projectDAO.findAllLicenses( ), projectDAO.findAllUserProjectRolesTypes( ) );
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
    
    public SyncConstantsWebBean getSyncConstantsWebBean(
          java.util.Locale locale )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      return new SyncConstantsWebBean( );
    }
    
    public NotificationConstantsWebBean getNotificationConstantsWebBean(
          java.util.Locale locale )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         NotificationDAO notificationDAO = new NotificationDAO( );
+         return new NotificationConstantsWebBean( locale, notificationDAO.findAllNotificationReportTypes( ), notificationDAO.findAllNotificationProfiles( ) );
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
    
    public TicketConstantsWebBean getTicketConstantsWebBean(
          java.util.Locale locale )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         return new TicketConstantsWebBean( locale, new TicketDAO( ).findAllQuotaProfiles( ) );
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    public AccountingConfigurationWebBean getAccountingConfigurationWebBean( )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      return new AccountingConfigurationWebBean( accountingFacadeLocal.getAccountingConfiguration( ) );
    }
 
    public ApplicationConfigurationWebBean getSystemControlWebBean( )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         SystemFacadeLocal systemFacadeLocal = ( ( SystemFacadeLocalHome ) ServiceLocator.getEjbLocalHome( "SystemFacadeLocal" ) ).create( );
+         return new ApplicationConfigurationWebBean( systemFacadeLocal.getApplicationConfiguration( ) );
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    public java.util.Locale getUserLocale( )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      return userWebFacadeLocal.getUserLocale( );
+   }
+
+   /**
+    * Runs the draft command of the accounting chain: the group is checked, the name must be new,
+    * a missing effect is the group's first profile.
+    */
+   private ProductItemDTO draftProduct(
+         DraftProductItemContext context )
+      throws Exception
+   {
+      new DraftProductItemCommand( ).execute( context );
+      return ( ProductItemDTO ) context.get( "PRODUCT_ITEM_DTO" );
    }
 }

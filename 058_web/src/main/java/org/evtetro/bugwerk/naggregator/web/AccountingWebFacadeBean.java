@@ -1,6 +1,9 @@
 package org.evtetro.bugwerk.naggregator.web;
 
 import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
 
 import javax.ejb.CreateException;
 import javax.ejb.EJBException;
@@ -11,10 +14,24 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
+import org.evtetro.bugwerk.naggregator.accounting.dto.BillingContactDataDTO;
+import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
+import org.evtetro.bugwerk.naggregator.accounting.dto.UserPaymentAccountDTO;
+import org.evtetro.bugwerk.naggregator.accounting.web.profile.OrderManagementPageBeanCaching;
+import org.evtetro.bugwerk.naggregator.accounting.web.profile.OrderSummaryPageBeanCaching;
+import org.evtetro.bugwerk.naggregator.accounting.web.profile.PaymentConfigPageBeanCaching;
+import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
+import org.evtetro.bugwerk.naggregator.project.notification.NotificationDAO;
+import org.evtetro.bugwerk.naggregator.project.ticket.TicketDAO;
+import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
+import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
+import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.SessionRecordDTO;
 import org.evtetro.bugwerk.naggregator.web.bean.UserWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.accounting.AccountingConfigurationWebBean;
@@ -114,7 +131,7 @@ public class AccountingWebFacadeBean
          java.util.Date sessionLastTouched )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      return userFacadeLocal.touchSession( userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress );
    }
    
    /**
@@ -131,8 +148,24 @@ public class AccountingWebFacadeBean
 
    public void doConfigMoneybookersAccount(
          String moneybookersAccountName )
-      throws UnexpectedCommandExecutionException
+      throws InvalidCommandArgumentException, UnexpectedCommandExecutionException
    {
+      try
+      {
+         accountingFacadeLocal.modifyMoneybookersAccount( getCallerDTO( ), moneybookersAccountName );
+      }
+      catch ( InvalidCommandArgumentException icae )
+      {
+         throw icae;
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
    
    public void doConfigBankAccount(
@@ -142,15 +175,47 @@ public class AccountingWebFacadeBean
          String bankName,
          String BIC,
          String IBAN )
-      throws UnexpectedCommandExecutionException
+      throws InvalidCommandArgumentException, UnexpectedCommandExecutionException
    {
+      try
+      {
+         accountingFacadeLocal.modifyBankAccount( getCallerDTO( ), accountHolder, accountNumber, sortCode, bankName, BIC, IBAN );
+      }
+      catch ( InvalidCommandArgumentException icae )
+      {
+         throw icae;
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
    
    public UserWebBean doViewPaymentConfigForm(
          SessionRecordDTO currentSessionDTO )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         UserDTO userDTO = getCallerDTO( );
+         // the payment account of the system operator is the one the invoices name
+         UserDTO invoiceUser = new UserDAO( ).findSpecialUserByRole( "system_operator" );
+         OrderDAO orderDAO = new OrderDAO( );
+         UserWebBean userWebBean = new UserWebBean( userDTO, currentSessionDTO );
+         userWebBean.setPaymentAccountBean( new PaymentAccountWebBean( userWebBean.getLocale( ),
+               orderDAO.findPaymentAccountForUser( userDTO.getUserName( ) ),
+               orderDAO.findPaymentAccountForUser( invoiceUser.getUserName( ) ),
+               new PaymentConfigPageBeanCaching( ) ) );
+         return userWebBean;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    public UserWebBean doViewProjectOrderForm(
@@ -158,7 +223,25 @@ public class AccountingWebFacadeBean
          Long projectId )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         UserDTO userDTO = getCallerDTO( );
+         UserProjectLinkDTO[ ] links = new ProjectDAO( ).findUserProjectLinksByUser( userDTO.getUserName( ) );
+         UserProjectLinkDTO preselectedLink = null;
+         for ( Iterator linkIt = Arrays.asList( links ).iterator( ); linkIt.hasNext( ); )
+         {
+            UserProjectLinkDTO link = ( UserProjectLinkDTO ) linkIt.next( );
+            if ( link.getProjectId( ).equals( projectId ) )
+               preselectedLink = link;
+         }
+         UserWebBean userWebBean = new UserWebBean( userDTO, currentSessionDTO );
+         userWebBean.cacheLinkedProjects( links, preselectedLink );
+         return userWebBean;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    /**
@@ -174,24 +257,80 @@ public class AccountingWebFacadeBean
          String notificationOrderQuantity,
          String syncProductName,
          String syncProductQuantity )
-      throws UnexpectedCommandExecutionException
+      throws InvalidCommandArgumentException, UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         UserDTO userDTO = getCallerDTO( );
+         OrderRecordDTO orderRecordDTO = accountingFacadeLocal.createOrderDraft( userDTO, projectId, quotaProfileName, quotaOrderQuantity, notificationProfileName, notificationOrderQuantity );
+         return getOrderDecoratedUserWebBean( userDTO, currentSessionDTO, orderRecordDTO );
+      }
+      catch ( InvalidCommandArgumentException icae )
+      {
+         throw icae;
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    public UserWebBean doViewProjectUpgradeOrderSummaryForm(
          SessionRecordDTO currentSessionDTO,
          String orderRecordId )
-      throws UnexpectedCommandExecutionException
+      throws InvalidCommandArgumentException, UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         UserDTO userDTO = getCallerDTO( );
+         UserPaymentAccountDTO paymentAccount = new OrderDAO( ).findPaymentAccountForUser( userDTO.getUserName( ) );
+         // only the orders of the caller's own payment account are found
+         Long preselectedOrderRecordId = new Long( orderRecordId );
+         OrderRecordDTO orderRecordDTO = null;
+         for ( Iterator orderRecords = paymentAccount.getBillingContacts( ).iterator( ); orderRecords.hasNext( ); )
+         {
+            OrderRecordDTO candidate = ( ( BillingContactDataDTO ) orderRecords.next( ) ).getOrderRecordDTO( );
+            if ( candidate.getOrderRecordId( ).equals( preselectedOrderRecordId ) )
+               orderRecordDTO = candidate;
+         }
+         if ( orderRecordDTO == null )
+            throw new InvalidCommandArgumentException( "No such order #'" + orderRecordId + "'." );
+         return getOrderDecoratedUserWebBean( userDTO, currentSessionDTO, orderRecordDTO );
+      }
+      catch ( NumberFormatException nfe )
+      {
+         throw new InvalidCommandArgumentException( "Invalid order number given: '" + orderRecordId + "'." );
+      }
+      catch ( InvalidCommandArgumentException icae )
+      {
+         throw icae;
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
    
    public byte[] doViewOrderBillForm(
          String orderRecordId )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         return accountingFacadeLocal.createInvoicePDF( getCallerDTO( ), orderRecordId );
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    public UserWebBean doUserOrderReview(
@@ -200,7 +339,16 @@ public class AccountingWebFacadeBean
          boolean isWithdrawn )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         UserDTO userDTO = getCallerDTO( );
+         OrderRecordDTO orderRecordDTO = accountingFacadeLocal.performUserOrderReview( userDTO, orderRecordId, isWithdrawn );
+         return getOrderDecoratedUserWebBean( userDTO, currentSessionDTO, orderRecordDTO );
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    /**
@@ -210,69 +358,167 @@ public class AccountingWebFacadeBean
          SessionRecordDTO currentSessionDTO,
          Long projectId,
          String[ ] selectedProductArguments )
-      throws UnexpectedCommandExecutionException
+      throws InvalidCommandArgumentException, UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         UserDTO userDTO = getCallerDTO( );
+         // the arguments are pairs: product name, then quantity
+         ArrayList productList = new ArrayList( );
+         ArrayList quantityList = new ArrayList( );
+         for ( int i = 0; i < selectedProductArguments.length; i += 2 )
+         {
+            productList.add( selectedProductArguments[ i ] );
+            quantityList.add( new Integer( selectedProductArguments[ i + 1 ] ) );
+         }
+         OrderRecordDTO orderRecordDTO = accountingFacadeLocal.concludeOrder( userDTO, projectId, ( String[ ] ) productList.toArray( new String[ 0 ] ), ( Integer[ ] ) quantityList.toArray( new Integer[ 0 ] ) );
+         return getOrderDecoratedUserWebBean( userDTO, currentSessionDTO, orderRecordDTO );
+      }
+      catch ( InvalidCommandArgumentException icae )
+      {
+         throw icae;
+      }
+      catch ( UnexpectedCommandExecutionException ucee )
+      {
+         throw ucee;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    public UserWebBean doViewQuotaOrderHistory(
          SessionRecordDTO currentSessionDTO )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         UserDTO userDTO = getCallerDTO( );
+         UserWebBean userWebBean = new UserWebBean( userDTO, currentSessionDTO );
+         userWebBean.setPaymentAccountBean( getPaymentAccountWebBean( currentSessionDTO ) );
+         return userWebBean;
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    public PaymentAccountWebBean getPaymentAccountWebBean(
          SessionRecordDTO currentSessionDTO )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         UserDTO userDTO = getCallerDTO( );
+         UserPaymentAccountDTO paymentAccount = new OrderDAO( ).findPaymentAccountForUser( userDTO.getUserName( ) );
+         return new PaymentAccountWebBean( userDTO.getLocaleLinkDTO( ).getLocaleDTO( ).getAsLocale( ), paymentAccount, new OrderManagementPageBeanCaching( ), null );
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
    
    public ProjectConstantsWebBean getProjectConstantsWebBean(
          java.util.Locale locale )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         ProjectDAO projectDAO = new ProjectDAO( );
+         return new ProjectConstantsWebBean( locale, projectDAO.findAllLicenses( ), projectDAO.findAllUserProjectRolesTypes( ) );
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
    
    public SyncConstantsWebBean getSyncConstantsWebBean(
          java.util.Locale locale )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      return new SyncConstantsWebBean( );
    }
    
    public NotificationConstantsWebBean getNotificationConstantsWebBean(
          java.util.Locale locale )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         NotificationDAO notificationDAO = new NotificationDAO( );
+         return new NotificationConstantsWebBean( locale, notificationDAO.findAllNotificationReportTypes( ), notificationDAO.findAllNotificationProfiles( ) );
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
    
    public TicketConstantsWebBean getTicketConstantsWebBean(
          java.util.Locale locale )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         return new TicketConstantsWebBean( locale, new TicketDAO( ).findAllQuotaProfiles( ) );
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    public ProductCatalogWebBean getProductCatalogWebBean(
          java.util.Locale locale )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      try
+      {
+         return new ProductCatalogWebBean( locale, accountingFacadeLocal.getProjectAffectingProductGroups( ) );
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
 
    public AccountingConfigurationWebBean getAccountingConfigurationWebBean( )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      return new AccountingConfigurationWebBean( accountingFacadeLocal.getAccountingConfiguration( ) );
    }
 
    public java.util.Locale getUserLocale( )
       throws UnexpectedCommandExecutionException
    {
-      return null;
+      return userWebFacadeLocal.getUserLocale( );
+   }
+
+   /**
+    * The user of the calling principal; the do* methods act on the logged-in user.
+    */
+   private UserDTO getCallerDTO( )
+      throws InvalidCommandArgumentException, UnexpectedCommandExecutionException
+   {
+      return userFacadeLocal.getUserByName( sessionCtx.getCallerPrincipal( ).getName( ) );
+   }
+
+   /**
+    * The user with the one order as the payment account's selected order, as the order summary
+    * pages show it.
+    */
+   private UserWebBean getOrderDecoratedUserWebBean(
+         UserDTO userDTO,
+         SessionRecordDTO currentSessionDTO,
+         OrderRecordDTO orderRecordDTO )
+      throws Exception
+   {
+      UserWebBean userWebBean = new UserWebBean( userDTO, currentSessionDTO );
+      userWebBean.setPaymentAccountBean( new PaymentAccountWebBean( userWebBean.getLocale( ), orderRecordDTO, new OrderSummaryPageBeanCaching( ) ) );
+      return userWebBean;
    }
 }

@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import javax.ejb.EJBLocalObject;
 
+import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.dto.SessionRecordDTO;
 import org.evtetro.bugwerk.naggregator.web.bean.UserWebBean;
@@ -33,14 +34,14 @@ public interface AccountingWebFacadeLocal extends EJBLocalObject
 	/**
 	 * Unlike the view methods, the two account configuration calls take no session record.
 	 */
-	void doConfigMoneybookersAccount(String moneybookersId) throws UnexpectedCommandExecutionException;
-	void doConfigBankAccount(String bankProvider, String accountNumber, String bankcode, String accountHolder,String iban, String bic) throws UnexpectedCommandExecutionException;
+	void doConfigMoneybookersAccount(String moneybookersId) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
+	void doConfigBankAccount(String bankProvider, String accountNumber, String bankcode, String accountHolder,String iban, String bic) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 	UserWebBean doViewPaymentConfigForm(SessionRecordDTO dto) throws UnexpectedCommandExecutionException;
 
 	UserWebBean doViewProjectOrderForm(SessionRecordDTO dto, Long projectId) throws UnexpectedCommandExecutionException;
-	UserWebBean doDraftOrder(SessionRecordDTO dto,Long projectId,String paymentMethod,String quotaSelection,String currencySymbol,String couponCode,String contactName,String contactEmail) throws UnexpectedCommandExecutionException;
+	UserWebBean doDraftOrder(SessionRecordDTO dto,Long projectId,String paymentMethod,String quotaSelection,String currencySymbol,String couponCode,String contactName,String contactEmail) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 
-	UserWebBean doViewProjectUpgradeOrderSummaryForm(SessionRecordDTO dto, String projectUid) throws UnexpectedCommandExecutionException;
+	UserWebBean doViewProjectUpgradeOrderSummaryForm(SessionRecordDTO dto, String projectUid) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 	/**
 	 * The order id is a String here, while the other order methods take a Long. The bill is
 	 * returned as raw bytes.
@@ -50,7 +51,7 @@ public interface AccountingWebFacadeLocal extends EJBLocalObject
 	/**
 	 * mbTransactionId is a String array, declared in C style.
 	 */
-	UserWebBean doConcludeUpgradeOrder(SessionRecordDTO dto, Long orderId, String mbTransactionId[]) throws UnexpectedCommandExecutionException;
+	UserWebBean doConcludeUpgradeOrder(SessionRecordDTO dto, Long orderId, String mbTransactionId[]) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 
 	UserWebBean doViewQuotaOrderHistory(SessionRecordDTO dto) throws UnexpectedCommandExecutionException;
 

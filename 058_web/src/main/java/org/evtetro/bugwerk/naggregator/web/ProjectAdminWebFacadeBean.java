@@ -1,7 +1,11 @@
 package org.evtetro.bugwerk.naggregator.web;
 
 import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 
 import javax.ejb.CreateException;
@@ -14,14 +18,25 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.ProjectBean;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectLinkBean;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
+import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
+import org.evtetro.bugwerk.naggregator.project.dto.ProjectGroupIdentifierDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationProfileBean;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationTargetTypeProfileLinkBean;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.ticket.bean.QuotaProfileBean;
+import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocal;
+import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.system.l10n.L10NFacadeLocal;
 import org.evtetro.bugwerk.naggregator.system.l10n.L10NFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
@@ -132,12 +147,12 @@ public class ProjectAdminWebFacadeBean implements SessionBean {
 	}
 
 	public SessionRecordDTO touchSession(java.lang.String userName, java.lang.String externalSessionId, InetAddress clientAddress, java.lang.String facadeName, java.util.Date sessionCreationDate, java.util.Date sessionLastTouched) throws UnexpectedCommandExecutionException {
-		return null;
+		return userFacadeLocal.touchSession(userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress);
 		
 	}
 
 	public int doGetProjectCount() throws UnexpectedCommandExecutionException {
-		return 0;
+		return projectFacadeLocal.getProjectCount();
 		
 	}
 
@@ -146,89 +161,224 @@ public class ProjectAdminWebFacadeBean implements SessionBean {
 		// "org.evtetro.bugwerk.naggregator.web.ProjectAdminWebFacadeBean@1a2b3c[-->doGetProjectIdentifiers]".
 		// The hash tells apart the bean instances serving calls.
 		logger.debug(new ToStringBuilder(this).append("-->doGetProjectIdentifiers").toString());
-		return null;
+		try {
+			ProjectGroupIdentifierDTO[] dtos = projectFacadeLocal.getProjectGroups();
+			ArrayList result = new ArrayList();
+			for (Iterator it = Arrays.asList(dtos).iterator(); it.hasNext();) {
+				result.add(new ProjectGroupIdentifierWebBean((ProjectGroupIdentifierDTO) it.next()));
+			}
+			return (ProjectGroupIdentifierWebBean[]) result.toArray(new ProjectGroupIdentifierWebBean[0]);
+		} catch (UnexpectedCommandExecutionException ucee) {
+			throw ucee;
+		} catch (Exception e) {
+			throw new UnexpectedCommandExecutionException(e);
+		}
 		
 	}
 
-	public ProjectWebBean[] doGetProjectsFiltered(java.lang.Long projectIdFilter, java.lang.String projectGroupFilter, java.lang.String projectNameFilter) throws UnexpectedCommandExecutionException {
-		return null;
+	/**
+	 * The filters go to the project facade unchanged, nulls included.
+	 */
+	public ProjectWebBean[] doGetProjectsFiltered(java.lang.Long projectIdFilter, java.lang.String projectGroupFilter, java.lang.String projectNameFilter) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		try {
+			ProjectDTO[] dtos = projectFacadeLocal.getProjectsFiltered(projectIdFilter, projectGroupFilter, projectNameFilter);
+			Locale locale = getUserLocale();
+			ArrayList result = new ArrayList();
+			for (Iterator it = Arrays.asList(dtos).iterator(); it.hasNext();) {
+				result.add(new ProjectWebBean(locale, (ProjectDTO) it.next()));
+			}
+			return (ProjectWebBean[]) result.toArray(new ProjectWebBean[0]);
+		} catch (InvalidCommandArgumentException icae) {
+			throw icae;
+		} catch (UnexpectedCommandExecutionException ucee) {
+			throw ucee;
+		} catch (Exception e) {
+			throw new UnexpectedCommandExecutionException(e);
+		}
 		
 	}
 
 	public QuotaProfileWebBean doGetQuotaProfileBean(java.util.Locale locale, java.lang.String quotaProfileName) throws UnexpectedCommandExecutionException {
-		return null;
+		return new QuotaProfileWebBean(locale, ticketFacadeLocal.getQuotaProfileByName(quotaProfileName));
 		
 	}
 
-	public NotificationProfileWebBean doGetNotificationProfileBean(java.util.Locale locale, java.lang.String notificationProfileName) throws UnexpectedCommandExecutionException {
-		return null;
+	public NotificationProfileWebBean doGetNotificationProfileBean(java.util.Locale locale, java.lang.String notificationProfileName) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		return new NotificationProfileWebBean(locale, notificationFacadeLocal.getNotificationProfileByName(notificationProfileName));
 		
 	}
 
+	/**
+	 * The synchronization profile web bean carries no data of the profile.
+	 */
 	public SyncProfileWebBean doGetSynchronizationProfileBean(java.util.Locale locale, java.lang.String profileName) throws UnexpectedCommandExecutionException {
-		return null;
+		return new SyncProfileWebBean();
 		
 	}
 
 	public ProjectConstantsWebBean getProjectConstantsWebBean(Locale locale) throws UnexpectedCommandExecutionException {
-		return null;
+		try {
+			return new ProjectConstantsWebBean(locale, projectFacadeLocal.getAllSoftwareLicenses(), projectFacadeLocal.getAllUserProjectRoleTypes());
+		} catch (UnexpectedCommandExecutionException ucee) {
+			throw ucee;
+		} catch (Exception e) {
+			throw new UnexpectedCommandExecutionException(e);
+		}
 		
 	}
 
 	public SyncConstantsWebBean getSyncConstantsWebBean(Locale locale) throws UnexpectedCommandExecutionException {
-		return null;
+		return new SyncConstantsWebBean();
 		
 	}
 
 	public NotificationConstantsWebBean getNotificationConstantsWebBean(Locale locale) throws UnexpectedCommandExecutionException {
-		return null;
+		try {
+			return new NotificationConstantsWebBean(locale, notificationFacadeLocal.getAllNotificationReportTypes(), notificationFacadeLocal.getNotificationProfiles());
+		} catch (UnexpectedCommandExecutionException ucee) {
+			throw ucee;
+		} catch (Exception e) {
+			throw new UnexpectedCommandExecutionException(e);
+		}
 		
 	}
 
 	public TicketConstantsWebBean getTicketConstantsWebBean(Locale locale) throws UnexpectedCommandExecutionException {
-		return null;
+		try {
+			return new TicketConstantsWebBean(locale, ticketFacadeLocal.getQuotaProfiles());
+		} catch (UnexpectedCommandExecutionException ucee) {
+			throw ucee;
+		} catch (Exception e) {
+			throw new UnexpectedCommandExecutionException(e);
+		}
 		
 	}
 
 	public L10NConstantsWebBean getL10NConstantsWebBean(Locale locale) throws UnexpectedCommandExecutionException {
-		return null;
+		return new L10NConstantsWebBean(locale, l10nFacadeLocal.getL10NLocales(), l10nFacadeLocal.getL10NTypes());
 		
 	}
 
-	public void doAddProjectMember(java.lang.Long projectId, java.lang.String userNameFilter, java.lang.String roleName) throws UnexpectedCommandExecutionException {
+	/**
+	 * Adds the user with the role to the project's links and saves the project.
+	 */
+	public void doAddProjectMember(java.lang.Long projectId, java.lang.String userNameFilter, java.lang.String roleName) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		ProjectBean projectBean = projectWebFacadeLocal.getProjectBean(projectId);
+		if (projectBean == null) {
+			throw new InvalidCommandArgumentException("No such project: #" + projectId);
+		}
+		UserProjectRoleTypeBean roleType = new UserProjectRoleTypeBean();
+		roleType.setRoleName(roleName);
+		UserProjectLinkBean projectLink = new UserProjectLinkBean();
+		projectLink.setUserName(userNameFilter);
+		projectLink.setProjectId(projectId);
+		projectLink.setUserProjectRoleType(roleType);
+		List links = new ArrayList(Arrays.asList(projectBean.getUserProjectLinks()));
+		links.add(projectLink);
+		projectBean.setUserProjectLinks((UserProjectLinkBean[]) links.toArray(new UserProjectLinkBean[0]));
+		projectWebFacadeLocal.modifyProject(projectBean);
 		
 	}
 
-	public void doModifyProjectMemberRole(java.lang.Long projectId, java.lang.String userNameFilter, java.lang.String roleName) throws UnexpectedCommandExecutionException {
+	public void doModifyProjectMemberRole(java.lang.Long projectId, java.lang.String userNameFilter, java.lang.String roleName) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		ProjectBean projectBean = projectWebFacadeLocal.getProjectBean(projectId);
+		if (projectBean == null) {
+			throw new InvalidCommandArgumentException("No such project: #" + projectId);
+		}
+		UserProjectLinkBean[] links = projectBean.getUserProjectLinks();
+		for (int i = 0; i < links.length; i++) {
+			if (links[i].getUserName().equals(userNameFilter)) {
+				UserProjectRoleTypeBean roleType = new UserProjectRoleTypeBean();
+				roleType.setRoleName(roleName);
+				links[i].setUserProjectRoleType(roleType);
+				projectWebFacadeLocal.modifyProject(projectBean);
+				return;
+			}
+		}
+		throw new InvalidCommandArgumentException("The specified user is not associated with the project.");
 		
 	}
 
-	public void doDisbandProjectMember(java.lang.Long projectId, java.lang.String userNameFilter) throws UnexpectedCommandExecutionException {
+	public void doDisbandProjectMember(java.lang.Long projectId, java.lang.String userNameFilter) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		projectFacadeLocal.disbandProjectMember(projectId, userNameFilter, Boolean.FALSE);
 		
 	}
 
-	public void doCreateQuotaProfile(java.lang.String profileName, java.lang.Short weight, java.lang.Integer ticketQuota, java.lang.Integer incidentQuota, java.lang.Integer propertyQuota, java.lang.Integer attachmentQuota) throws UnexpectedCommandExecutionException {
+	public void doCreateQuotaProfile(java.lang.String profileName, java.lang.Short weight, java.lang.Integer ticketQuota, java.lang.Integer incidentQuota, java.lang.Integer propertyQuota, java.lang.Integer attachmentQuota) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		ticketFacadeLocal.createQuotaProfile(toQuotaProfileBean(profileName, weight, ticketQuota, incidentQuota, propertyQuota, attachmentQuota));
 		
 	}
 
-	public void doCreateSynchronizationProfile(java.lang.String profileName, java.lang.Short weight, java.lang.Short interval, java.lang.Short connectorCount, java.lang.String[] supportedBackends) throws UnexpectedCommandExecutionException {
+	public void doCreateSynchronizationProfile(java.lang.String profileName, java.lang.Short weight, java.lang.Short interval, java.lang.Short connectorCount, java.lang.String[] supportedBackends) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		syncFacadeLocal.createSynchronizationProfile(toSynchronizationProfileBean(profileName, weight, interval, connectorCount, supportedBackends));
 		
 	}
 
-	public void doModifySynchronizationProfile(java.lang.String profileName, java.lang.Short weight, java.lang.Short interval, java.lang.Short connectorCount, java.lang.String[] supportedBackends) throws UnexpectedCommandExecutionException {
+	public void doModifySynchronizationProfile(java.lang.String profileName, java.lang.Short weight, java.lang.Short interval, java.lang.Short connectorCount, java.lang.String[] supportedBackends) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		syncFacadeLocal.modifySynchronizationProfile(toSynchronizationProfileBean(profileName, weight, interval, connectorCount, supportedBackends));
 		
 	}
 
-	public void doModifyQuotaProfile(java.lang.String profileName, java.lang.Short weight, java.lang.Integer ticketQuota, java.lang.Integer incidentQuota, java.lang.Integer propertyQuota, java.lang.Integer attachmentQuota) throws UnexpectedCommandExecutionException {
+	public void doModifyQuotaProfile(java.lang.String profileName, java.lang.Short weight, java.lang.Integer ticketQuota, java.lang.Integer incidentQuota, java.lang.Integer propertyQuota, java.lang.Integer attachmentQuota) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		ticketFacadeLocal.modifyQuotaProfile(toQuotaProfileBean(profileName, weight, ticketQuota, incidentQuota, propertyQuota, attachmentQuota));
 		
 	}
 
-	public void doModifyLocalisation(java.lang.String l10nKey, java.lang.String langCode, java.lang.String l10nType, java.lang.String l10nValue) throws UnexpectedCommandExecutionException {
+	public void doModifyLocalisation(java.lang.String l10nKey, java.lang.String langCode, java.lang.String l10nType, java.lang.String l10nValue) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		try {
+			SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome) ServiceLocator.getEjbLocalHome("SystemFacadeLocal")).create();
+			systemFacadeLocal.modifyLocalisation(l10nKey, langCode, l10nType, l10nValue);
+		} catch (InvalidCommandArgumentException icae) {
+			throw icae;
+		} catch (UnexpectedCommandExecutionException ucee) {
+			throw ucee;
+		} catch (Exception e) {
+			throw new UnexpectedCommandExecutionException(e);
+		}
 		
 	}
 
 	public Locale getUserLocale() throws UnexpectedCommandExecutionException {
-		return null;
+		return projectWebFacadeLocal.getUserLocale();
 		
+	}
+
+	/**
+	 * A missing or out-of-range value is refused by the bean's setters.
+	 */
+	private QuotaProfileBean toQuotaProfileBean(String profileName, Short weight, Integer ticketQuota, Integer incidentQuota, Integer propertyQuota, Integer attachmentQuota) throws InvalidCommandArgumentException {
+		try {
+			QuotaProfileBean profile = new QuotaProfileBean();
+			profile.setProfileName(profileName);
+			profile.setWeight(weight);
+			profile.setTicketSlots(ticketQuota);
+			profile.setIncidentSlots(incidentQuota);
+			profile.setPropertySlots(propertyQuota);
+			profile.setAttachmentQuota(attachmentQuota);
+			return profile;
+		} catch (IllegalArgumentException iae) {
+			throw new InvalidCommandArgumentException(iae.getMessage());
+		}
+	}
+
+	/**
+	 * Each supported backend names a synchronization target type.
+	 */
+	private SynchronizationProfileBean toSynchronizationProfileBean(String profileName, Short weight, Short interval, Short connectorCount, String[] supportedBackends) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		try {
+			SynchronizationProfileBean profile = new SynchronizationProfileBean();
+			profile.setProfileName(profileName);
+			profile.setWeight(weight);
+			profile.setSynchronizationIntervalMinutes(interval);
+			profile.setSubscriptionCount(connectorCount);
+			ArrayList links = new ArrayList();
+			for (int i = 0; supportedBackends != null && i < supportedBackends.length; i++) {
+				links.add(new SynchronizationTargetTypeProfileLinkBean(syncFacadeLocal.getSynchronizationTargetType(supportedBackends[i])));
+			}
+			profile.setSynchronizationTargetTypeProfileLinks((SynchronizationTargetTypeProfileLinkBean[]) links.toArray(new SynchronizationTargetTypeProfileLinkBean[0]));
+			return profile;
+		} catch (IllegalArgumentException iae) {
+			throw new InvalidCommandArgumentException(iae.getMessage());
+		}
 	}
 }

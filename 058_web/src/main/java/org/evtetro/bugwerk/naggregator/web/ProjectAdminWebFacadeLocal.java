@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import javax.ejb.EJBLocalObject;
 
+import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.dto.SessionRecordDTO;
 import org.evtetro.bugwerk.naggregator.web.bean.notification.NotificationConstantsWebBean;
@@ -37,9 +38,9 @@ public interface ProjectAdminWebFacadeLocal extends EJBLocalObject {
 	 * All three filters are wrapper or reference types, so a caller may pass null for any of them.
 	 * The declaration alone does not say what a null filter selects.
 	 */
-	public ProjectWebBean[] doGetProjectsFiltered(java.lang.Long projectIdFilter, java.lang.String projectGroupFilter, java.lang.String projectNameFilter) throws UnexpectedCommandExecutionException;
+	public ProjectWebBean[] doGetProjectsFiltered(java.lang.Long projectIdFilter, java.lang.String projectGroupFilter, java.lang.String projectNameFilter) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 	public QuotaProfileWebBean doGetQuotaProfileBean(java.util.Locale locale, java.lang.String quotaProfileName) throws UnexpectedCommandExecutionException;
-	public NotificationProfileWebBean doGetNotificationProfileBean(java.util.Locale locale, java.lang.String notificationProfileName) throws UnexpectedCommandExecutionException;
+	public NotificationProfileWebBean doGetNotificationProfileBean(java.util.Locale locale, java.lang.String notificationProfileName) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 	public SyncProfileWebBean doGetSynchronizationProfileBean(java.util.Locale locale, java.lang.String profileName) throws UnexpectedCommandExecutionException;
 	/**
 	 * Each constants bean is fetched for one Locale, so callers request it again for every locale
@@ -50,18 +51,18 @@ public interface ProjectAdminWebFacadeLocal extends EJBLocalObject {
 	public NotificationConstantsWebBean getNotificationConstantsWebBean(Locale locale) throws UnexpectedCommandExecutionException;
 	public TicketConstantsWebBean getTicketConstantsWebBean(Locale locale) throws UnexpectedCommandExecutionException;
 	public L10NConstantsWebBean getL10NConstantsWebBean(Locale locale) throws UnexpectedCommandExecutionException;
-	public void doAddProjectMember(java.lang.Long projectId, java.lang.String userNameFilter, java.lang.String roleName) throws UnexpectedCommandExecutionException;
-	public void doModifyProjectMemberRole(java.lang.Long projectId, java.lang.String userNameFilter, java.lang.String roleName) throws UnexpectedCommandExecutionException;
-	public void doDisbandProjectMember(java.lang.Long projectId, java.lang.String userNameFilter) throws UnexpectedCommandExecutionException;
-	public void doCreateQuotaProfile(java.lang.String profileName, java.lang.Short weight, java.lang.Integer ticketQuota, java.lang.Integer incidentQuota, java.lang.Integer propertyQuota, java.lang.Integer attachmentQuota) throws UnexpectedCommandExecutionException;
+	public void doAddProjectMember(java.lang.Long projectId, java.lang.String userNameFilter, java.lang.String roleName) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
+	public void doModifyProjectMemberRole(java.lang.Long projectId, java.lang.String userNameFilter, java.lang.String roleName) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
+	public void doDisbandProjectMember(java.lang.Long projectId, java.lang.String userNameFilter) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
+	public void doCreateQuotaProfile(java.lang.String profileName, java.lang.Short weight, java.lang.Integer ticketQuota, java.lang.Integer incidentQuota, java.lang.Integer propertyQuota, java.lang.Integer attachmentQuota) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 	/**
 	 * Create and modify take the same parameters. Keep the two signatures in step, and likewise
 	 * for the quota profile pair.
 	 */
-	public void doCreateSynchronizationProfile(java.lang.String profileName, java.lang.Short weight, java.lang.Short interval, java.lang.Short connectorCount, java.lang.String[] supportedBackends) throws UnexpectedCommandExecutionException;
-	public void doModifySynchronizationProfile(java.lang.String profileName, java.lang.Short weight, java.lang.Short interval, java.lang.Short connectorCount, java.lang.String[] supportedBackends) throws UnexpectedCommandExecutionException;
-	public void doModifyQuotaProfile(java.lang.String profileName, java.lang.Short weight, java.lang.Integer ticketQuota, java.lang.Integer incidentQuota, java.lang.Integer propertyQuota, java.lang.Integer attachmentQuota) throws UnexpectedCommandExecutionException;
-	public void doModifyLocalisation(java.lang.String l10nKey, java.lang.String langCode, java.lang.String l10nType, java.lang.String l10nValue) throws UnexpectedCommandExecutionException;
+	public void doCreateSynchronizationProfile(java.lang.String profileName, java.lang.Short weight, java.lang.Short interval, java.lang.Short connectorCount, java.lang.String[] supportedBackends) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
+	public void doModifySynchronizationProfile(java.lang.String profileName, java.lang.Short weight, java.lang.Short interval, java.lang.Short connectorCount, java.lang.String[] supportedBackends) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
+	public void doModifyQuotaProfile(java.lang.String profileName, java.lang.Short weight, java.lang.Integer ticketQuota, java.lang.Integer incidentQuota, java.lang.Integer propertyQuota, java.lang.Integer attachmentQuota) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
+	public void doModifyLocalisation(java.lang.String l10nKey, java.lang.String langCode, java.lang.String l10nType, java.lang.String l10nValue) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 	public Locale getUserLocale() throws UnexpectedCommandExecutionException;
 
 }

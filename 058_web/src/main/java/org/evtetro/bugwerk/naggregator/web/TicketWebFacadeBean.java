@@ -19,6 +19,8 @@ import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationConnectorBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.webservice.SynchronizationWebserviceLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.webservice.SynchronizationWebserviceLocalHome;
+import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocal;
+import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.ticket.bean.TicketBean;
 import org.evtetro.bugwerk.naggregator.project.ticket.webservice.TicketWebserviceLocal;
 import org.evtetro.bugwerk.naggregator.project.ticket.webservice.TicketWebserviceLocalHome;
@@ -95,7 +97,30 @@ public class TicketWebFacadeBean implements SessionBean {
 		return null;
 	}
 
+	/**
+	 * Hands the selected tickets and the action to the ticket facade, whose ticket set action
+	 * deletes them.
+	 */
 	public void doModifySelectedTicketSet(Long projectId, String[] ticketIds, String actionName) throws UnexpectedCommandExecutionException {
+		logger.debug(new ToStringBuilder(this)
+				.append("-->doModifySelectedTicketSet")
+				.append("projectId", projectId)
+				.append("ticketIds", ticketIds)
+				.append("actionName", actionName)
+				.toString());
+		try {
+			TicketFacadeLocal ticketFacade = ((TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome("TicketFacadeLocal")).create();
+			ticketFacade.performTicketSetAction(projectId, ticketIds, actionName);
+		} catch (UnexpectedCommandExecutionException ucee) {
+			throw ucee;
+		} catch (Exception e) {
+			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
+			logger.error(new ToStringBuilder(this)
+					.append("<--doModifySelectedTicketSet")
+					.append(ucee)
+					.toString());
+			throw ucee;
+		}
 	}
 
 	public UserWebBean doGetAttachment(SessionRecordDTO currentSessionDTO, Long projectId, String ticketId, String incidentId, String attachmentId, String pageIndex) throws UnexpectedCommandExecutionException {
@@ -123,6 +148,10 @@ public class TicketWebFacadeBean implements SessionBean {
 		 */
 		ProjectHelper projectHelper = new ProjectHelper();
 		projectHelper.setProjectBean(projectWebservice.getProject(projectId));
+		// As for an unknown ticket below: a project that is unknown or hidden from the caller.
+		if (projectHelper.getProjectBean() == null) {
+			throw new InvalidCommandArgumentException("No such project.");
+		}
 		projectHelper.setActiveQuotaRegulationRecordBean(
 				ticketWebservice.getActiveRegulationRecord(projectId));
 		projectHelper.setQuotaRegulationRecordBeans(
@@ -144,6 +173,10 @@ public class TicketWebFacadeBean implements SessionBean {
 		 */
 		ProjectHelper projectHelper = new ProjectHelper();
 		projectHelper.setProjectBean(projectWebservice.getProject(projectId));
+		// As for an unknown ticket below: a project that is unknown or hidden from the caller.
+		if (projectHelper.getProjectBean() == null) {
+			throw new InvalidCommandArgumentException("No such project.");
+		}
 		long ticketCount = ticketWebservice.getTicketCount(projectId);
 		// This is the ceiling of ticketCount / 10, with 10 tickets per page. For example, 25 gives
 		// 2 + 1 = 3, 30 gives 3, and 0 gives 0. The page size must stay equal to the 10 passed to

@@ -1,7 +1,10 @@
 package org.evtetro.bugwerk.naggregator.web;
 
 import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.Locale;
 
 import javax.ejb.CreateException;
@@ -11,11 +14,16 @@ import javax.ejb.SessionContext;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
+import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.user.dto.SessionRecordDTO;
+import org.evtetro.bugwerk.naggregator.user.dto.UserActivationStateDTO;
+import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 import org.evtetro.bugwerk.naggregator.web.bean.UserWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.system.ApplicationConfigurationWebBean;
 import org.evtetro.bugwerk.naggregator.user.web.bean.user.UserActivationStateWebBean;
@@ -80,70 +88,143 @@ public class UserAdminWebFacadeBean implements SessionBean {
 			final String externalSessionId, final InetAddress clientAddress,
 			final String facadeName, final Date sessionCreationDate,
 			final Date sessionLastTouched) throws UnexpectedCommandExecutionException {
-		return null;
+		return userFacadeLocal.touchSession(userName, externalSessionId, facadeName,
+				sessionCreationDate, sessionLastTouched, clientAddress);
 	}
 
 	public int getUserCount() throws UnexpectedCommandExecutionException {
-		return 0;
+		return userFacadeLocal.getUserCount();
 	}
 
+	/**
+	 * The count is the length of the users filtered by the state "admin_approval_pending".
+	 */
 	public int getRegistrationApprovalPendingUserCount()
 			throws UnexpectedCommandExecutionException {
-		return 0;
+		return userFacadeLocal.getUsersFiltered("", "", "admin_approval_pending").length;
 	}
 
 	public UserControlWebBean getUserControlWebBean() throws UnexpectedCommandExecutionException {
-		return null;
+		return new UserControlWebBean(userFacadeLocal.getUserModuleConfiguration());
 	}
 
 	public ApplicationConfigurationWebBean getSystemControlWebBean()
 			throws UnexpectedCommandExecutionException {
-		return null;
+		return new ApplicationConfigurationWebBean(userWebFacadeLocal.getApplicationConfigurationBean());
 	}
 
+	/**
+	 * One bean per matching user, in the order the user facade returns them, each with its last
+	 * session and its activation record.
+	 */
 	public UserWebBean[] getUsersFiltered(final String userNameFilter,
 			final String userMailFilter, final String userStateFilter)
 			throws UnexpectedCommandExecutionException {
-		return null;
+		UserDTO[] userDTOs = userFacadeLocal.getUsersFiltered(userNameFilter, userMailFilter, userStateFilter);
+		ArrayList userBeans = new ArrayList();
+		for (Iterator users = Arrays.asList(userDTOs).iterator(); users.hasNext();) {
+			UserDTO userDTO = (UserDTO) users.next();
+			UserWebBean userBean = new UserWebBean(userDTO, userFacadeLocal.getPreviousSessionForUser(userDTO
+					.getUserName()));
+			userBean.cacheActivationRecord(userDTO);
+			userBeans.add(userBean);
+		}
+		return (UserWebBean[]) userBeans.toArray(new UserWebBean[0]);
 	}
 
+	/**
+	 * The user named by selectedUserName (not the caller), with all roles flagged as held or not
+	 * and with the activation record.
+	 */
 	public UserWebBean getUserFiltered(final String selectedUserName)
-			throws UnexpectedCommandExecutionException {
-		return null;
+			throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		UserDTO userDTO = userFacadeLocal.getUserByName(selectedUserName);
+		if (userDTO == null) {
+			throw new InvalidCommandArgumentException("No such user: " + selectedUserName);
+		}
+		UserWebBean userBean = new UserWebBean(userDTO, userFacadeLocal.getPreviousSessionForUser(selectedUserName));
+		userBean.cacheFullRolesMapping(userDTO, userFacadeLocal.getAllUserRoles());
+		userBean.cacheActivationRecord(userDTO);
+		return userBean;
 	}
 
+	/**
+	 * The given roles are the ones the user holds afterwards; none checked means none held.
+	 */
 	public void doToggleUserRight(final String selectedUserName,
-			final String[] rightchecksSelected) throws UnexpectedCommandExecutionException {
+			final String[] rightchecksSelected)
+			throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		userFacadeLocal.toggleUserRole(selectedUserName, rightchecksSelected != null ? rightchecksSelected
+				: new String[0]);
 	}
 
 	public void doChangeUserActivationState(final String selectedUserName,
 			final String newState, final String activationStateTransitionComment)
-			throws UnexpectedCommandExecutionException {}
-
-	public UserActivationStateWebBean[] getValidTransitionActivationStateBeans(
-			final Locale locale, final String selectedUserName)
-			throws UnexpectedCommandExecutionException {
-		return null;
+			throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		userFacadeLocal.changeUserActivationState(selectedUserName, newState, activationStateTransitionComment);
 	}
 
+	/**
+	 * The states the given current state may change to, labelled for the locale and sorted.
+	 */
+	public UserActivationStateWebBean[] getValidTransitionActivationStateBeans(
+			final Locale locale, final String currentState)
+			throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		UserActivationStateDTO[] stateDTOs = userFacadeLocal.getTransitionStatesForActivationState(currentState);
+		ArrayList stateBeans = new ArrayList();
+		for (Iterator states = Arrays.asList(stateDTOs).iterator(); states.hasNext();) {
+			stateBeans.add(new UserActivationStateWebBean(locale, (UserActivationStateDTO) states.next()));
+		}
+		UserActivationStateWebBean[] stateBeanArray = (UserActivationStateWebBean[]) stateBeans
+				.toArray(new UserActivationStateWebBean[0]);
+		Arrays.sort(stateBeanArray);
+		return stateBeanArray;
+	}
+
+	/**
+	 * Overwrites the contact details of the user named by selectedUserName; the password stays.
+	 */
 	public void doConfigUserContactDetails(final String selectedUserName,
 			final String mailAddress, final String salutation, final String firstName,
 			final String lastName, final String companyTitle,
 			final String streetAddress, final String postalCode, final String city,
-			final String country) throws UnexpectedCommandExecutionException {}
-
-	public UserWebBean getUserBean(final String selectedUserName)
-			throws UnexpectedCommandExecutionException {
-		return null;
+			final String country) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		UserDTO userDTO = userFacadeLocal.getUserByName(selectedUserName);
+		userFacadeLocal.modifyUser(userDTO, "", "", "", mailAddress, salutation, firstName, lastName,
+				companyTitle, streetAddress, city, postalCode, country);
 	}
 
+	/**
+	 * The bean of the caller, named by selectedUserName.
+	 */
+	public UserWebBean getUserBean(final String selectedUserName)
+			throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		UserDTO userDTO = userFacadeLocal.getUserByName(selectedUserName);
+		UserWebBean userBean = new UserWebBean(userDTO, userFacadeLocal.getPreviousSessionForUser(selectedUserName));
+		userBean.cacheActivationRecord(userDTO);
+		return userBean;
+	}
+
+	/**
+	 * Salutations and countries are the accounting module's, states and roles the user module's.
+	 */
 	public UserConstantsWebBean getUserConstantsWebBean(Locale locale)
 			throws UnexpectedCommandExecutionException {
-		return null;
+		try {
+			AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator
+					.getEjbLocalHome("AccountingFacadeLocal")).create();
+			return new UserConstantsWebBean(locale, accountingFacadeLocal.getAllSalutations(),
+					accountingFacadeLocal.getAllCountries(), userFacadeLocal.getAllActivationStates(),
+					userFacadeLocal.getAllUserRoles());
+		} catch (UnexpectedCommandExecutionException ucee) {
+			throw ucee;
+		} catch (Exception e) {
+			throw new UnexpectedCommandExecutionException(e);
+		}
 	}
 
 	public Locale getUserLocale() throws UnexpectedCommandExecutionException {
-		return null;
+		return userWebFacadeLocal.getUserLocale();
 	}
 
 }

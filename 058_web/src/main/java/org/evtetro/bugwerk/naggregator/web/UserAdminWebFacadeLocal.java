@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import javax.ejb.EJBLocalObject;
 
+import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.dto.SessionRecordDTO;
 import org.evtetro.bugwerk.naggregator.web.bean.UserWebBean;
@@ -49,18 +50,18 @@ public interface UserAdminWebFacadeLocal extends EJBLocalObject {
 			String currentStatusFilter) throws UnexpectedCommandExecutionException;
 
 	public UserWebBean getUserFiltered(String userNameFilter)
-			throws UnexpectedCommandExecutionException;
+			throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 
 	public void doToggleUserRight(String selectedUserName, String[] rightchecksSelected)
-			throws UnexpectedCommandExecutionException;
+			throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 
 	public void doChangeUserActivationState(String selectedUserName, String newState,
 			String activationStateTransitionComment)
-			throws UnexpectedCommandExecutionException;
+			throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 
 	public UserActivationStateWebBean[] getValidTransitionActivationStateBeans(
 			Locale locale, String userNameFilter)
-			throws UnexpectedCommandExecutionException;
+			throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 
 	/**
 	 * All ten arguments are Strings, so swapping two still compiles. Order is mail, salutation,
@@ -69,10 +70,10 @@ public interface UserAdminWebFacadeLocal extends EJBLocalObject {
 	public void doConfigUserContactDetails(String selectedUserName, String mailAddress,
 			String salutation, String firstName, String lastName, String companyTitle,
 			String street, String postalCode, String city, String country)
-			throws UnexpectedCommandExecutionException;
+			throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 
 	public UserWebBean getUserBean(String userNameFilter)
-			throws UnexpectedCommandExecutionException;
+			throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 
 	public UserConstantsWebBean getUserConstantsWebBean(Locale locale)
 			throws UnexpectedCommandExecutionException;

@@ -191,8 +191,38 @@ public class UserWebFacadeBean implements SessionBean {
 				.toString());
 	}
 
+	/**
+	 * Confirmation of a user registration, using the token the user received by mail.
+	 * 
+	 * @param userName
+	 *            the user's name
+	 * @param token
+	 *            the token of the confirmation link
+	 * @throws InvalidCommandArgumentException
+	 * @throws UnexpectedCommandExecutionException
+	 */
 	public void confirmUserRegistration(final String userName, final String token)
-			throws UnexpectedCommandExecutionException {}
+			throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
+		logger.debug(new ToStringBuilder(this).append("-->confirmUserRegistration").append(
+				"userName", userName).toString());
+		try {
+			publicUserWebService.confirmUserCreation(userName, token);
+		} catch (InvalidCommandArgumentException icae) {
+			logger.debug(new ToStringBuilder(this).append("<--confirmUserRegistration")
+					.append(icae).toString());
+			throw icae;
+		} catch (UnexpectedCommandExecutionException ucee) {
+			logger.error(new ToStringBuilder(this).append("<--confirmUserRegistration")
+					.append(ucee).toString());
+			throw ucee;
+		} catch (Exception e) {
+			logger.error(new ToStringBuilder(this).append("<--confirmUserRegistration")
+					.append(e).toString());
+			throw new UnexpectedCommandExecutionException(e);
+		}
+		logger.debug(new ToStringBuilder(this).append("<--confirmUserRegistration")
+				.toString());
+	}
 
 	/**
 	 * Confirmation of a user credentials retrieval, using the token the user
@@ -234,18 +264,19 @@ public class UserWebFacadeBean implements SessionBean {
 	/**
 	 * Provides the locale of the current user.
 	 * 
-	 * @return the user's java.util.Locale, or null if there is no current user
+	 * @return the user's java.util.Locale, or English if there is no current user (the public
+	 *         pages are served to visitors who have not logged in)
 	 * @throws UnexpectedCommandExecutionException
 	 */
 	public Locale getUserLocale() throws UnexpectedCommandExecutionException {
 		logger.debug(new ToStringBuilder(this).append("-->getUserLocale").toString());
 		try {
 			UserBean userBean = userWebService.getUser();
-			// A null user yields a null locale. Any null further down the
+			// A null user yields English. Any null further down the
 			// getLocaleLink().getLocale() chain throws instead, and the catch below turns that
 			// into UnexpectedCommandExecutionException.
 			Locale locale = userBean != null ? userBean.getLocaleLink().getLocale()
-					.getAsLocale() : null;
+					.getAsLocale() : Locale.ENGLISH;
 			return locale;
 		} catch (Exception e) {
 			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(

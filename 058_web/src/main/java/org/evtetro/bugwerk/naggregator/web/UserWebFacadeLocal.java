@@ -24,7 +24,7 @@ public interface UserWebFacadeLocal extends EJBLocalObject
 
 	void requestUserRetrieval(String userName, String mailAddress) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 
-	void confirmUserRegistration(String userName, String token) throws UnexpectedCommandExecutionException;
+	void confirmUserRegistration(String userName, String token) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 
 	void confirmUserRetrieval(String userName, String token) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 

@@ -22,6 +22,16 @@ public class RepositoryTaskData {
 		return attributes.get(key);
 	}
 
+	/** The field with the given name, or null if the task has none. */
+	public RepositoryTaskAttribute getAttribute(String key) {
+		return attributes.containsKey(key) ? new RepositoryTaskAttribute(key, attributes.get(key)) : null;
+	}
+
+	/** The summary (short description) of the task. */
+	public String getSummary() {
+		return attributes.get("summary");
+	}
+
 	/** All field values by field name, as a new map. */
 	public Map<String, String> getAttributes() {
 		return new LinkedHashMap<String, String>(attributes);

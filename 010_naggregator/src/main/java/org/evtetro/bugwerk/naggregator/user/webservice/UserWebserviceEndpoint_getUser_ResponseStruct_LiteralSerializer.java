@@ -74,10 +74,6 @@ public class UserWebserviceEndpoint_getUser_ResponseStruct_LiteralSerializer ext
     public void doSerialize(Object obj, com.sun.xml.rpc.streaming.XMLWriter writer, com.sun.xml.rpc.encoding.SOAPSerializationContext context)
     throws Exception {
         UserWebserviceEndpoint_getUser_ResponseStruct instance = (UserWebserviceEndpoint_getUser_ResponseStruct)obj;
-        // Mirrors the read side: a response without a result cannot be written.
-        if (instance.getResult() == null) {
-            throw new SerializationException("literal.unexpectedNull");
-        }
         ns3_myUserBean_LiteralSerializer.serialize(instance.getResult(), ns1_result_QNAME, null, writer, context);
     }
 }

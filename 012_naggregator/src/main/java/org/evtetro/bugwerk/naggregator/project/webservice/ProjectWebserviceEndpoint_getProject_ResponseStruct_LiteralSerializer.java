@@ -94,11 +94,6 @@ public class ProjectWebserviceEndpoint_getProject_ResponseStruct_LiteralSerializ
     public void doSerialize(Object instance, XMLWriter writer,
         SOAPSerializationContext context) throws Exception {
         ProjectWebserviceEndpoint_getProject_ResponseStruct instance2 = (ProjectWebserviceEndpoint_getProject_ResponseStruct) instance;
-        // A response without a ProjectBean cannot be written, which mirrors the null check on
-        // reading.
-        if (instance2.getResult() == null) {
-            throw new SerializationException("literal.unexpectedNull");
-        }
         projectBeanSerializer.serialize(instance2.getResult(),
             RESULT_QNAME,
             null, writer, context);

@@ -43,7 +43,11 @@ public class RegulationRevalidation extends AbstractQuartzJobBean implements Reg
     public void perform() {
         try {
         	log.info( "Performing global project regulations revalidation." );
+        	// Runs under the background-job login, as the other jobs do: the revalidation reads
+        	// the projects with the caller's project_background_job role.
+        	this.login();
             projectFacadeLocal.revalidateGlobalRegulations();
+            this.logout();
         }
         catch (Exception e) {
         	log.error( "Problem performing global project regulations revalidation.", e );

@@ -109,20 +109,20 @@ public class IncidentDataCreationMDBean implements MessageDrivenBean,
             int droppedIncidents = ticketBean.getIncidentCount() - remainingSlots;
             ArrayList reportedIncidents = new ArrayList();
             reportedIncidents.addAll(
-              ticketBean.getIncidentCount() - remainingSlots,
-              Arrays.asList(ticketBean.getIncidents()));
+              Arrays.asList(ticketBean.getIncidents()).subList(
+                ticketBean.getIncidentCount() - remainingSlots,
+                ticketBean.getIncidentCount()));
             Iterator incidentIterator = reportedIncidents.iterator(); {
               while(incidentIterator.hasNext()) {
                 IncidentBean incident = (IncidentBean) incidentIterator.next();
                 ticketDTO.getIncidentSet().add(new IncidentDTO(incident));
               }
             }
-            ticketDTO.setTicketAnnotations((TicketAnnotationBean[]) addHelper(
-              ticketDTO.getTicketAnnotations(),
+            ticketDTO.getTicketAnnotationSet().add(
               new TicketAnnotationDTO(
                 new AnnotationTypeBean("incident quota exceeded"),
                 null,
-                droppedIncidents)));
+                droppedIncidents));
           } else {
             // Within quota, every incoming incident is added to the stored ticket.
             Iterator incidentIterator = Arrays.asList(ticketBean.getIncidents()).iterator(); {

@@ -1082,6 +1082,10 @@ public class TicketFacadeBean implements SessionBean
 			incidentBean.setIncidentProperties(properties.toArray(new IncidentPropertyBean[0]));
 			incidentBean.setAttachments(attachments.toArray(new AttachmentBean[0]));
 			ticketBean.setIncidents(new IncidentBean[] { incidentBean });
+			// The creation chain needs the project id; a report for an unknown project is an
+			// illegal argument.
+			if (ticketBean.getProjectId() == null)
+				throw new IllegalArgumentException("No such project.");
 
 			issueTicketCreation(ticketBean);
 

@@ -12,6 +12,8 @@ public class CommonConfiguration
 	 */
 	private boolean userRegistrationEnabled = false;
 	private boolean userRegistrationAdminApproved = false;
+	private boolean userRegistrationConfirmationRequired = true;
+	private int pendingUserRegistrationTTLInHours = 24;
 	
 	public CommonConfiguration() throws Exception {
 	}
@@ -31,6 +33,24 @@ public class CommonConfiguration
 	public void setUserRegistrationAdminApproved(
 			boolean userRegistrationAdminApproved) {
 		this.userRegistrationAdminApproved = userRegistrationAdminApproved;
+	}
+
+	public boolean getUserRegistrationConfirmationRequired() {
+		return userRegistrationConfirmationRequired;
+	}
+
+	public void setUserRegistrationConfirmationRequired(
+			boolean userRegistrationConfirmationRequired) {
+		this.userRegistrationConfirmationRequired = userRegistrationConfirmationRequired;
+	}
+
+	public int getPendingUserRegistrationTTLInHours() {
+		return pendingUserRegistrationTTLInHours;
+	}
+
+	public void setPendingUserRegistrationTTLInHours(
+			int pendingUserRegistrationTTLInHours) {
+		this.pendingUserRegistrationTTLInHours = pendingUserRegistrationTTLInHours;
 	}
 	
 }

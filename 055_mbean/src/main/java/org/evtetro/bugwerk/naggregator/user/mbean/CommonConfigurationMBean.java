@@ -10,5 +10,9 @@ public interface CommonConfigurationMBean {
 	public void setUserRegistrationEnabled(boolean userRegistrationEnabled);
 	public boolean getUserRegistrationAdminApproved();
     public void setUserRegistrationAdminApproved(boolean userRegistrationAdminApproved);
+	public boolean getUserRegistrationConfirmationRequired();
+	public void setUserRegistrationConfirmationRequired(boolean userRegistrationConfirmationRequired);
+	public int getPendingUserRegistrationTTLInHours();
+	public void setPendingUserRegistrationTTLInHours(int pendingUserRegistrationTTLInHours);
     
 }

@@ -86,6 +86,23 @@ public class BugzillaClient {
 		return String.valueOf(answer.get("id"));
 	}
 
+	/** Reads a bug back: its fields by Bugzilla field name. */
+	public RepositoryTaskData getTaskData(int id) throws IOException, CoreException {
+		Map params = new HashMap();
+		List ids = new ArrayList();
+		ids.add(Integer.valueOf(id));
+		params.put("ids", ids);
+		Map bug = (Map) ((List) ((Map) call("Bug.get", params)).get("bugs")).get(0);
+		RepositoryTaskData taskData = new RepositoryTaskData();
+		for (Iterator i = bug.entrySet().iterator(); i.hasNext();) {
+			Map.Entry field = (Map.Entry) i.next();
+			if (!(field.getValue() instanceof List)) {
+				taskData.setAttributeValue((String) field.getKey(), String.valueOf(field.getValue()));
+			}
+		}
+		return taskData;
+	}
+
 	/** Adds a comment to an existing bug. */
 	public void postComment(String bugId, String comment) throws IOException, CoreException {
 		Map params = new HashMap();

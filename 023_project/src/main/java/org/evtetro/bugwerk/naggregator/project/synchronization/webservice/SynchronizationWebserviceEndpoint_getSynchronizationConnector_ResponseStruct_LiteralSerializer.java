@@ -80,11 +80,6 @@ public class SynchronizationWebserviceEndpoint_getSynchronizationConnector_Respo
 
     public void doSerialize(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
         SynchronizationWebserviceEndpoint_getSynchronizationConnector_ResponseStruct instance = (SynchronizationWebserviceEndpoint_getSynchronizationConnector_ResponseStruct)obj;
-    
-        // A missing result is refused rather than sent as an empty response.
-        if (instance.getResult() == null) {
-            throw new SerializationException("literal.unexpectedNull");
-        }
         synchronizationConnectorBeanLiteralSerializer.serialize(instance.getResult(), resultQName, null, writer, context);
     }
 }

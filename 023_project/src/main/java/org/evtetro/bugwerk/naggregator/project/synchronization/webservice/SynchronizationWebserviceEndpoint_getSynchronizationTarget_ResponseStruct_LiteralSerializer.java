@@ -81,12 +81,6 @@ public class SynchronizationWebserviceEndpoint_getSynchronizationTarget_Response
     
     public void doSerialize(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
         org.evtetro.bugwerk.naggregator.project.synchronization.webservice.SynchronizationWebserviceEndpoint_getSynchronizationTarget_ResponseStruct instance = (org.evtetro.bugwerk.naggregator.project.synchronization.webservice.SynchronizationWebserviceEndpoint_getSynchronizationTarget_ResponseStruct)obj;
-        
-        // A null result throws instead of writing an empty or nil element. A response built with
-        // the default constructor cannot be sent until setResult is called.
-        if(instance.getResult() == null) {
-            throw new SerializationException("literal.unexpectedNull");
-        }
         ns3_mySynchronizationTargetTypeBean_LiteralSerializer.serialize(instance.getResult(), ns1_result_QNAME, null, writer, context);
     }
 }

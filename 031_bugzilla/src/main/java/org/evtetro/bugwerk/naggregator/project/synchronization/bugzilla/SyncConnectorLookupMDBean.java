@@ -10,10 +10,14 @@ import javax.security.auth.login.LoginContext;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.connector.lookup.LookupBugzillaInstanceCommand;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.connector.lookup.LookupBugzillaInstanceContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.connector.lookup.LookupTargetInstanceCommand;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.connector.lookup.LookupTargetInstanceContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaConnectorDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncSubscriptionConnector;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationConnectorDTO;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 
 /**
@@ -73,9 +77,9 @@ public class SyncConnectorLookupMDBean implements MessageDrivenBean, MessageList
                 ObjectMessage objMessage = (ObjectMessage) message;
                 Object obj = objMessage.getObject();
 
-                // Only payloads that are both a SyncSubscriptionConnector and a
-                // BugzillaConnectorDTO are handled; other object payloads are dropped without a
-                // log entry.
+                // Payloads that are both a SyncSubscriptionConnector and a BugzillaConnectorDTO,
+                // and bugzilla synchronization connectors are handled; other object payloads are
+                // dropped without a log entry.
                 if (obj instanceof SyncSubscriptionConnector && obj instanceof BugzillaConnectorDTO) {
                 	// Log in first so the lookup command runs as the background job user.
                 	backgroundJobLoginContext.login();
@@ -85,6 +89,15 @@ public class SyncConnectorLookupMDBean implements MessageDrivenBean, MessageList
                 	LookupTargetInstanceContext context = new LookupTargetInstanceContext(connector.getSubscriptionId(), connector.getConnectorId());
                 	command.execute(context);
                 	
+                	backgroundJobLoginContext.logout();
+                } else if (obj instanceof SynchronizationConnectorDTO
+                		&& "bugzilla".equals(((SynchronizationConnectorDTO) obj).getSynchronizationTargetType().getTargetType())) {
+                	// a connector of the synchronization connector model: look up its Bugzilla
+                	// instance for the stored connector, not the copy carried in the message
+                	backgroundJobLoginContext.login();
+                	SynchronizationConnectorDTO connector = new SyncDAO().findSynchronizationConnector(
+                			((SynchronizationConnectorDTO) obj).getSynchronizationConnectorId());
+                	new LookupBugzillaInstanceCommand().execute(new LookupBugzillaInstanceContext(connector));
                 	backgroundJobLoginContext.logout();
                 }
             } else {

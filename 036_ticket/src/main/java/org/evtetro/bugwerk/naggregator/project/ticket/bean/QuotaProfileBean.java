@@ -51,7 +51,7 @@ public class QuotaProfileBean implements FeatureProfile, IntegrityRevisableBean,
 		}
 		
 		setProfileName(source.getProfileName());
-		// These setters throw on null values and on negative counts (incident slots below 1), so a
+		// These setters throw on null values and on negative counts, so a
 		// partially filled source fails here.
 		setWeight(source.getWeight());
 		setTicketSlots(source.getTicketSlots());
@@ -141,8 +141,10 @@ public class QuotaProfileBean implements FeatureProfile, IntegrityRevisableBean,
 		if (incidents == null) {
 			throw new IllegalArgumentException("Invalid incidentSlots, null given.");
 		}
-		if (incidents.intValue() < 1) {
-			throw new IllegalArgumentException("Invalid incidentSlots, is below 1.");
+		// Zero is accepted, as for the other slot counts: the remaining quota load of a full ticket or
+		// of an unknown project has no incident slots left. checkNewEntityIntegrity asks for 1.
+		if (incidents.intValue() < 0) {
+			throw new IllegalArgumentException("Invalid incidentSlots, is below 0.");
 		}
 		
 		this.incidentSlots = incidents;

@@ -188,8 +188,9 @@ public class TicketBean implements Serializable {
 	 * Retrieves number of incidents for this ticket.
 	 */
 	public int getIncidentCount() {
-		// A null array counts as no incidents.
-		return (incidents != null) ? incidents.length : 0;
+		// A null array counts as no incidents. Read through getIncidents(), which TicketDTO answers
+		// from its stored incident set, so the count of a stored ticket is its stored incidents.
+		return (getIncidents() != null) ? getIncidents().length : 0;
 	}
 	
 	

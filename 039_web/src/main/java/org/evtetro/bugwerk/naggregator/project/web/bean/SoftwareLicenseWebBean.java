@@ -5,7 +5,7 @@ import org.evtetro.bugwerk.naggregator.project.bean.SoftwareLicenseBean;
 /**
  * Web view of a software license: its code, its name and whether it is OSI approved.
  */
-public class SoftwareLicenseWebBean {
+public class SoftwareLicenseWebBean implements Comparable {
 
     private String licenseCode;
 
@@ -29,5 +29,12 @@ public class SoftwareLicenseWebBean {
 
     public boolean isOsiOssApproved() {
         return osiOssApproved;
+    }
+
+    /**
+     * Licenses are listed by their names.
+     */
+    public int compareTo(Object other) {
+        return licenseName.compareTo(((SoftwareLicenseWebBean) other).licenseName);
     }
 }

@@ -8,7 +8,7 @@ import org.evtetro.bugwerk.naggregator.system.l10n.StaticLocalizer;
 /**
  * Web view of a project role, with its label and description in the language of the given locale.
  */
-public class UserProjectRoleTypeWebBean {
+public class UserProjectRoleTypeWebBean implements Comparable {
 
     private String roleName;
 
@@ -32,5 +32,12 @@ public class UserProjectRoleTypeWebBean {
 
     public String getDescription() {
         return description;
+    }
+
+    /**
+     * Roles are listed by their role names.
+     */
+    public int compareTo(Object other) {
+        return roleName.compareTo(((UserProjectRoleTypeWebBean) other).roleName);
     }
 }

@@ -1,11 +1,15 @@
 package org.evtetro.bugwerk.naggregator.web.bean.accounting;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.Locale;
 
 import javax.ejb.CreateException;
 
+import org.evtetro.bugwerk.naggregator.accounting.dto.OrderItemDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.web.bean.BillingContactDataWebBean;
 import org.evtetro.bugwerk.naggregator.accounting.web.bean.OrderRecordStateWebBean;
@@ -63,6 +67,30 @@ public class OrderRecordWebBean {
 	
 	public OrderRecordWebBean(Locale locale, OrderRecordDTO orderRecordDTO) 
 	  throws CreateException, DAOException, Exception {
+		this.orderRecordId = orderRecordDTO.getOrderRecordId();
+		this.orderDate = orderRecordDTO.getOrderDate();
+		this.revocationLimitDate = orderRecordDTO.getRevocationLimitDate();
+		this.reviewDate = orderRecordDTO.getReviewDate();
+		this.reviewComment = orderRecordDTO.getReviewComment();
+		this.visibleRevocationLimitDate = (this.revocationLimitDate != null) ? new SimpleDateFormat("yyyy.MM.dd HH:mm", locale).format(this.revocationLimitDate) : null;
+		this.visibleOrderDate = new SimpleDateFormat("yyyy.MM.dd HH:mm", locale).format(this.orderDate);
+		this.netPrice = orderRecordDTO.getNetPrice();
+		this.vatPrice = orderRecordDTO.getVatPrice();
+		this.grossPrice = orderRecordDTO.getGrossPrice();
+		this.visibleNetPrice = OrderRecordDTO.getVisiblePrice(orderRecordDTO.getNetPrice());
+		this.visibleVatPrice = OrderRecordDTO.getVisiblePrice(orderRecordDTO.getVatPrice());
+		this.visibleVatPercent = orderRecordDTO.getVatInPercentNoScale();
+		this.visibleGrossPrice = OrderRecordDTO.getVisiblePrice(orderRecordDTO.getGrossPrice());
+		this.priceCurrency = orderRecordDTO.getPriceCurrency();
+		this.projectName = orderRecordDTO.getProjectDTO().getProjectName();
+		this.projectId = orderRecordDTO.getProjectDTO().getProjectId();
+		this.userContactDataBean = new BillingContactDataWebBean(locale, orderRecordDTO.getBillingContactDataDTO());
+		this.orderStateBean = new OrderRecordStateWebBean(locale, orderRecordDTO.getOrderStateDTO());
+		ArrayList itemBeans = new ArrayList();
+		for (Iterator iter = orderRecordDTO.getOrderItemSet().iterator(); iter.hasNext(); ) {
+			itemBeans.add(new OrderItemWebBean(locale, (OrderItemDTO) iter.next()));
+		}
+		this.orderItemBeanArray = (OrderItemWebBean[]) itemBeans.toArray(new OrderItemWebBean[0]);
 	}
 
 	public Date getOrderDate() {

@@ -88,6 +88,17 @@ public class ProductItemWebBean implements Comparable {
      */
     public ProductItemWebBean(Locale locale, ProductItemBean productItemBean)
             throws CreateException, DAOException, Exception {
+        this.productName = productItemBean.getProductName();
+        this.productCategory = productItemBean.getProductGroup().getProductGroupName();
+        this.intervalLengthInDays = productItemBean.getIntervalLengthInDays();
+        // prices are stored in cents; a draft from group and name alone has neither price nor length
+        if (productItemBean.getMonthlyPrice() != null && this.intervalLengthInDays != null) {
+            this.monthlyPrice = new BigDecimal(productItemBean.getMonthlyPrice().longValue()).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
+            this.intervalPrice = new BigDecimal(productItemBean.getIntervalPrice().longValue()).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
+        }
+        this.bookable = productItemBean.getBookable();
+        this.comparable = productItemBean.getComparable();
+        this.l10nBundleBean = new L10NBundleWebBean(locale, productItemBean.getL10NKey());
     }
 
     /**

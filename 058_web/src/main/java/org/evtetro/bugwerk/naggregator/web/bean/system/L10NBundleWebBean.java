@@ -10,6 +10,7 @@ import javax.ejb.CreateException;
 import org.evtetro.bugwerk.naggregator.system.l10n.L10NFacadeLocal;
 import org.evtetro.bugwerk.naggregator.system.l10n.L10NFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.system.l10n.bean.L10NKeyBean;
+import org.evtetro.bugwerk.naggregator.system.l10n.bean.L10NValueBean;
 import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NTypeDTO;
 import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NValueDTO;
 import org.evtetro.bugwerk.naggregator.system.l10n.dto.LocaleDTO;
@@ -46,9 +47,14 @@ public class L10NBundleWebBean {
 			
 			LocaleDTO[] l10nLocaleDTOArray = l10nFacade.getL10NLocales();
 			L10NTypeDTO[] l10nTypeDTOArray = l10nFacade.getL10NTypes();
-			// The cast only succeeds if the runtime array really is L10NValueDTO[]. A plain
-			// Object[] would throw ClassCastException.
-			L10NValueDTO[] l10nValueDTOArray = (L10NValueDTO[]) l10NKeyBean.getL10NValues();
+			// The key hands its values out as an L10NValueBean[]; each is taken as the DTO it is, or
+			// copied into one.
+			L10NValueBean[] l10nValueArray = l10NKeyBean.getL10NValues();
+			L10NValueDTO[] l10nValueDTOArray = new L10NValueDTO[l10nValueArray.length];
+			for (int i = 0; i < l10nValueArray.length; i++) {
+				l10nValueDTOArray[i] = l10nValueArray[i] instanceof L10NValueDTO ? (L10NValueDTO) l10nValueArray[i]
+						: new L10NValueDTO(l10nValueArray[i]);
+			}
 			ArrayList translatedLocaleList = new ArrayList();
 	
 			Locale currentLocale = locale;

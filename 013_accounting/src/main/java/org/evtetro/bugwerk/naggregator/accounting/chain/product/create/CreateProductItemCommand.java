@@ -4,6 +4,9 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.system.l10n.L10NFacadeLocal;
+import org.evtetro.bugwerk.naggregator.system.l10n.L10NFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingDAO;
 import org.evtetro.bugwerk.naggregator.accounting.bean.ProductItemBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.ProductItemDTO;
@@ -47,6 +50,12 @@ public class CreateProductItemCommand implements Command {
             if(orderDAO.findProductByName(productItem.getProductName()) != null) {
                 throw new InvalidCommandArgumentException("Product name already taken.");
             }
+
+            // The localisation key is created through its own facade before the product, as the
+            // modify command writes it, so the new product finds its key.
+            L10NFacadeLocal l10nFacade = ((L10NFacadeLocalHome)ServiceLocator.getEjbLocalHome("L10NFacadeLocal"))
+                                         .create();
+            l10nFacade.createL10N(productItem.getL10NKey());
 
             ProductItemDTO productItemDTO = new ProductItemDTO(productItem);
             orderDAO.create(productItemDTO);

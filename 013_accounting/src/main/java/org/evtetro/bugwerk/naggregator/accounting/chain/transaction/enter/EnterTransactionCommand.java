@@ -6,6 +6,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
+import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionStateDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.UserPaymentAccountDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -38,6 +39,8 @@ public class EnterTransactionCommand implements Command {
 			
 			PaymentTransactionDTO transactionDTO = new PaymentTransactionDTO(affectedPaymentAccount.getPaymentAccountName(), centAmount, currency, receivedDate, paymentType, externalId, comment);
 			
+			// an entered transaction awaits the accountant's commit (or deletion)
+			transactionDTO.setPaymentTransactionState(new PaymentTransactionStateDTO("entered"));
 			// put it into the db
 			orderDAO.create(transactionDTO);
 		}

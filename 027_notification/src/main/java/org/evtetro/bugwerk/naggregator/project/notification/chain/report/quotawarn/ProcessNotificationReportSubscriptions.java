@@ -89,8 +89,9 @@ class ProcessNotificationReportSubscriptions implements Command {
             // 0.95.
             float ticketLoad = getTicketUsagePercent(ticketSlots, ticketCount);
 
-            // create report if load threshold is 90% or more
-            if(ticketLoad >= 0.9) {
+            // create report if load threshold is 90% or more (a float threshold: 0.9f as a double
+            // is below 0.9, so a load of exactly 90% would otherwise send nothing)
+            if(ticketLoad >= 0.9f) {
                 sendReport(subscription.getSubscribedMailAddresses(), createReportText(subscription, projectDTO, ticketSlots, ticketCount, ticketLoad), projectDTO.getProjectName(), ticketLoad);
             }
         }

@@ -1,0 +1,49 @@
+<%@ page import="org.evtetro.bugwerk.naggregator.web.bean.project.*, org.evtetro.bugwerk.naggregator.web.bean.ticket.TicketConstantsWebBean, org.evtetro.bugwerk.naggregator.web.bean.notification.*, org.evtetro.bugwerk.naggregator.project.web.bean.ProjectGroupIdentifierWebBean" %><%@ include file="/WEB-INF/include/header.jspf" %><%
+	ProjectGroupIdentifierWebBean[] groups = (ProjectGroupIdentifierWebBean[]) request.getAttribute("projectGroupBeanArray");
+	ProjectWebBean[] projects = (ProjectWebBean[]) request.getAttribute("projectBeanArray");
+	TicketConstantsWebBean ticketConstants = (TicketConstantsWebBean) request.getAttribute("ticketConstantsBean");
+	NotificationConstantsWebBean notificationConstants = (NotificationConstantsWebBean) request.getAttribute("notificationConstantsBean");
+	QuotaProfileWebBean[] quotaProfiles = ticketConstants.getQuotaProfileBeanArray();
+	NotificationProfileWebBean[] notificationProfiles = notificationConstants.getNotificationProfileBeanArray();
+	String groupFilter = (String) request.getAttribute("projectGroupFilter");
+%>
+<h1>Project administration</h1>
+<form method="get" action="<%= base %>/admin/project/overview">
+  Id: <input type="text" name="projectIdFilter" size="5" value="<%= h(request.getAttribute("projectIdFilter")) %>"/>
+  Group: <select name="projectGroupFilter"><option value="">all</option>
+  <% for (int i = 0; i < groups.length; i++) { %><option<%= groups[i].getProjectGroupIdentifier().equals(groupFilter) ? " selected" : "" %>><%= h(groups[i].getProjectGroupIdentifier()) %></option><% } %></select>
+  Name: <input type="text" name="projectNameFilter" value="<%= h(request.getAttribute("projectNameFilter")) %>"/>
+  <input type="submit" value="Filter"/>
+</form>
+<table border="1" id="projects">
+<tr><th>Id</th><th>Group</th><th>Name</th><th>Members</th></tr>
+<% for (int i = 0; projects != null && i < projects.length; i++) { %>
+<tr><td><%= projects[i].getProjectId() %></td><td><%= h(projects[i].getProjectGroupIdentifier()) %></td>
+<td><a href="<%= base %>/admin/project/doViewProjectDetails?projectId=<%= projects[i].getProjectId() %>"><%= h(projects[i].getProjectName()) %></a></td>
+<td><%= projects[i].getProjectMemberCount() %></td></tr>
+<% } %>
+</table>
+
+<h2>Quota profiles</h2>
+<ul id="quotaProfiles"><% for (int i = 0; quotaProfiles != null && i < quotaProfiles.length; i++) { %><li><a href="<%= base %>/admin/project/doViewQuotaProfileDetails?profileName=<%= u(quotaProfiles[i].getProfileName()) %>"><%= h(quotaProfiles[i].getProfileName()) %></a> <%= h(quotaProfiles[i].getLabel()) %></li><% } %></ul>
+<form method="post" action="<%= base %>/admin/project/doCreateQuotaProfile">
+  <p>New profile: <input type="text" name="profileName"/> weight <input type="text" name="weight" size="4"/>
+  tickets <input type="text" name="ticketQuota" size="4"/> incidents <input type="text" name="incidentQuota" size="4"/>
+  properties <input type="text" name="propertyQuota" size="4"/> attachments <input type="text" name="attachmentQuota" size="4"/>
+  <input type="submit" value="Create"/></p>
+</form>
+
+<h2>Notification profiles</h2>
+<ul id="notificationProfiles"><% for (int i = 0; notificationProfiles != null && i < notificationProfiles.length; i++) { %><li><a href="<%= base %>/admin/project/doViewNotificationProfileDetails?notificationProfileName=<%= u(notificationProfiles[i].getProfileName()) %>"><%= h(notificationProfiles[i].getProfileName()) %></a> <%= h(notificationProfiles[i].getLinkedReportTypesAsString()) %></li><% } %></ul>
+
+<h2>Synchronization profiles</h2>
+<form method="get" action="<%= base %>/admin/project/doViewSynchronizationProfileDetails">
+  <p>Profile: <input type="text" name="synchronizationProfileName" value="basic_sync"/> <input type="submit" value="Show"/></p>
+</form>
+<form method="post" action="<%= base %>/admin/project/doCreateSynchronizationProfile">
+  <p>New profile: <input type="text" name="synchronizationProfileName"/> weight <input type="text" name="weight" size="4"/>
+  interval (minutes) <input type="text" name="syncInterval" size="4"/> connectors <input type="text" name="connectorCount" size="4"/>
+  <input type="checkbox" name="supportedBackend" value="bugzilla"/> Bugzilla <input type="checkbox" name="supportedBackend" value="trac"/> Trac
+  <input type="submit" value="Create"/></p>
+</form>
+<%@ include file="/WEB-INF/include/footer.jspf" %>

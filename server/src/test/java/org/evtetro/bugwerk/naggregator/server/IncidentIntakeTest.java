@@ -1,0 +1,210 @@
+package org.evtetro.bugwerk.naggregator.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.evtetro.bugwerk.blueprint.model.Ticket;
+import org.evtetro.bugwerk.bugtrap.base.adapter.Adapters;
+import org.evtetro.bugwerk.bugtrap.base.adapter.QueueAdapter;
+import org.evtetro.bugwerk.bugtrap.base.worker.Distributor;
+import org.evtetro.bugwerk.bugtrap.base.worker.QueueWorkerListener;
+import org.evtetro.bugwerk.bugtrap.worker.nagws.NaggregatorWSWorkerFactory;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Incident intake: BugTrap's web-service worker reports the tickets of its queue to the Channel1
+ * service, which asks the ticket facade for the quota, queues the ticket and lets the message bean
+ * store it as a ticket of the project; reports for an unknown project or past the quota get the
+ * answers the service gives for them. The project is registered through the project web service.
+ */
+public class IncidentIntakeTest extends ServerTestSupport {
+
+	private static final String GROUP = "intake.group";
+	private static final String PROJECT = "webshop";
+	private static final String CHANNEL1 = "http://www.evtetro.org/bugwerk/naggregator/ws/channel1";
+
+	private static long projectId;
+
+	@BeforeClass
+	public static void registerProject() throws Exception {
+		projectId = registerProject(GROUP, PROJECT);
+	}
+
+	@Test
+	public void workerReportsTheQueuedTicketIntoTheProjectsTickets() throws Exception {
+		QueueAdapter adapter = Adapters.getAdapter(bugTrap(PROJECT, "intake-worker"));
+		List<String> answers = listen(adapter);
+		Ticket ticket = adapter.getTicketQueue().getTicket(adapter.logIncident("disk full", "io").getSignature());
+		adapter.logIncident("disk full", "io");
+
+		adapter.getDistributionTrigger().trigger();
+
+		assertEquals("Reported", ticket.getState());
+		// the worker asked for the quota first (10 incident slots of the basic profile), then sent both
+		assertEquals(Collections.singletonList("true:"), answers);
+		String stored = waitForTicket(ticket.getSignature(), 2);
+		assertTrue(stored, stored.contains("<projectId>" + projectId + "</projectId>"));
+		assertTrue(stored, stored.contains("<component>io</component>"));
+		assertTrue(stored, stored.contains("<message>disk full</message>"));
+		// the quota answer now counts the stored ticket and its incidents
+		String quota = aboutTicket(GROUP, PROJECT, ticket.getSignature());
+		assertTrue(quota, quota.contains("<incidentSlotCount>8</incidentSlotCount>"));
+		assertTrue(quota, quota.contains("<ticketSlotCount>99</ticketSlotCount>"));
+	}
+
+	@Test
+	public void unknownProjectGetsNoSlotsAndInvalidData() throws Exception {
+		QueueAdapter adapter = Adapters.getAdapter(bugTrap("nosuchproject", "unknown-worker"));
+		List<String> answers = listen(adapter);
+		Ticket ticket = adapter.getTicketQueue().getTicket(adapter.logIncident("lost", "io").getSignature());
+
+		adapter.getDistributionTrigger().trigger();
+
+		// aboutTicket grants no incident slot for a project it does not know, so the worker sends nothing
+		assertEquals(Collections.singletonList("true:Ticket is already known, so there is no need to report it again."),
+				answers);
+		assertEquals("Reported", ticket.getState());
+		String response = reportIncident(GROUP, "nosuchproject", "unknown-signature");
+		assertTrue(response, response.contains("<returnCode>8</returnCode><success>false</success>"));
+	}
+
+	@Test
+	public void reportPastTheIncidentQuotaIsRefused() throws Exception {
+		for (int i = 1; i <= 10; i++) {
+			assertTrue(reportIncident(GROUP, PROJECT, "full-ticket").contains("<success>true</success>"));
+			waitForTicket("full-ticket", i);
+		}
+		assertTrue(aboutTicket(GROUP, PROJECT, "full-ticket").contains("<incidentSlotCount>0</incidentSlotCount>"));
+
+		String response = reportIncident(GROUP, PROJECT, "full-ticket");
+
+		// no slot left: the ticket check drops the incident and refuses the report as invalid data
+		assertTrue(response, response.contains("<returnCode>8</returnCode><success>false</success>"));
+		Thread.sleep(1000);
+		assertEquals(10, count(waitForTicket("full-ticket", 10), "<incidents>"));
+	}
+
+	/**
+	 * Registers the project through the project web service as the first administrator and waits
+	 * until the regulator has set it up with its quota.
+	 */
+	static long registerProject(String group, String name) throws Exception {
+		HttpURLConnection connection = soap("/project/ProjectWebservice", ADMIN, ADMIN_PASSWORD,
+				"<ns1:issueProjectCreation xmlns:ns1=\"http://www.service-host.example/naggregator/ws/project\"><ProjectBean_1>"
+						+ "<description>BugTrap reports</description><projectAccessLevel><projectAccessLevel>member_access"
+						+ "</projectAccessLevel></projectAccessLevel><projectGroupIdentifier><projectGroupIdentifier>" + group
+						+ "</projectGroupIdentifier></projectGroupIdentifier><projectName>" + name + "</projectName>"
+						+ "<projectPageURL>http://example.org/" + name + "</projectPageURL><softwareLicense><licenseCode>apache2"
+						+ "</licenseCode><licenseName>Apache License 2.0</licenseName><osiOssApproved>true</osiOssApproved>"
+						+ "</softwareLicense></ProjectBean_1></ns1:issueProjectCreation>");
+		assertEquals(read(connection), 200, connection.getResponseCode());
+		for (int i = 0; i < 100; i++) {
+			String quota = aboutTicket(group, name, "none");
+			if (quota.contains("<ticketSlotCount>100</ticketSlotCount>")) {
+				String lookup = read(soap("/project/ProjectWebservice", ADMIN, ADMIN_PASSWORD,
+						"<ns1:lookupProjectId xmlns:ns1=\"http://www.service-host.example/naggregator/ws/project\"><String_1>"
+								+ group + "</String_1><String_2>" + name + "</String_2></ns1:lookupProjectId>"));
+				return Long.parseLong(value(lookup, "result"));
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("project " + group + ":" + name + " was not set up");
+	}
+
+	/**
+	 * Asks Channel1 for the quota of the ticket, as the worker does before it reports.
+	 */
+	static String aboutTicket(String group, String project, String signature) throws Exception {
+		return read(soap("/channel1/Channel1", ADMIN, ADMIN_PASSWORD, "<ns1:aboutTicket xmlns:ns1=\"" + CHANNEL1
+				+ "\"><String_1>" + group + "</String_1><String_2>" + project + "</String_2><String_3>" + signature
+				+ "</String_3></ns1:aboutTicket>"));
+	}
+
+	/**
+	 * Reports one incident to Channel1 as the worker does.
+	 */
+	static String reportIncident(String group, String project, String signature) throws Exception {
+		return read(soap("/channel1/Channel1", ADMIN, ADMIN_PASSWORD, "<ns1:reportIncident xmlns:ns1=\"" + CHANNEL1
+				+ "\"><String_1>" + signature + "</String_1><String_2>core</String_2><String_3>" + group
+				+ "</String_3><String_4>" + project + "</String_4><String_5>bug</String_5><String_6>1.0</String_6>"
+				+ "<String_7>out of memory</String_7><long_8>" + System.currentTimeMillis() + "</long_8>"
+				+ "<PropertyBeanArray_9><properties><key>os.name</key><value>Linux</value></properties></PropertyBeanArray_9>"
+				+ "<AttachmentBeanArray_10/></ns1:reportIncident>"));
+	}
+
+	/**
+	 * Reads the stored ticket through the ticket web service until it holds the incidents.
+	 */
+	static String waitForTicket(String signature, int incidents) throws Exception {
+		String ticket = null;
+		for (int i = 0; i < 100; i++) {
+			ticket = read(soap("/ticket/TicketWebservice", ADMIN, ADMIN_PASSWORD,
+					"<ns1:getTicketBySignature xmlns:ns1=\"http://www.ticketservice.example/ws/project/ticket\"><long_1>"
+							+ projectId + "</long_1><String_2>" + signature + "</String_2></ns1:getTicketBySignature>"));
+			if (count(ticket, "<incidents>") >= incidents) {
+				return ticket;
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("ticket " + signature + " with " + incidents + " incidents not stored: " + ticket);
+	}
+
+	/**
+	 * The showcase's adapter settings with only the web-service worker, pointed at this server's
+	 * Channel1 with the administrator's login in the address.
+	 */
+	private static Properties bugTrap(String project, String worker) {
+		Properties p = new Properties();
+		p.setProperty("bugtrap.projectgroup", GROUP);
+		p.setProperty("bugtrap.projectname", project);
+		p.setProperty("bugtrap.projectversion", "1.0");
+		p.setProperty("bugtrap.maxincidents", "5");
+		p.setProperty("bugtrap.worker", worker);
+		p.setProperty(worker + ".factory", NaggregatorWSWorkerFactory.class.getName());
+		p.setProperty(worker + ".url", base.replace("http://", "http://" + ADMIN + ":" + ADMIN_PASSWORD + "@") + "/channel1/Channel1");
+		return p;
+	}
+
+	/**
+	 * Collects "success:message" of each ticket the distributors of the adapter process.
+	 */
+	private static List<String> listen(QueueAdapter adapter) {
+		final List<String> answers = Collections.synchronizedList(new ArrayList<String>());
+		for (Distributor distributor : adapter.getDistributionTrigger().getDistributors()) {
+			distributor.addQueueWorkerListener(new QueueWorkerListener() {
+				public void performTicketProcessedEvent(TicketProcessedEvent event) {
+					answers.add(event.isSuccess() + ":" + event.getMessage());
+				}
+
+				public void performIncidentProcessedEvent(IncidentProcessedEvent event) {
+				}
+			});
+		}
+		return answers;
+	}
+
+	static String value(String xml, String element) {
+		Matcher m = Pattern.compile("<" + element + ">([^<]*)</" + element + ">").matcher(xml);
+		if (!m.find()) {
+			throw new AssertionError("no " + element + " in " + xml);
+		}
+		return m.group(1);
+	}
+
+	static int count(String text, String part) {
+		int n = 0;
+		for (int i = text.indexOf(part); i >= 0; i = text.indexOf(part, i + 1)) {
+			n++;
+		}
+		return n;
+	}
+}
