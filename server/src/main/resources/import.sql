@@ -123,3 +123,5 @@ insert into nag_user.user_locale_link (user_name, language_code) values ('backgr
 insert into nag_user.user_role_reference (user_name, role_name) values ('backgroundjob', 'project_background_job');
 insert into nag_user.user_role_reference (user_name, role_name) values ('backgroundjob', 'accounting_background_job');
 insert into nag_accounting.user_payment_account (user_name, account_balance) values ('admin', 0);
+insert into nag_accounting.moneybookers_account (user_name) values ('admin');
+insert into nag_accounting.bank_account (user_name) values ('admin');

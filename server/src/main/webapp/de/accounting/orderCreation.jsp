@@ -4,12 +4,12 @@
 <h1>Projekt-Upgrade bestellen</h1>
 <%
 	ProductCatalogWebBean catalog = (ProductCatalogWebBean) request.getAttribute("productCatalogBean");
-	AccountingConfigurationWebBean config = (AccountingConfigurationWebBean) request.getAttribute("configBean");
+	AccountingConfigurationWebBean configBean = (AccountingConfigurationWebBean) request.getAttribute("configBean");
 	org.evtetro.bugwerk.naggregator.web.bean.project.UserProjectLinkWebBean selected = userBean.getSelectedProjectLinkBean();
 	org.evtetro.bugwerk.naggregator.web.bean.project.UserProjectLinkWebBean[] links = userBean.getProjectLinkBeanArray();
 	String projectId = request.getParameter("projectId");
 %>
-<% if (config != null && !config.isProjectUpgradingEnabled()) { %><p id="upgradingDisabled">Projekt-Upgrades sind abgeschaltet.</p><% } %>
+<% if (configBean != null && !configBean.isProjectUpgradingEnabled()) { %><p id="upgradingDisabled">Projekt-Upgrades sind abgeschaltet.</p><% } %>
 <form method="post" action="<%= base %>/user/accounting/doConcludeOrderDraft">
 <p>Projekt: <select name="projectId">
 <% for (int i = 0; i < links.length; i++) { String id = String.valueOf(links[i].getProjectBean().getProjectId()); %><option value="<%= id %>"<%= id.equals(projectId) ? " selected=\"selected\"" : "" %>><%= h(links[i].getProjectBean().getProjectName()) %></option><% } %>

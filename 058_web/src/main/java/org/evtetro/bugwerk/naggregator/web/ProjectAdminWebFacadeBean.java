@@ -36,6 +36,7 @@ import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocal;
 import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.system.l10n.L10NFacadeLocal;
 import org.evtetro.bugwerk.naggregator.system.l10n.L10NFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.system.l10n.bean.L10NKeyBean;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
@@ -263,10 +264,11 @@ public class ProjectAdminWebFacadeBean implements SessionBean {
 	 * Adds the user with the role to the project's links and saves the project.
 	 */
 	public void doAddProjectMember(java.lang.Long projectId, java.lang.String userNameFilter, java.lang.String roleName) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
-		ProjectBean projectBean = projectWebFacadeLocal.getProjectBean(projectId);
-		if (projectBean == null) {
+		ProjectDTO projectDTO = projectFacadeLocal.getProject(projectId);
+		if (projectDTO == null) {
 			throw new InvalidCommandArgumentException("No such project: #" + projectId);
 		}
+		ProjectBean projectBean = new ProjectBean(projectDTO);
 		UserProjectRoleTypeBean roleType = new UserProjectRoleTypeBean();
 		roleType.setRoleName(roleName);
 		UserProjectLinkBean projectLink = new UserProjectLinkBean();
@@ -276,22 +278,20 @@ public class ProjectAdminWebFacadeBean implements SessionBean {
 		List links = new ArrayList(Arrays.asList(projectBean.getUserProjectLinks()));
 		links.add(projectLink);
 		projectBean.setUserProjectLinks((UserProjectLinkBean[]) links.toArray(new UserProjectLinkBean[0]));
-		projectWebFacadeLocal.modifyProject(projectBean);
+		projectFacadeLocal.updateProject(projectBean);
 		
 	}
 
 	public void doModifyProjectMemberRole(java.lang.Long projectId, java.lang.String userNameFilter, java.lang.String roleName) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
-		ProjectBean projectBean = projectWebFacadeLocal.getProjectBean(projectId);
-		if (projectBean == null) {
-			throw new InvalidCommandArgumentException("No such project: #" + projectId);
-		}
+		ProjectBean projectBean = new ProjectBean(projectFacadeLocal.getProject(projectId));
 		UserProjectLinkBean[] links = projectBean.getUserProjectLinks();
 		for (int i = 0; i < links.length; i++) {
 			if (links[i].getUserName().equals(userNameFilter)) {
 				UserProjectRoleTypeBean roleType = new UserProjectRoleTypeBean();
 				roleType.setRoleName(roleName);
 				links[i].setUserProjectRoleType(roleType);
-				projectWebFacadeLocal.modifyProject(projectBean);
+				projectBean.setUserProjectLinks(links);
+				projectFacadeLocal.updateProject(projectBean);
 				return;
 			}
 		}
@@ -355,6 +355,8 @@ public class ProjectAdminWebFacadeBean implements SessionBean {
 			profile.setIncidentSlots(incidentQuota);
 			profile.setPropertySlots(propertyQuota);
 			profile.setAttachmentQuota(attachmentQuota);
+			// the profile's texts stand under the key named after it, as for the seeded profiles
+			profile.setL10NKey(new L10NKeyBean("nag_ticket.quota_profile." + profileName));
 			return profile;
 		} catch (IllegalArgumentException iae) {
 			throw new InvalidCommandArgumentException(iae.getMessage());
@@ -371,6 +373,7 @@ public class ProjectAdminWebFacadeBean implements SessionBean {
 			profile.setWeight(weight);
 			profile.setSynchronizationIntervalMinutes(interval);
 			profile.setSubscriptionCount(connectorCount);
+			profile.setL10NKey(new L10NKeyBean("nag_synchronization.synchronization_profile." + profileName));
 			ArrayList links = new ArrayList();
 			for (int i = 0; supportedBackends != null && i < supportedBackends.length; i++) {
 				links.add(new SynchronizationTargetTypeProfileLinkBean(syncFacadeLocal.getSynchronizationTargetType(supportedBackends[i])));

@@ -10,9 +10,15 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.mail.internet.MimeMessage;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+
+import com.icegreen.greenmail.util.GreenMailUtil;
 
 import standin.host.NaggregatorHost;
 
@@ -111,6 +117,41 @@ public abstract class ServerTestSupport {
 		HttpURLConnection login = post("/j_security_check", session, "j_username", user, "j_password", password);
 		read(login);
 		return cookie(login) != null ? cookie(login) : session;
+	}
+
+	/**
+	 * Registers the user through the registration form and confirms the registration by the link
+	 * of the mail that reaches GreenMail, as a new user does.
+	 *
+	 * @return the registration mail's text
+	 */
+	protected static String registerUser(String userName, String password) throws Exception {
+		String mailAddress = userName + "@example.org";
+		HttpURLConnection registration = post("/public/user/doRegisterUser", null, "userName", userName,
+				"generalMailAddress", mailAddress, "password1", password, "password2", password, "tosAccepted", "true");
+		String page = read(registration);
+		if (registration.getResponseCode() != 200 || !page.contains(userName)) {
+			throw new IllegalStateException(page);
+		}
+		String mail = null;
+		for (int i = 0; i < 100 && mail == null; i++) {
+			MimeMessage[] messages = host.getGreenMail().getReceivedMessagesForDomain(mailAddress);
+			if (messages.length > 0) {
+				mail = GreenMailUtil.getBody(messages[0]);
+			} else {
+				Thread.sleep(100);
+			}
+		}
+		Matcher link = Pattern.compile("/public/user/(doConfirmUserRegistration\\?[^>\\s]+)").matcher(String.valueOf(mail));
+		if (!link.find()) {
+			throw new IllegalStateException("no confirmation link in: " + mail);
+		}
+		HttpURLConnection confirmation = page("/public/user/" + link.group(1), null);
+		read(confirmation);
+		if (confirmation.getResponseCode() != 200) {
+			throw new IllegalStateException("confirmation answered " + confirmation.getResponseCode());
+		}
+		return mail;
 	}
 
 	protected static int freePort() throws IOException {

@@ -2,6 +2,7 @@ package org.evtetro.bugwerk.naggregator.regulator.chain.project.delete;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.hibernate.Session;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
@@ -57,6 +58,12 @@ public class DeleteProjectCommand implements Command {
 
         // ok, we can then also delete the project itself.
 
+        // The facades' deletions are written out first and the session forgotten, so the project
+        // is read again as the database now holds it: its mapping reaches the subscriptions,
+        // recipients and records just removed under other classes, and would delete them twice.
+        Session session = ServiceLocator.getHibernateSession("java:comp/env/hibernate/SessionFactory");
+        session.flush();
+        session.clear();
         projectFacadeLocal.deleteProject(projectId);
 
         // In commons-chain, false lets the chain continue with its next command.

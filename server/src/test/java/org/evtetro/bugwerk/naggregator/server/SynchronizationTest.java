@@ -1,0 +1,242 @@
+package org.evtetro.bugwerk.naggregator.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.lang.management.ManagementFactory;
+import java.net.HttpURLConnection;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.management.ObjectName;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import standin.mylyn.BugzillaServer;
+import standin.mylyn.TracServer;
+
+/**
+ * Synchronization connectors against the Bugzilla and Trac stand-in servers (started here on free
+ * loopback ports): a connector created on the pages or through the synchronization web service,
+ * its repository looked up, its mapping given defaults and rules, synchronization runs (single
+ * through the web service, global through the SynchronizationTrigger MBean) that send the
+ * project's tickets to the repository, and the state an invalid or unreachable repository leaves.
+ * Each test works on its own project, as the seeded profile allows one connector a project.
+ */
+public class SynchronizationTest extends ServerTestSupport {
+
+	private static final String PROJECT_NS = "xmlns:p=\"http://www.service-host.example/naggregator/ws/project\"";
+	private static final String SYNC_NS = "xmlns:s=\"http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization\"";
+
+	private static BugzillaServer bugzilla;
+	private static TracServer trac;
+
+	@BeforeClass
+	public static void startRepositories() throws Exception {
+		bugzilla = (BugzillaServer) new BugzillaServer(0).start();
+		trac = (TracServer) new TracServer(0).start();
+	}
+
+	@AfterClass
+	public static void stopRepositories() {
+		bugzilla.stop();
+		trac.stop();
+	}
+
+	@Test
+	public void tracConnectorOnThePagesMappedAndSynchronized() throws Exception {
+		long projectId = createProject("tracproject");
+		String session = login("/user/sync/viewSynchronization?projectId=" + projectId, ADMIN, ADMIN_PASSWORD);
+		String page = read(post("/user/sync/doCreateConnector", session, "projectId", "" + projectId, "targetType", "trac",
+				"trackerURL", trac.getUrl(), "trackerUserName", TracServer.DEFAULT_USER, "trackerPassword",
+				TracServer.DEFAULT_PASSWORD));
+		assertTrue(page, page.contains("lookup pending"));
+		String connectorId = match(page, "id=\"connector_(\\d+)\"");
+		page = waitForState(session, connectorId, "inactive");
+
+		// defaults for component and version, a rule sending disk incidents to component2
+		page = declareDefault(session, connectorId, page, "component1");
+		page = declareDefault(session, connectorId, page, "1.0");
+		assertTrue(page, page.contains("id=\"mapping\">valid"));
+		page = read(post("/user/sync/doCreateMappingRule", session, "connectorId", connectorId, "propertyValueId",
+				valueId(page, "component2"), "propertySourceName", "Message", "propertySourceValue", ".*disk.*",
+				"regexFilter", "true"));
+		String ruleId = match(page, "id=\"rule_(\\d+)\">Message matches \\.\\*disk\\.\\*");
+		page = read(post("/user/sync/doCreateMappingRule", session, "connectorId", connectorId, "propertyValueId",
+				valueId(page, "2.0"), "propertySourceName", "Project Version", "propertySourceValue", "2.0"));
+		String droppedRuleId = match(page, "id=\"rule_(\\d+)\">Project Version = 2\\.0");
+		page = read(post("/user/sync/doDeleteMappingRule", session, "connectorId", connectorId, "ruleId", droppedRuleId));
+		assertTrue(page, !page.contains("id=\"rule_" + droppedRuleId + "\"") && page.contains("id=\"rule_" + ruleId + "\""));
+
+		page = read(post("/user/sync/modifyConnector", session, "connectorId", connectorId, "activate", "true"));
+		assertTrue(page, page.contains("id=\"state\">active"));
+
+		reportIncident("tracproject", "sig-trac", "The disk is full");
+		soap("/synchronization/SynchronizationWebservice", ADMIN, ADMIN_PASSWORD, "<s:triggerSynchronization " + SYNC_NS
+				+ "><Long_1>" + connectorId + "</Long_1></s:triggerSynchronization>").getResponseCode();
+		page = waitFor(session, "/user/sync/viewConnector?connectorId=" + connectorId, "(successful)");
+
+		List<Map<String, Object>> tickets = trac.getTickets();
+		assertEquals(1, tickets.size());
+		assertEquals("The disk is full", tickets.get(0).get("summary"));
+		assertEquals("component2", tickets.get(0).get("component"));
+		assertEquals("1.0", tickets.get(0).get("version"));
+		assertTrue(page, page.contains("id=\"state\">active"));
+	}
+
+	@Test
+	public void bugzillaConnectorThroughTheWebServiceSynchronizedByTheTrigger() throws Exception {
+		long projectId = createProject("bugzillaproject");
+		String response = read(soap("/synchronization/SynchronizationWebservice", ADMIN, ADMIN_PASSWORD,
+				"<s:createSynchronizationConnector " + SYNC_NS + "><SynchronizationConnectorBean_1><projectId>" + projectId
+						+ "</projectId><synchronizationTargetType><targetType>bugzilla</targetType></synchronizationTargetType>"
+						+ "<trackerPassword>" + BugzillaServer.DEFAULT_PASSWORD + "</trackerPassword><trackerURL>"
+						+ bugzilla.getUrl() + "</trackerURL><trackerUserName>" + BugzillaServer.DEFAULT_USER
+						+ "</trackerUserName></SynchronizationConnectorBean_1></s:createSynchronizationConnector>"));
+		assertTrue(response, response.contains("createSynchronizationConnectorResponse"));
+		response = read(soap("/synchronization/SynchronizationWebservice", ADMIN, ADMIN_PASSWORD,
+				"<s:getSynchronizationConnectors " + SYNC_NS + "><Long_1>" + projectId + "</Long_1></s:getSynchronizationConnectors>"));
+		String connectorId = match(response, "<synchronizationConnectorId>(\\d+)</synchronizationConnectorId>");
+
+		String session = login("/user/sync/viewConnector?connectorId=" + connectorId, ADMIN, ADMIN_PASSWORD);
+		String page = waitForState(session, connectorId, "inactive");
+		// the product first: its components and versions are shown for the default product
+		page = declareDefault(session, connectorId, page, "WorldControl");
+		page = declareDefault(session, connectorId, page, "WeatherControl");
+		page = declareDefault(session, connectorId, page, "2.0");
+		page = declareDefault(session, connectorId, page, "Linux");
+		page = declareDefault(session, connectorId, page, "PC");
+		page = read(post("/user/sync/doCreateMappingRule", session, "connectorId", connectorId, "propertyValueId",
+				valueId(page, "Sun"), "propertySourceName", "someKey", "propertySourceValue", "someValue"));
+		assertTrue(page, page.contains("id=\"mapping\">valid"));
+		page = read(post("/user/sync/modifyConnector", session, "connectorId", connectorId, "activate", "true"));
+		assertTrue(page, page.contains("id=\"state\">active"));
+
+		reportIncident("bugzillaproject", "sig-bugzilla", "NullPointerException in WeatherControl");
+		ManagementFactory.getPlatformMBeanServer().invoke(
+				new ObjectName("evtetro.bugwerk.naggregator:synchronization.job=SynchronizationTrigger"), "perform",
+				new Object[0], new String[0]);
+		page = waitFor(session, "/user/sync/viewConnector?connectorId=" + connectorId, "(successful)");
+
+		List<Map<String, Object>> bugs = bugzilla.getBugs();
+		assertEquals(1, bugs.size());
+		Map<String, Object> bug = bugs.get(0);
+		assertEquals("NullPointerException in WeatherControl", bug.get("summary"));
+		assertEquals("WorldControl/WeatherControl/2.0/Linux/Sun", bug.get("product") + "/" + bug.get("component") + "/"
+				+ bug.get("version") + "/" + bug.get("op_sys") + "/" + bug.get("platform"));
+	}
+
+	@Test
+	public void invalidAndUnreachableRepositoriesLeaveTheConnectorInvalid() throws Exception {
+		long wrongLogin = createProject("wrongloginproject");
+		long unreachable = createProject("unreachableproject");
+		String session = login("/user/sync/viewSynchronization?projectId=" + wrongLogin, ADMIN, ADMIN_PASSWORD);
+		String connectorId = match(read(post("/user/sync/doCreateConnector", session, "projectId", "" + wrongLogin,
+				"targetType", "bugzilla", "trackerURL", bugzilla.getUrl(), "trackerUserName", BugzillaServer.DEFAULT_USER,
+				"trackerPassword", "wrong")), "id=\"connector_(\\d+)\"");
+		String page = waitForState(session, connectorId, "configuration_invalid");
+		assertTrue(page, page.contains("Target system lookup failed: Problem setting up a connection to the bugzilla "
+				+ "instance: Login to " + bugzilla.getUrl() + " failed: The username or password you entered is not valid."));
+
+		int closedPort = freePort();
+		connectorId = match(read(post("/user/sync/doCreateConnector", session, "projectId", "" + unreachable,
+				"targetType", "trac", "trackerURL", "http://127.0.0.1:" + closedPort + "/trac", "trackerUserName", "tester",
+				"trackerPassword", "x")), "id=\"connector_(\\d+)\"");
+		page = waitForState(session, connectorId, "configuration_invalid");
+		assertTrue(page, page.contains("Target system lookup failed: Problem setting up a connection to the trac instance."));
+	}
+
+	@Test
+	public void unknownConnectorOrRuleGivesTheErrorPage() throws Exception {
+		String session = login("/user/sync/viewConnector?connectorId=999", ADMIN, ADMIN_PASSWORD);
+		HttpURLConnection connection = page("/user/sync/viewConnector?connectorId=999", session);
+		String page = read(connection);
+		assertEquals(417, connection.getResponseCode());
+		assertTrue(page, page.contains("No such synchronization connector."));
+		connection = post("/user/sync/doDeleteMappingRule", session, "connectorId", "999", "ruleId", "1");
+		page = read(connection);
+		assertEquals(417, connection.getResponseCode());
+		assertTrue(page, page.contains("No such connector."));
+	}
+
+	/** Registers a project of the admin through the project web service and waits until it is set up. */
+	private static long createProject(String name) throws Exception {
+		read(soap("/project/ProjectWebservice", ADMIN, ADMIN_PASSWORD, "<p:issueProjectCreation " + PROJECT_NS
+				+ "><ProjectBean_1><description>synchronized</description><projectAccessLevel><projectAccessLevel>"
+				+ "project_open</projectAccessLevel></projectAccessLevel><projectGroupIdentifier><projectGroupIdentifier>"
+				+ "com.test</projectGroupIdentifier></projectGroupIdentifier><projectName>" + name + "</projectName>"
+				+ "<projectPageURL>http://" + name + ".example</projectPageURL><softwareLicense><licenseCode>proprietary"
+				+ "</licenseCode></softwareLicense></ProjectBean_1></p:issueProjectCreation>"));
+		for (int i = 0; i < 100; i++) {
+			String response = read(soap("/project/ProjectWebservice", ADMIN, ADMIN_PASSWORD, "<p:lookupProjectId "
+					+ PROJECT_NS + "><String_1>com.test</String_1><String_2>" + name + "</String_2></p:lookupProjectId>"));
+			Matcher id = Pattern.compile("<result>(\\d+)</result>").matcher(response);
+			if (id.find()) {
+				String records = read(soap("/synchronization/SynchronizationWebservice", ADMIN, ADMIN_PASSWORD,
+						"<s:getRegulationRecords " + SYNC_NS + "><long_1>" + id.group(1) + "</long_1></s:getRegulationRecords>"));
+				if (records.contains("<regulationRecordState>active</regulationRecordState>")) {
+					return Long.parseLong(id.group(1));
+				}
+			}
+			Thread.sleep(200);
+		}
+		throw new AssertionError("Project " + name + " was not set up.");
+	}
+
+	private static void reportIncident(String project, String signature, String message) throws Exception {
+		String response = read(soap("/channel1/Channel1", ADMIN, ADMIN_PASSWORD, "<c:reportIncident "
+				+ "xmlns:c=\"http://www.evtetro.org/bugwerk/naggregator/ws/channel1\"><String_1>" + signature
+				+ "</String_1><String_2>core</String_2><String_3>com.test</String_3><String_4>" + project + "</String_4>"
+				+ "<String_5>bug</String_5><String_6>1.0</String_6><String_7>" + message + "</String_7><long_8>"
+				+ System.currentTimeMillis() + "</long_8><PropertyBeanArray_9><properties><key>someKey</key>"
+				+ "<value>someValue</value></properties></PropertyBeanArray_9><AttachmentBeanArray_10/></c:reportIncident>"));
+		assertTrue(response, response.contains("<success>true</success>"));
+	}
+
+	/** Marks the value as default through the form next to it on the connector page. */
+	private static String declareDefault(String session, String connectorId, String page, String value) throws Exception {
+		Matcher form = Pattern.compile("<span class=\"value\">" + Pattern.quote(value) + "</span><form[^>]*>"
+				+ "<input type=\"hidden\" name=\"connectorId\" value=\"\\d+\"/><input type=\"hidden\" name=\"((?:in)?dependentPropertyId)\" "
+				+ "value=\"(\\d+)\"/><input type=\"hidden\" name=\"propertyValueId\" value=\"(\\d+)\"/>").matcher(page);
+		if (!form.find()) {
+			fail("No default form for " + value + " in " + page);
+		}
+		page = read(post("/user/sync/doDeclareDefaultProperty", session, "connectorId", connectorId, form.group(1),
+				form.group(2), "propertyValueId", form.group(3)));
+		assertTrue(page, page.contains("Default property value declared."));
+		return page;
+	}
+
+	private static String valueId(String page, String value) {
+		return match(page, "id=\"value_(\\d+)\"><span class=\"value\">" + Pattern.quote(value) + "</span>");
+	}
+
+	private static String waitForState(String session, String connectorId, String state) throws Exception {
+		return waitFor(session, "/user/sync/viewConnector?connectorId=" + connectorId, "id=\"state\">" + state + "<");
+	}
+
+	private static String waitFor(String session, String path, String text) throws Exception {
+		String page = null;
+		for (int i = 0; i < 100; i++) {
+			page = read(page(path, session));
+			if (page.contains(text)) {
+				return page;
+			}
+			Thread.sleep(200);
+		}
+		throw new AssertionError("No '" + text + "' on " + path + ": " + page);
+	}
+
+	private static String match(String text, String regex) {
+		Matcher matcher = Pattern.compile(regex).matcher(text);
+		if (!matcher.find()) {
+			fail("No " + regex + " in " + text);
+		}
+		return matcher.group(1);
+	}
+}
