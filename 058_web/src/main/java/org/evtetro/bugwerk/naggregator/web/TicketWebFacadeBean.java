@@ -21,7 +21,19 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.webservice.Synchr
 import org.evtetro.bugwerk.naggregator.project.synchronization.webservice.SynchronizationWebserviceLocalHome;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.ticket.bean.AttachmentBean;
+import org.evtetro.bugwerk.naggregator.project.ticket.bean.IncidentBean;
 import org.evtetro.bugwerk.naggregator.project.ticket.bean.TicketBean;
+import org.evtetro.bugwerk.naggregator.project.ticket.dto.TicketDTO;
+import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
+import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
+import org.evtetro.bugwerk.naggregator.ticket.web.bean.AttachmentWebBean;
+import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
+import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.web.bean.project.ProjectWebBean;
+import org.evtetro.bugwerk.naggregator.web.bean.ticket.IncidentWebBean;
+import org.evtetro.bugwerk.naggregator.web.bean.ticket.TicketWebBean;
 import org.evtetro.bugwerk.naggregator.project.ticket.webservice.TicketWebserviceLocal;
 import org.evtetro.bugwerk.naggregator.project.ticket.webservice.TicketWebserviceLocalHome;
 import org.evtetro.bugwerk.naggregator.project.webservice.ProjectWebserviceLocal;
@@ -86,7 +98,12 @@ public class TicketWebFacadeBean implements SessionBean {
 	}
 
 	public SessionRecordDTO touchSession(String userName, String externalSessionId, InetAddress clientAddress, String facadeName, Date sessionCreationDate, Date sessionLastTouched) throws UnexpectedCommandExecutionException {
-		 return null;
+		try {
+			UserFacadeLocal userFacade = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
+			return userFacade.touchSession(userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress);
+		} catch (CreateException ce) {
+			throw new UnexpectedCommandExecutionException(ce);
+		}
 	}
 
 	public UserWebBean doViewTicketList(SessionRecordDTO currentSessionDTO, Long projectId, String pageIndex) throws UnexpectedCommandExecutionException {
@@ -123,8 +140,70 @@ public class TicketWebFacadeBean implements SessionBean {
 		}
 	}
 
+	/**
+	 * Selects the attachment along the user's bean: the project, its ticket page holding the
+	 * ticket, the incident and the attachment. A ticket the caller may not see, or one of another
+	 * project, leaves the ticket page empty; an unknown incident or attachment leaves its selection
+	 * null.
+	 */
 	public UserWebBean doGetAttachment(SessionRecordDTO currentSessionDTO, Long projectId, String ticketId, String incidentId, String attachmentId, String pageIndex) throws UnexpectedCommandExecutionException {
-		return null;
+		logger.debug(new ToStringBuilder(this)
+				.append("-->doGetAttachment")
+				.append("projectId", projectId)
+				.append("ticketId", ticketId)
+				.append("incidentId", incidentId)
+				.append("attachmentId", attachmentId)
+				.toString());
+		try {
+			UserFacadeLocal userFacade = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
+			ProjectFacadeLocal projectFacade = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+			TicketFacadeLocal ticketFacade = ((TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome("TicketFacadeLocal")).create();
+
+			UserWebBean userWebBean = new UserWebBean(userFacade.getUser(), currentSessionDTO);
+			ProjectDTO projectDTO = projectFacade.getProject(projectId);
+			if (projectDTO == null) {
+				return userWebBean;
+			}
+			UserProjectLinkWebBean linkBean = new UserProjectLinkWebBean();
+			linkBean.setProjectBean(new ProjectWebBean(userWebBean.getLocale(), projectDTO));
+			userWebBean.setSelectedProjectLinkBean(linkBean);
+
+			TicketDTO ticketDTO = ticketFacade.getTicket(Long.parseLong(ticketId));
+			if (ticketDTO == null || !projectId.equals(ticketDTO.getProjectId())) {
+				return userWebBean;
+			}
+			linkBean.getProjectBean().cacheTicketPage(new TicketDTO[] { ticketDTO }, 1, Integer.valueOf(pageIndex), new Integer(10));
+			TicketWebBean ticketBean = new TicketWebBean();
+			ticketBean.setTicketId(ticketDTO.getTicketId());
+			ticketBean.setSignature(ticketDTO.getSignature());
+			ticketBean.setComponent(ticketDTO.getComponent());
+			linkBean.getProjectBean().getTicketPageBean().setSelectedTicketBean(ticketBean);
+
+			for (IncidentBean incident : ticketDTO.getIncidents()) {
+				if (incident.getIncidentId().toString().equals(incidentId)) {
+					IncidentWebBean incidentBean = new IncidentWebBean();
+					incidentBean.setIncidentId(incident.getIncidentId());
+					incidentBean.setMessage(incident.getMessage());
+					ticketBean.setSelectedIncidentBean(incidentBean);
+					for (AttachmentBean attachment : incident.getAttachments()) {
+						if (attachment.getAttachmentId().toString().equals(attachmentId)) {
+							incidentBean.setSelectedAttachmentBean(new AttachmentWebBean(attachment));
+						}
+					}
+				}
+			}
+			logger.debug(new ToStringBuilder(this).append("<--doGetAttachment").toString());
+			return userWebBean;
+		} catch (UnexpectedCommandExecutionException ucee) {
+			throw ucee;
+		} catch (Exception e) {
+			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
+			logger.error(new ToStringBuilder(this)
+					.append("<--doGetAttachment")
+					.append(ucee)
+					.toString());
+			throw ucee;
+		}
 	}
 
 	public UserWebBean getProjectDecoratedUserWebBean(SessionRecordDTO currentSessionDTO, Long projectId) throws UnexpectedCommandExecutionException {

@@ -22,6 +22,17 @@ public class AttachmentWebBean {
 		data = attachmentDTO.getData();
 	}
 
+	/**
+	 * The same view of an attachment as the ticket facade of the project module stores it.
+	 */
+	public AttachmentWebBean(org.evtetro.bugwerk.naggregator.project.ticket.bean.AttachmentBean attachmentBean) {
+		attachmentId = attachmentBean.getAttachmentId();
+		path = attachmentBean.getPath();
+		mimetype = attachmentBean.getMimetype();
+		dataLength = attachmentBean.getDataLength();
+		data = attachmentBean.getData();
+	}
+
 	public Long getAttachmentId() {
 		return attachmentId;
 	}

@@ -1,0 +1,92 @@
+package org.evtetro.bugwerk.naggregator.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.HttpURLConnection;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+/**
+ * The project pages of the project members (ProjectUserServlet) and of the project administrators
+ * (ProjectAdminServlet) used over HTTP as a browser does.
+ */
+public class ProjectPagesTest extends ServerTestSupport {
+
+	/**
+	 * Registers the project and waits until the registration (done in the background) shows the
+	 * project on the owner's welcome page.
+	 *
+	 * @return the project's id
+	 */
+	private static String registerProject(String session, String projectName) throws Exception {
+		String info = read(post("/user/project/doRegisterProject", session, "projectGroup", "pages_group",
+				"projectName", projectName, "licenseCode", "apache2", "projectPageURL", "http://example.org/" + projectName,
+				"accessLevel", "member_access", "description", "Registered by the test"));
+		assertTrue(info, info.contains("infoMessage"));
+		Pattern link = Pattern.compile("viewProjectOverviewForm\\?projectId=(\\d+)\">" + projectName + "<");
+		for (int i = 0; i < 100; i++) {
+			Matcher project = link.matcher(read(page("/user/entry/welcome", session)));
+			if (project.find()) {
+				return project.group(1);
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("project " + projectName + " did not appear");
+	}
+
+	@Test
+	public void userRegistersConfiguresProjectAndTakesInAMember() throws Exception {
+		registerUser("projectowner", "secret1");
+		registerUser("projectmember", "secret1");
+		String session = login("/user/entry/welcome", "projectowner", "secret1");
+		String projectId = registerProject(session, "ownertool");
+
+		String overview = read(page("/user/project/viewProjectOverviewForm?projectId=" + projectId, session));
+		assertTrue(overview, overview.contains("<span id=\"projectName\">ownertool</span>"));
+
+		String configured = read(post("/user/project/doModifyProject", session, "projectId", projectId, "description",
+				"Better description", "projectPage", "http://example.org/better"));
+		assertTrue(configured, configured.contains("The project data has been successfully modified."));
+		assertTrue(configured, configured.contains("Better description"));
+
+		String added = read(post("/user/project/doAddProjectMember", session, "projectId", projectId, "userNameFilter",
+				"projectmember", "roleFilter", "project_observer"));
+		assertTrue(added, added.contains("User incorporated."));
+		assertTrue(added, added.contains("<td>projectmember</td>"));
+		String changed = read(post("/user/project/doConfigureProjectMembership", session, "projectId", projectId,
+				"userNameFilter", "projectmember", "roleFilter", "project_developer", "modify", "x"));
+		assertTrue(changed, changed.contains("User role changed."));
+		assertTrue(changed, changed.contains("<option value=\"project_developer\" selected>"));
+	}
+
+	@Test
+	public void administratorFindsProjectAndLocalisesQuotaProfile() throws Exception {
+		registerUser("adminsowner", "secret1");
+		String owner = login("/user/entry/welcome", "adminsowner", "secret1");
+		String projectId = registerProject(owner, "adminstool");
+
+		String session = login("/user/entry/welcome", ADMIN, ADMIN_PASSWORD);
+		String overview = read(page("/admin/project/overview?projectNameFilter=adminstool", session));
+		assertTrue(overview, overview.contains("doViewProjectDetails?projectId=" + projectId));
+		String details = read(page("/admin/project/doViewProjectDetails?projectId=" + projectId, session));
+		assertTrue(details, details.contains("<td>adminsowner</td>"));
+
+		String quota = read(post("/admin/project/doModifyQuotaProfileLocalisation", session, "profileName", "basic",
+				"l10nKey", "nag_ticket.quota_profile.basic", "languageCode", "en", "type", "label", "value",
+				"Basic quota"));
+		assertTrue(quota, quota.contains("Localisation modified."));
+		assertTrue(quota, quota.contains("<span id=\"profileName\">basic</span>"));
+	}
+
+	@Test
+	public void malformedProjectIdGivesTheErrorPage() throws Exception {
+		String session = login("/user/entry/welcome", ADMIN, ADMIN_PASSWORD);
+		HttpURLConnection answer = post("/user/project/doModifyProject", session, "projectId", "no-number");
+		String page = read(answer);
+		assertEquals(page, 417, answer.getResponseCode());
+		assertTrue(page, page.contains("Insufficient instructions"));
+	}
+}
