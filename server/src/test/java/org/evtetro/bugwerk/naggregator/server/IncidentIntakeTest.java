@@ -133,12 +133,19 @@ public class IncidentIntakeTest extends ServerTestSupport {
 	 * Reports one incident to Channel1 as the worker does.
 	 */
 	static String reportIncident(String group, String project, String signature) throws Exception {
+		return reportIncident(group, project, signature, "");
+	}
+
+	/**
+	 * Reports one incident with the attachments (AttachmentBeanArray content) to Channel1.
+	 */
+	static String reportIncident(String group, String project, String signature, String attachments) throws Exception {
 		return read(soap("/channel1/Channel1", ADMIN, ADMIN_PASSWORD, "<ns1:reportIncident xmlns:ns1=\"" + CHANNEL1
 				+ "\"><String_1>" + signature + "</String_1><String_2>core</String_2><String_3>" + group
 				+ "</String_3><String_4>" + project + "</String_4><String_5>bug</String_5><String_6>1.0</String_6>"
 				+ "<String_7>out of memory</String_7><long_8>" + System.currentTimeMillis() + "</long_8>"
 				+ "<PropertyBeanArray_9><properties><key>os.name</key><value>Linux</value></properties></PropertyBeanArray_9>"
-				+ "<AttachmentBeanArray_10/></ns1:reportIncident>"));
+				+ "<AttachmentBeanArray_10>" + attachments + "</AttachmentBeanArray_10></ns1:reportIncident>"));
 	}
 
 	/**

@@ -22,7 +22,7 @@ public class ProjectPagesTest extends ServerTestSupport {
 	 * @return the project's id
 	 */
 	private static String registerProject(String session, String projectName) throws Exception {
-		String info = read(post("/user/project/doRegisterProject", session, "projectGroup", "pages_group",
+		String info = read(post("/user/project/doRegisterProject", session, "projectGroup", projectName + "_group",
 				"projectName", projectName, "licenseCode", "apache2", "projectPageURL", "http://example.org/" + projectName,
 				"accessLevel", "member_access", "description", "Registered by the test"));
 		assertTrue(info, info.contains("infoMessage"));

@@ -28,7 +28,8 @@ public class TicketPagesTest extends ServerTestSupport {
 		session = login("/user/ticket/viewTicketPage?projectId=" + projectId, ADMIN, ADMIN_PASSWORD);
 		IncidentIntakeTest.reportIncident(GROUP, PROJECT, "page-ticket");
 		waitForIncidents("page-ticket", 1);
-		IncidentIntakeTest.reportIncident(GROUP, PROJECT, "page-ticket");
+		IncidentIntakeTest.reportIncident(GROUP, PROJECT, "page-ticket", "<attachments><data><array>aGVsbG8gbG9n</array>"
+				+ "</data><mimetype>text/plain</mimetype><path>app.log</path></attachments>");
 		IncidentIntakeTest.reportIncident(GROUP, PROJECT, "doomed-ticket");
 		waitForIncidents("page-ticket", 2);
 		waitForIncidents("doomed-ticket", 1);
@@ -47,11 +48,29 @@ public class TicketPagesTest extends ServerTestSupport {
 		String body = read(details);
 		assertEquals(body, 200, details.getResponseCode());
 		assertEquals(body, 2, IncidentIntakeTest.count(body, "<td class=\"message\">out of memory</td>"));
-		String incidentId = between(body, "<tr id=\"incident_", "\"");
+		// the second incident carries the attachment
+		String incidentId = between(body.substring(body.indexOf("<td class=\"attachmentCount\">1</td>") - 400),
+				"<tr id=\"incident_", "\"");
 
 		String incident = read(page("/user/ticket/viewTicket?ticketId=" + ticketId + "&incidentId=" + incidentId
 				+ "&page=0", session));
 		assertTrue(incident, incident.contains("<td class=\"key\">os.name</td><td class=\"value\">Linux</td>"));
+		String link = "/user/ticket/viewAttachment"
+				+ between(incident, "/user/ticket/viewAttachment", "\">app.log</a>").replace("&amp;", "&");
+
+		HttpURLConnection attachment = page(link, session);
+		assertEquals("hello log", read(attachment));
+		assertEquals("text/plain", attachment.getContentType());
+	}
+
+	@Test
+	public void quotationPageShowsTheActiveQuota() throws Exception {
+		HttpURLConnection connection = page("/user/ticket/viewQuotationConfigurationForm?projectId=" + projectId, session);
+		String body = read(connection);
+		assertEquals(body, 200, connection.getResponseCode());
+		assertTrue(body, body.contains("<td class=\"profileName\">basic</td>"));
+		assertTrue(body, body.contains("<td class=\"incidentSlots\">10</td>"));
+		assertTrue(body, body.contains("<td class=\"state\">active</td>"));
 	}
 
 	@Test
