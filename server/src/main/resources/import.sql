@@ -81,6 +81,10 @@ insert into nag_l10n.l10n_key (l10n_key) values ('nag_synchronization.synchroniz
 insert into nag_synchronization.synchronization_profile (profile_name, l10n_key, subscription_count, synchronization_interval_minutes, weight) values ('basic_sync', 'nag_synchronization.synchronization_profile.basic_sync', 1, 60, 1);
 insert into nag_synchronization.synchronization_target_type_profile_link (profile_name, target_type) values ('basic_sync', 'bugzilla');
 insert into nag_synchronization.synchronization_target_type_profile_link (profile_name, target_type) values ('basic_sync', 'trac');
+insert into nag_l10n.l10n_key (l10n_key) values ('nag_synchronization.synchronization_profile.all_types_6h_push');
+insert into nag_synchronization.synchronization_profile (profile_name, l10n_key, subscription_count, synchronization_interval_minutes, weight) values ('all_types_6h_push', 'nag_synchronization.synchronization_profile.all_types_6h_push', 2, 360, 2);
+insert into nag_synchronization.synchronization_target_type_profile_link (profile_name, target_type) values ('all_types_6h_push', 'bugzilla');
+insert into nag_synchronization.synchronization_target_type_profile_link (profile_name, target_type) values ('all_types_6h_push', 'trac');
 insert into nag_accounting.order_record_state (order_state, l10n_key) values ('payment_pending', 'nag_accounting.order_record_state.payment_pending');
 insert into nag_accounting.order_record_state (order_state, l10n_key) values ('admin_confirmation_pending', 'nag_accounting.order_record_state.admin_confirmation_pending');
 insert into nag_accounting.order_record_state (order_state, l10n_key) values ('user_confirmation_pending', 'nag_accounting.order_record_state.user_confirmation_pending');

@@ -37,7 +37,12 @@ public class ModifyUserDataCommand implements Command {
     modifyUserDTO(userDTO, context);
     // Runs after modifyUserDTO, so a password error stops the command before contact data is
     // altered.
-    modifyUserContactData(userDTO.getUserContactData(), context);
+    UserContactDataDTO userContactDataDTO = userDTO.getUserContactData();
+    if (userContactDataDTO == null) {
+      // a user registered by name and mail address only gets his contact data with the first change
+      userContactDataDTO = createUserContactData(userDTO, context);
+    }
+    modifyUserContactData(userContactDataDTO, context);
     
     // Reached only when both steps succeed, so any earlier exception means update is never called.
     userDAO.update(userDTO);
@@ -87,6 +92,25 @@ public class ModifyUserDataCommand implements Command {
       throw icae;
     } catch (Exception e) {
       throw new UnexpectedCommandExecutionException(e);
+    }
+  }
+
+  /**
+   * The salutation tells the account type: "com/org" is a corporate account, any other a consumer.
+   */
+  private UserContactDataDTO createUserContactData(UserDTO userDTO, Context context) throws RecoverableCommandException {
+    String salutation = (String)context.get("SALUTATION");
+    try {
+      UserContactDataDTO userContactDataDTO = new UserContactDataDTO(salutation, (String)context.get("FIRST_NAME"),
+          (String)context.get("LAST_NAME"), (String)context.get("COMPANY_TITLE"), (String)context.get("STREET_ADDRESS"),
+          (String)context.get("POSTAL_CODE"), (String)context.get("CITY"), (String)context.get("COUNTRY"),
+          Boolean.valueOf(!"com/org".equals(salutation)));
+      userContactDataDTO.setUserName(userDTO.getUserName());
+      userContactDataDTO.setUserDTO(userDTO);
+      userDTO.setUserContactData(userContactDataDTO);
+      return userContactDataDTO;
+    } catch (IllegalArgumentException iae) {
+      throw new InvalidCommandArgumentException(iae);
     }
   }
 
