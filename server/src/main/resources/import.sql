@@ -126,6 +126,9 @@ insert into nag_user.user_activation_record (user_name, activation_state, regist
 insert into nag_user.user_locale_link (user_name, language_code) values ('backgroundjob', 'en');
 insert into nag_user.user_role_reference (user_name, role_name) values ('backgroundjob', 'project_background_job');
 insert into nag_user.user_role_reference (user_name, role_name) values ('backgroundjob', 'accounting_background_job');
+insert into nag_user.user_account (user_name, password, general_mail_address) values ('anonymous', '-', 'anonymous@example.org');
+insert into nag_user.user_activation_record (user_name, activation_state, registration_date, activation_date) values ('anonymous', 'inactive', current_timestamp, current_timestamp);
+insert into nag_user.user_locale_link (user_name, language_code) values ('anonymous', 'en');
 insert into nag_accounting.user_payment_account (user_name, account_balance) values ('admin', 0);
 insert into nag_accounting.moneybookers_account (user_name) values ('admin');
 insert into nag_accounting.bank_account (user_name) values ('admin');

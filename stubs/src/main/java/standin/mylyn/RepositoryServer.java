@@ -3,6 +3,9 @@
  * stand-in servers of this package. One XML-RPC server on a loopback port, handed to the Apache
  * XML-RPC server (its WebServer, which answers a POST on any path); every call goes to call() of
  * the subclass with the HTTP basic login, if any, that came with it.
+ *
+ * Setting (system property) standin.mylyn.latency: milliseconds each answer is held back, as a
+ * repository reached over the network takes its time (default 0).
  */
 package standin.mylyn;
 
@@ -32,6 +35,11 @@ public abstract class RepositoryServer {
 							params[i] = request.getParameter(i);
 						}
 						XmlRpcHttpRequestConfig config = (XmlRpcHttpRequestConfig) request.getConfig();
+						try {
+							Thread.sleep(Long.getLong("standin.mylyn.latency", 0L).longValue());
+						} catch (InterruptedException e) {
+							Thread.currentThread().interrupt();
+						}
 						synchronized (RepositoryServer.this) {
 							return call(method, params, config.getBasicUserName(), config.getBasicPassword());
 						}

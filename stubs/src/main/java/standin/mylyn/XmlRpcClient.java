@@ -2,10 +2,16 @@
  * Stand-in helper, not Mylyn code: the XML-RPC calls of the Bugzilla and Trac client stand-ins in
  * this module, handed to the Apache XML-RPC client. It sends one methodCall per request, with HTTP
  * basic authentication when a user is given, and answers arrays as lists.
+ *
+ * Setting (system property) standin.mylyn.repositories: repository addresses that are to be
+ * reached elsewhere, e.g. on this machine, as "from=to" pairs separated by spaces or commas; an
+ * endpoint URL that starts with a "from" is called with that part replaced by its "to", e.g.
+ * http://landfill.bugzilla.org/=http://127.0.0.1:18152/
  */
 package standin.mylyn;
 
 import java.io.IOException;
+import java.net.MalformedURLException;
 import java.net.Proxy;
 import java.net.URL;
 import java.util.ArrayList;
@@ -31,7 +37,7 @@ public class XmlRpcClient {
 	/** The proxy is not used: the repositories are reached directly. */
 	public XmlRpcClient(URL endpoint, String user, String password, Proxy proxy) {
 		XmlRpcClientConfigImpl config = new XmlRpcClientConfigImpl();
-		config.setServerURL(endpoint);
+		config.setServerURL(redirected(endpoint));
 		if (user != null && user.length() > 0) {
 			config.setBasicUserName(user);
 			config.setBasicPassword(password);
@@ -52,6 +58,23 @@ public class XmlRpcClient {
 			}
 			throw new Fault(e);
 		}
+	}
+
+	/** The endpoint as the setting standin.mylyn.repositories maps it. */
+	private static URL redirected(URL endpoint) {
+		String url = endpoint.toString();
+		String[] pairs = System.getProperty("standin.mylyn.repositories", "").trim().split("[\\s,]+");
+		for (int i = 0; i < pairs.length; i++) {
+			int eq = pairs[i].indexOf('=');
+			if (eq > 0 && url.startsWith(pairs[i].substring(0, eq))) {
+				try {
+					return new URL(pairs[i].substring(eq + 1) + url.substring(eq));
+				} catch (MalformedURLException e) {
+					throw new IllegalArgumentException("standin.mylyn.repositories: " + pairs[i], e);
+				}
+			}
+		}
+		return endpoint;
 	}
 
 	private static Object lists(Object value) {

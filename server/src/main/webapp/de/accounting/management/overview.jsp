@@ -15,7 +15,7 @@
 <% for (int i = 0; i < reviewOrders.length; i++) { %>
 <tr><td><a href="<%= base %>/accountant/accounting/doViewOrderSummary?orderRecordId=<%= reviewOrders[i].getOrderRecordId() %>"><%= reviewOrders[i].getOrderRecordId() %></a></td><td><%= h(reviewOrders[i].getProjectName()) %></td><td><%= reviewOrders[i].getVisibleGrossPrice() %> <%= h(reviewOrders[i].getPriceCurrency()) %></td>
 <td><form method="post" action="<%= base %>/accountant/accounting/doReviewOrder"><input type="hidden" name="orderId" value="<%= reviewOrders[i].getOrderRecordId() %>"/>
-<input type="text" name="orderComment"/> <select name="orderState"><option value="user_confirmation_pending">annehmen</option><option value="rejected">ablehnen</option></select> <input type="submit" value="Prüfen"/></form></td></tr>
+<input type="text" name="orderComment"/> <select name="orderState"><option value="processable">annehmen</option><option value="rejected">ablehnen</option></select> <input type="submit" value="Prüfen"/></form></td></tr>
 <% } %>
 </table>
 <h2>Erfasste Zahlungen (<span id="enteredTransactionCount"><%= request.getAttribute("enteredTransactionBeanArraySize") %></span>)</h2>

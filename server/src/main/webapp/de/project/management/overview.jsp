@@ -1,10 +1,18 @@
-<%@ page import="org.evtetro.bugwerk.naggregator.web.bean.project.*, org.evtetro.bugwerk.naggregator.web.bean.ticket.TicketConstantsWebBean, org.evtetro.bugwerk.naggregator.web.bean.notification.*, org.evtetro.bugwerk.naggregator.project.web.bean.ProjectGroupIdentifierWebBean" %><%@ include file="/WEB-INF/include/header.jspf" %><%
+<%@ page import="org.evtetro.bugwerk.naggregator.web.bean.project.*, org.evtetro.bugwerk.naggregator.web.bean.ticket.TicketConstantsWebBean, org.evtetro.bugwerk.naggregator.web.bean.notification.*, org.evtetro.bugwerk.naggregator.web.bean.sync.*, org.evtetro.bugwerk.naggregator.web.bean.system.L10NBundleWebBean, org.evtetro.bugwerk.naggregator.project.web.bean.ProjectGroupIdentifierWebBean" %><%@ include file="/WEB-INF/include/header.jspf" %><%!
+	static String label(L10NBundleWebBean bundle) {
+		return bundle != null && bundle.getCurrentLocaleBean() != null && bundle.getCurrentLocaleBean().getLabelTypeBean() != null
+				&& bundle.getCurrentLocaleBean().getLabelTypeBean().getValueBean() != null
+				? bundle.getCurrentLocaleBean().getLabelTypeBean().getValueBean().getValue() : null;
+	}
+%><%
 	ProjectGroupIdentifierWebBean[] groups = (ProjectGroupIdentifierWebBean[]) request.getAttribute("projectGroupBeanArray");
 	ProjectWebBean[] projects = (ProjectWebBean[]) request.getAttribute("projectBeanArray");
 	TicketConstantsWebBean ticketConstants = (TicketConstantsWebBean) request.getAttribute("ticketConstantsBean");
 	NotificationConstantsWebBean notificationConstants = (NotificationConstantsWebBean) request.getAttribute("notificationConstantsBean");
 	QuotaProfileWebBean[] quotaProfiles = ticketConstants.getQuotaProfileBeanArray();
 	NotificationProfileWebBean[] notificationProfiles = notificationConstants.getNotificationProfileBeanArray();
+	SyncConstantsWebBean syncConstants = (SyncConstantsWebBean) request.getAttribute("synchronizationConstantsBean");
+	SyncProfileWebBean[] syncProfiles = syncConstants.getSyncProfileBeanArray();
 	String groupFilter = (String) request.getAttribute("projectGroupFilter");
 %>
 <h1>Projektverwaltung</h1>
@@ -25,7 +33,7 @@
 </table>
 
 <h2>Kontingentprofile</h2>
-<ul id="quotaProfiles"><% for (int i = 0; quotaProfiles != null && i < quotaProfiles.length; i++) { %><li><a href="<%= base %>/admin/project/doViewQuotaProfileDetails?profileName=<%= u(quotaProfiles[i].getProfileName()) %>"><%= h(quotaProfiles[i].getProfileName()) %></a> <%= h(quotaProfiles[i].getLabel()) %></li><% } %></ul>
+<ul id="quotaProfiles"><% for (int i = 0; quotaProfiles != null && i < quotaProfiles.length; i++) { %><li><a href="<%= base %>/admin/project/doViewQuotaProfileDetails?profileName=<%= u(quotaProfiles[i].getProfileName()) %>"><%= h(quotaProfiles[i].getProfileName()) %></a> <%= h(label(quotaProfiles[i].getL10nBundleBean())) %></li><% } %></ul>
 <form method="post" action="<%= base %>/admin/project/doCreateQuotaProfile">
   <p>Neues Profil: <input type="text" name="profileName"/> Gewicht <input type="text" name="weight" size="4"/>
   Tickets <input type="text" name="ticketQuota" size="4"/> Vorfälle <input type="text" name="incidentQuota" size="4"/>
@@ -37,9 +45,7 @@
 <ul id="notificationProfiles"><% for (int i = 0; notificationProfiles != null && i < notificationProfiles.length; i++) { %><li><a href="<%= base %>/admin/project/doViewNotificationProfileDetails?notificationProfileName=<%= u(notificationProfiles[i].getProfileName()) %>"><%= h(notificationProfiles[i].getProfileName()) %></a> <%= h(notificationProfiles[i].getLinkedReportTypesAsString()) %></li><% } %></ul>
 
 <h2>Synchronisationsprofile</h2>
-<form method="get" action="<%= base %>/admin/project/doViewSynchronizationProfileDetails">
-  <p>Profil: <input type="text" name="synchronizationProfileName" value="basic_sync"/> <input type="submit" value="Anzeigen"/></p>
-</form>
+<ul id="synchronizationProfiles"><% for (int i = 0; syncProfiles != null && i < syncProfiles.length; i++) { %><li><a href="<%= base %>/admin/project/doViewSynchronizationProfileDetails?synchronizationProfileName=<%= u(syncProfiles[i].getProfileName()) %>"><%= h(syncProfiles[i].getProfileName()) %></a> <%= h(label(syncProfiles[i].getL10nBundleBean())) %></li><% } %></ul>
 <form method="post" action="<%= base %>/admin/project/doCreateSynchronizationProfile">
   <p>Neues Profil: <input type="text" name="synchronizationProfileName"/> Gewicht <input type="text" name="weight" size="4"/>
   Intervall (Minuten) <input type="text" name="syncInterval" size="4"/> Konnektoren <input type="text" name="connectorCount" size="4"/>

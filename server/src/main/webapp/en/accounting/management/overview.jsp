@@ -15,7 +15,7 @@
 <% for (int i = 0; i < reviewOrders.length; i++) { %>
 <tr><td><a href="<%= base %>/accountant/accounting/doViewOrderSummary?orderRecordId=<%= reviewOrders[i].getOrderRecordId() %>"><%= reviewOrders[i].getOrderRecordId() %></a></td><td><%= h(reviewOrders[i].getProjectName()) %></td><td><%= reviewOrders[i].getVisibleGrossPrice() %> <%= h(reviewOrders[i].getPriceCurrency()) %></td>
 <td><form method="post" action="<%= base %>/accountant/accounting/doReviewOrder"><input type="hidden" name="orderId" value="<%= reviewOrders[i].getOrderRecordId() %>"/>
-<input type="text" name="orderComment"/> <select name="orderState"><option value="user_confirmation_pending">accept</option><option value="rejected">reject</option></select> <input type="submit" value="Review"/></form></td></tr>
+<input type="text" name="orderComment"/> <select name="orderState"><option value="processable">accept</option><option value="rejected">reject</option></select> <input type="submit" value="Review"/></form></td></tr>
 <% } %>
 </table>
 <h2>Entered transactions (<span id="enteredTransactionCount"><%= request.getAttribute("enteredTransactionBeanArraySize") %></span>)</h2>

@@ -1,19 +1,36 @@
-<%@ page import="org.evtetro.bugwerk.naggregator.web.bean.system.*" %><%@ include file="/WEB-INF/include/header.jspf" %><%
-	String profileName = request.getParameter("synchronizationProfileName");
-	String l10nKey = "nag_synchronization.synchronization_profile." + profileName;
+<%@ page import="org.evtetro.bugwerk.naggregator.web.bean.system.*, org.evtetro.bugwerk.naggregator.web.bean.sync.*, org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationTargetTypeBean" %><%@ include file="/WEB-INF/include/header.jspf" %><%
+	SyncProfileWebBean profile = (SyncProfileWebBean) request.getAttribute("synchronizationProfileBean");
+	SyncConstantsWebBean syncConstants = (SyncConstantsWebBean) request.getAttribute("synchronizationConstantsBean");
+	SynchronizationTargetTypeBean[] targetTypes = syncConstants.getTargetTypeBeanArray();
+	String profileName = profile.getProfileName();
+	L10NBundleWebBean bundle = profile.getL10nBundleBean();
+	String l10nKey = bundle != null ? bundle.getL10nKey() : "nag_synchronization.synchronization_profile." + profileName;
 	String[] languages = { "de", "en" };
 	String[] types = { "label", "description" };
 %>
 <h1>Synchronization profile <span id="profileName"><%= h(profileName) %></span></h1>
+<% BundledLocaleWebBean current = bundle != null ? bundle.getCurrentLocaleBean() : null; %>
+<p><%= h(current != null && current.getLabelTypeBean() != null && current.getLabelTypeBean().getValueBean() != null ? current.getLabelTypeBean().getValueBean().getValue() : "") %>
+<small><%= h(current != null && current.getDescriptionTypeBean() != null && current.getDescriptionTypeBean().getValueBean() != null ? current.getDescriptionTypeBean().getValueBean().getValue() : "") %></small></p>
 <form method="post" action="<%= base %>/admin/project/doModifySynchronizationProfile">
   <input type="hidden" name="synchronizationProfileName" value="<%= h(profileName) %>"/>
-  <p>Weight: <input type="text" name="weight"/></p>
-  <p>Interval (minutes): <input type="text" name="syncInterval"/></p>
-  <p>Connectors: <input type="text" name="connectorCount"/></p>
-  <p>Backends: <input type="checkbox" name="supportedBackend" value="bugzilla"/> Bugzilla <input type="checkbox" name="supportedBackend" value="trac"/> Trac</p>
+  <p>Weight: <input type="text" name="weight" value="<%= h(profile.getWeight()) %>"/></p>
+  <p>Interval (minutes): <input type="text" name="syncInterval" value="<%= h(profile.getSynchronizationIntervalMinutes()) %>"/></p>
+  <p>Connectors: <input type="text" name="connectorCount" value="<%= h(profile.getSubscriptionCount()) %>"/></p>
+  <p>Backends:<% for (int i = 0; targetTypes != null && i < targetTypes.length; i++) { %> <input type="checkbox" name="supportedBackend" value="<%= h(targetTypes[i].getTargetType()) %>"<%= profile.isTargetTypeLinked(targetTypes[i].getTargetType()) ? " checked" : "" %>/> <%= h(targetTypes[i].getL10N() != null && targetTypes[i].getL10N().getLabel() != null ? targetTypes[i].getL10N().getLabel() : targetTypes[i].getTargetType()) %><% } %></p>
   <p><input type="submit" value="Save"/></p>
 </form>
 <h2>Localisation</h2>
+<% if (bundle != null) { BundledLocaleWebBean[] bundled = bundle.getBundledLocalBeanArray(); %>
+<table border="1" id="localisation">
+<tr><th>Language</th><th>Label</th><th>Description</th></tr>
+<% for (int i = 0; bundled != null && i < bundled.length; i++) { %>
+<tr><td><%= h(bundled[i].getLanguageCode()) %></td>
+<td><%= h(bundled[i].getLabelTypeBean() != null && bundled[i].getLabelTypeBean().getValueBean() != null ? bundled[i].getLabelTypeBean().getValueBean().getValue() : "") %></td>
+<td><%= h(bundled[i].getDescriptionTypeBean() != null && bundled[i].getDescriptionTypeBean().getValueBean() != null ? bundled[i].getDescriptionTypeBean().getValueBean().getValue() : "") %></td></tr>
+<% } %>
+</table>
+<% } %>
 <form method="post" action="<%= base %>/admin/project/doModifySynchronizationProfileLocalisation">
   <input type="hidden" name="synchronizationProfileName" value="<%= h(profileName) %>"/>
   <input type="hidden" name="l10nKey" value="<%= h(l10nKey) %>"/>

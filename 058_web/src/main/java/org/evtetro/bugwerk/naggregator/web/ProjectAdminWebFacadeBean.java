@@ -209,11 +209,8 @@ public class ProjectAdminWebFacadeBean implements SessionBean {
 		
 	}
 
-	/**
-	 * The synchronization profile web bean carries no data of the profile.
-	 */
 	public SyncProfileWebBean doGetSynchronizationProfileBean(java.util.Locale locale, java.lang.String profileName) throws UnexpectedCommandExecutionException {
-		return new SyncProfileWebBean();
+		return new SyncProfileWebBean(locale, syncFacadeLocal.getSynchronizationProfile(profileName));
 		
 	}
 
@@ -229,7 +226,13 @@ public class ProjectAdminWebFacadeBean implements SessionBean {
 	}
 
 	public SyncConstantsWebBean getSyncConstantsWebBean(Locale locale) throws UnexpectedCommandExecutionException {
-		return new SyncConstantsWebBean();
+		try {
+			return new SyncConstantsWebBean(locale, syncFacadeLocal.getSynchronizationTargetTypes(), syncFacadeLocal.getSynchronizationProfiles());
+		} catch (UnexpectedCommandExecutionException ucee) {
+			throw ucee;
+		} catch (Exception e) {
+			throw new UnexpectedCommandExecutionException(e);
+		}
 		
 	}
 

@@ -3,16 +3,21 @@ package org.evtetro.bugwerk.naggregator.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
 
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+
 /**
  * The accountant's pages (AccountingAccountantServlet through AccountingAdminWebFacade into the
  * accounting chains): a payment is entered for a user, committed, and the rebalance clears it
- * into the user's account balance.
+ * into the user's account balance. The user's pages (AccountingUserServlet): an order is drafted,
+ * concluded, approved and billed as a PDF, and the payment for it settles and realizes it.
  */
 public class AccountingPagesTest extends ServerTestSupport {
 
@@ -45,5 +50,68 @@ public class AccountingPagesTest extends ServerTestSupport {
 		String page = read(answer);
 		assertEquals(500, answer.getResponseCode());
 		assertTrue(page, page.contains("Unknown operation on transaction draft: &#39;x&#39;."));
+	}
+
+	@Test
+	public void userOrdersGetsTheBillAndHisPaymentSettlesTheOrder() throws Exception {
+		String session = login("/accountant/accounting/overview", ADMIN, ADMIN_PASSWORD);
+		// the billing address: the administrator's contact data, set on the user administration page
+		String page = read(post("/admin/user/doModifyUserContactData", session, "userName", ADMIN, "generalMailAddress",
+				"admin@example.org", "salutation", "mr", "firstName", "Ada", "lastName", "Admin", "companyTitle", "",
+				"streetAddress", "Main Street 1", "postalCode", "10115", "city", "Berlin", "country", "DE"));
+		assertTrue(page, page.contains("User data successfully modified."));
+		read(post("/accountant/accounting/doDraftProduct", session, "productGroup", "project_quota_regulation",
+				"productName", "pro_quota"));
+		read(post("/accountant/accounting/doModifyProductDraft", session, "productGroup", "project_quota_regulation",
+				"productName", "pro_quota", "intervalLength", "30", "monthlyPrice", "10.00", "productEffect", "basic",
+				"bookable", "on", "comparable", "on", "save", "Save"));
+		read(post("/user/project/doRegisterProject", session, "projectGroup", "ordergroup", "projectName", "orderproject",
+				"licenseCode", "proprietary", "projectPageURL", "http://example.org", "accessLevel", "member_access",
+				"description", "ordered for"));
+		Matcher project = Pattern.compile("<option value=\"(\\d+)\">orderproject</option>").matcher("");
+		for (int i = 0; i < 100 && !project.find(); i++) {
+			Thread.sleep(100);
+			project = project.reset(read(page("/user/accounting/viewOrderForm", session)));
+		}
+
+		HttpURLConnection draft = post("/user/accounting/doConcludeOrderDraft", session, "projectId", project.group(1),
+				"project_quota_regulation", "pro_quota", "project_quota_regulation", "3",
+				"project_notification_regulation", "basic_notification", "project_notification_regulation", "1",
+				"project_synchronization_regulation", "basic_sync", "project_synchronization_regulation", "1");
+		page = read(draft);
+		assertTrue(page, page.contains("<td id=\"grossPrice\">35.70 EUR</td>"));
+		page = read(post("/user/accounting/doConcludeOrder", session, "projectId", project.group(1), "selectedProduct",
+				"pro_quota", "selectedProduct", "3", "selectedProduct", "basic_notification", "selectedProduct", "1"));
+		Matcher order = Pattern.compile("<td id=\"orderRecordId\">(\\d+)</td>").matcher(page);
+		assertTrue(page, order.find() && page.contains("<td id=\"orderState\">user_confirmation_pending</td>"));
+		page = read(post("/user/accounting/doUserOrderReview", session, "orderRecordId", order.group(1), "withdrawal", "Approve"));
+		assertTrue(page, page.contains("<td id=\"orderState\">payment_pending</td>"));
+
+		HttpURLConnection bill = page("/user/accounting/viewOrderBill?orderRecordId=" + order.group(1), session);
+		assertEquals("application/pdf", bill.getContentType());
+		InputStream in = bill.getInputStream();
+		String text;
+		try {
+			text = new PdfTextExtractor(new PdfReader(in)).getTextFromPage(1);
+		} finally {
+			in.close();
+		}
+		assertTrue(text, text.contains("Ada Admin") && text.contains("Main Street 1") && text.contains("pro_quota")
+				&& text.contains("35.70 EUR"));
+
+		page = read(page("/accountant/accounting/doFilterUserTransactionView?userNameFilter=" + ADMIN, session));
+		Matcher balance = Pattern.compile("<span id=\"accountBalance\">([-0-9.]+)</span>").matcher(page);
+		assertTrue(page, balance.find());
+		String before = balance.group(1);
+		page = read(post("/accountant/accounting/doEnterTransaction", session, "receivedDateDay", "17", "receivedDateMonth",
+				"12", "receivedDateYear", "2026", "amount", "35.70", "currency", "EUR", "userNameFilter", ADMIN,
+				"paymentType", "bank_transfer_receipt", "externalId", "X2", "comment", "for the order"));
+		Matcher transaction = Pattern.compile("name=\"transactionId\" value=\"(\\d+)\"").matcher(page);
+		assertTrue(page, transaction.find());
+		page = read(post("/accountant/accounting/doReviewTransaction", session, "transactionId", transaction.group(1),
+				"operationType", "commit", "userNameFilter", ADMIN));
+		assertTrue(page, page.contains("<tr><td>" + order.group(1) + "</td><td class=\"orderState\">processed</td><td>35.70</td></tr>"));
+		// the clearing of the order is taken off the balance again
+		assertTrue(page, page.contains("<span id=\"accountBalance\">" + before + "</span>"));
 	}
 }

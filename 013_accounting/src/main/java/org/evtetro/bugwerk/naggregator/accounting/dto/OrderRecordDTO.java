@@ -208,13 +208,14 @@ public class OrderRecordDTO extends OrderRecordBean {
 		return projectDTO;
 	}
 
-	/** Sets the project dto; a null project also clears projectId. */
+	/**
+	 * Sets the project dto and takes over its id. A null project leaves projectId as it is: orders
+	 * made by project id alone (and Hibernate, which sets the unloaded project) hand in null.
+	 */
 	public void setProjectDTO(ProjectDTO affectedProject) {
 		this.projectDTO = affectedProject;
 		if (affectedProject != null)
 			setProjectId(affectedProject.getProjectId());
-		else
-			setProjectId(null);
 	}
 
 }

@@ -12,6 +12,8 @@ import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
+import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
 
 /**
  * Überprüft Projektverwalter-Rechte und Projektbean-Inhalt. 
@@ -33,6 +35,19 @@ public class CheckRightsAndArgsCommand implements Command {
 			ProjectFacadeLocalHome pwLH = (ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
 			ProjectFacadeLocal projectWebservice = pwLH.create();
 			
+			// Callers with the global project_admin or project_background_job role manage every
+			// project without a link of their own, as in DisbandProjectMemberCommand.
+			UserFacadeLocal userFacade = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
+			if(userFacade.isUserInRole(sessionContext.getCallerPrincipal().getName(), "project_admin")
+					|| userFacade.isUserInRole(sessionContext.getCallerPrincipal().getName(), "project_background_job")) {
+				ProjectDTO projectDTO = projectWebservice.getProject(projectBean.getProjectId());
+				if(projectDTO == null) {
+					throw new InvalidCommandArgumentException("No such project: #" + projectBean.getProjectId() + ".");
+				}
+				ctx.put("PROJECT_DTO", projectDTO);
+				return false;
+			}
+
 			// Looks up the caller's own link to the project. If the project does not exist or the
 			// caller is not a member, both cases are reported as "No such project".
 			UserProjectLinkDTO upLink = projectWebservice.getUserProjectLink(sessionContext.getCallerPrincipal().getName(), projectBean.getProjectId());

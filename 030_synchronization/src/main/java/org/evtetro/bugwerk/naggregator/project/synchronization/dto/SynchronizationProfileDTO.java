@@ -72,6 +72,10 @@ public class SynchronizationProfileDTO extends SynchronizationProfileBean {
 	 */
 	@Override
 	public void setSynchronizationTargetTypeProfileLinks(SynchronizationTargetTypeProfileLinkBean[] targetTypes) {
+		// the bean's copy constructor calls this before the field initializer has run
+		if (this.synchronizationTargetTypeProfileLinkSet == null) {
+			this.synchronizationTargetTypeProfileLinkSet = new HashSet();
+		}
 		this.synchronizationTargetTypeProfileLinkSet.clear();
 		this.synchronizationTargetTypeProfileLinkSet.addAll(Arrays.asList(targetTypes));
 	}
@@ -87,7 +91,7 @@ public class SynchronizationProfileDTO extends SynchronizationProfileBean {
 	
 	/**
 	 * Copies an existing profile so that the dependent beans are DTOs too. The field initializer
-	 * has already created the set when this body runs, so the setter call at the end can fill it.
+	 * runs after super(original) and replaces the set, so the setter call at the end fills it again.
 	 */
 	public SynchronizationProfileDTO(SynchronizationProfileBean original) {
 		super(original);
@@ -97,8 +101,8 @@ public class SynchronizationProfileDTO extends SynchronizationProfileBean {
 		List newTargetTypeLinks = new ArrayList();
 		Iterator iterator = Arrays.asList(original.getSynchronizationTargetTypeProfileLinks()).iterator();
 		while (iterator.hasNext()) {
-			SynchronizationTargetTypeBean oldTargetType = (SynchronizationTargetTypeBean) iterator.next();
-			newTargetTypeLinks.add(new SynchronizationTargetTypeDTO(oldTargetType));			
+			SynchronizationTargetTypeProfileLinkBean oldLink = (SynchronizationTargetTypeProfileLinkBean) iterator.next();
+			newTargetTypeLinks.add(new SynchronizationTargetTypeProfileLinkDTO(this, new SynchronizationTargetTypeDTO(oldLink.getSynchronizationTargetType())));			
 		}
 		setSynchronizationTargetTypeProfileLinks((SynchronizationTargetTypeProfileLinkBean[])newTargetTypeLinks.toArray(new SynchronizationTargetTypeProfileLinkBean[0]));
 	}

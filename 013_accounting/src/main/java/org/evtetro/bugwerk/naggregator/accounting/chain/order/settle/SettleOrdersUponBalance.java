@@ -11,6 +11,7 @@ import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
+import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionStateDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.UserPaymentAccountDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 
@@ -75,8 +76,11 @@ public class SettleOrdersUponBalance implements Command {
                     && paymentAccount.getAccountBalance().compareTo(
                             orderRecord.getGrossPrice()) > -1) {
                 orderRecord.setOrderState(new OrderRecordStateDTO("processable"));
-                consumptionTransactions.add(new PaymentTransactionDTO(
-                        paymentAccount.getPaymentAccountName(), orderRecord, ""));
+                PaymentTransactionDTO consumptionTransaction = new PaymentTransactionDTO(
+                        paymentAccount.getPaymentAccountName(), orderRecord, "");
+                // left uncleared: the rebalance that follows the settlement takes it off the balance
+                consumptionTransaction.setPaymentTransactionState(new PaymentTransactionStateDTO("uncleared"));
+                consumptionTransactions.add(consumptionTransaction);
                 settledOrderRecords.add(orderRecord);
             } else if (orderRecord.getOrderState().getOrderState().equals("processable")) {
                 // simple sync

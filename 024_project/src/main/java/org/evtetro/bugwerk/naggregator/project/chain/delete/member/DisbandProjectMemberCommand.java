@@ -117,10 +117,10 @@ public class DisbandProjectMemberCommand implements Command {
     }
     
     private void disbandAndStore(final UserProjectLinkDTO memberLinkDTO, final ProjectDTO projectDTO) throws DAOException {
-		// The link is removed from the project's set by equality, and the change is only persisted
-		// through the update below.
+		// The link is removed from the project's set by equality and deleted by the update below
+		// (the set is the inverse side, so taking the link out of it alone deletes nothing).
 		projectDTO.getUserProjectLinkSet().remove(memberLinkDTO);
 		final ProjectDAO projectDAO = new ProjectDAO();
-		projectDAO.update(projectDTO);
+		projectDAO.update(projectDTO, new UserProjectLinkDTO[0], new UserProjectLinkDTO[] { memberLinkDTO });
     }
 }

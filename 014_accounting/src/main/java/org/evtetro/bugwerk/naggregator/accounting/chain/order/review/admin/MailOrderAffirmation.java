@@ -49,10 +49,10 @@ public class MailOrderAffirmation implements Command {
         mailBody.append( "your order #" ).append( orderRecordDTO.getOrderRecordId() ).append( " (project '" ).append( orderRecordDTO.getProjectDTO().getProjectName() ).append( "') [1] has been " );
         // Only "processable" counts as accepted. "rejected" and every other state get the reason
         // paragraph instead of the activation notice.
-        if ( "processable".equals( orderRecordDTO.getOrderState() ) ) {
+        if ( "processable".equals( orderRecordDTO.getOrderState().getOrderState() ) ) {
             mailBody.append( "accepted. The ordered extensions have been registered, but the system will need up to 24 hours to activate the requested features - please be patient." );
         } else {
-            if ( "rejected".equals( orderRecordDTO.getOrderState() ) ) {
+            if ( "rejected".equals( orderRecordDTO.getOrderState().getOrderState() ) ) {
                 mailBody.append( "rejected." );
             } else {
                 mailBody.append( "reviewed, but could not be resolved." );

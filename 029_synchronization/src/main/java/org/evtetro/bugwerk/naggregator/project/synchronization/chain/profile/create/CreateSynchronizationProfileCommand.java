@@ -5,7 +5,10 @@ import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationProfileBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationProfileDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.L10NFacadeLocal;
+import org.evtetro.bugwerk.naggregator.system.l10n.L10NFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
+import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 
 public class CreateSynchronizationProfileCommand implements Command {
@@ -23,6 +26,13 @@ public class CreateSynchronizationProfileCommand implements Command {
 			// Profile names must be unique, so an existing name is rejected.
 			if (dao.findSyncProfile(profileBean.getProfileName()) != null) {
 				throw new InvalidCommandArgumentException("Given profile identifier '" + profileBean.getProfileName() + "' is already in use.");
+			}
+
+			// The localisation key is created through its own facade before the profile, as the
+			// modify command writes it, so the new profile finds its key.
+			if (profileBean.getL10NKey() != null) {
+				L10NFacadeLocal l10nFacade = ((L10NFacadeLocalHome) ServiceLocator.getEjbLocalHome("L10NFacadeLocal")).create();
+				l10nFacade.createL10N(profileBean.getL10NKey());
 			}
 
 			// The bean is replaced by a DTO built from it, and the cast below relies on this

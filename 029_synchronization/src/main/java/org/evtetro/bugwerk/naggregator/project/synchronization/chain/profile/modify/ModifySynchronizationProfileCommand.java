@@ -8,6 +8,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationProfileBean;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationTargetTypeProfileLinkBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationProfileDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationTargetTypeDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationTargetTypeProfileLinkDTO;
@@ -47,7 +48,7 @@ public class ModifySynchronizationProfileCommand implements Command {
 			// ignored.
 			Iterator profileLinkIterator = Arrays.asList(profileBean.getSynchronizationTargetTypeProfileLinks()).iterator();
 			while (profileLinkIterator.hasNext()) {
-				enabledBackendsList.add(((SynchronizationTargetTypeProfileLinkDTO) profileLinkIterator.next()).getSynchronizationTargetType().getTargetType());
+				enabledBackendsList.add(((SynchronizationTargetTypeProfileLinkBean) profileLinkIterator.next()).getSynchronizationTargetType().getTargetType());
 			}
 
 			// (2.1) add enabled

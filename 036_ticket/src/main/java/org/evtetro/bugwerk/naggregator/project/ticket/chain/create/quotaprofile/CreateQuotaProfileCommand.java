@@ -8,6 +8,8 @@ import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.ticket.bean.QuotaProfileBean;
 import org.evtetro.bugwerk.naggregator.project.ticket.chain.DefaultTicketActionContext;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaProfileDTO;
+import org.evtetro.bugwerk.naggregator.system.l10n.L10NFacadeLocal;
+import org.evtetro.bugwerk.naggregator.system.l10n.L10NFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
@@ -39,6 +41,13 @@ public class CreateQuotaProfileCommand implements Command {
 						+ quotaProfileBean.getProfileName() + "' is already in use.");
 			}
 	
+			// The localisation key is created through its own facade before the profile, as the
+			// modify command writes it, so the new profile finds its key.
+			if(quotaProfileBean.getL10NKey() != null) {
+				L10NFacadeLocal l10nFacade = ((L10NFacadeLocalHome) ServiceLocator.getEjbLocalHome("L10NFacadeLocal")).create();
+				l10nFacade.createL10N(quotaProfileBean.getL10NKey());
+			}
+
 			QuotaProfileDTO quotaProfileDTO = new QuotaProfileDTO(quotaProfileBean);
 			
 			TicketDAO ticketDAO = new TicketDAO();
