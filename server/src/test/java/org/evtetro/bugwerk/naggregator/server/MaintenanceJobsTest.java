@@ -43,7 +43,7 @@ public class MaintenanceJobsTest extends JobTestSupport {
 		}
 		assertEquals("[]", column(pending).toString());
 		// the activated accounts stay
-		assertEquals("[admin, backgroundjob]", column("select user_name from nag_user.user_account order by user_name")
+		assertEquals("[admin, backgroundjob]", column("select user_name from nag_user.user_account where user_name in ('admin', 'backgroundjob') order by user_name")
 				.toString());
 	}
 

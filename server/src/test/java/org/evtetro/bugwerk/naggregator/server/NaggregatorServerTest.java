@@ -31,6 +31,16 @@ public class NaggregatorServerTest extends ServerTestSupport {
 	}
 
 	@Test
+	public void endpointServesItsWsdl() throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new java.net.URL(base + "/user/PublicUserWebservice?WSDL")
+				.openConnection();
+		String wsdl = read(connection);
+		assertEquals(wsdl, 200, connection.getResponseCode());
+		// the RI rewrites the addresses of the WSDL's ports to the endpoints of this server
+		assertTrue(wsdl, wsdl.contains("location=\"" + base + "/user/PublicUserWebservice\""));
+	}
+
+	@Test
 	public void soapCallWithoutLoginIsRefused() throws Exception {
 		HttpURLConnection connection = soap("/user/UserWebservice", null, null, "<x/>");
 		assertEquals(401, connection.getResponseCode());

@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.net.HttpURLConnection;
@@ -79,6 +80,48 @@ public class ProjectPagesTest extends ServerTestSupport {
 				"Basic quota"));
 		assertTrue(quota, quota.contains("Localisation modified."));
 		assertTrue(quota, quota.contains("<span id=\"profileName\">basic</span>"));
+	}
+
+	@Test
+	public void administratorManagesMembersOfAProjectHeIsNoMemberOf() throws Exception {
+		registerUser("foreignowner", "secret1");
+		registerUser("foreignmember", "secret1");
+		String owner = login("/user/entry/welcome", "foreignowner", "secret1");
+		String projectId = registerProject(owner, "foreigntool");
+
+		String session = login("/user/entry/welcome", ADMIN, ADMIN_PASSWORD);
+		String added = read(post("/admin/project/doAddProjectMember", session, "projectId", projectId,
+				"userNameFilter", "foreignmember", "roleFilter", "project_observer"));
+		assertTrue(added, added.contains("<td>foreignmember</td><td>project_observer</td>"));
+		String changed = read(post("/admin/project/doConfigureProjectMembership", session, "projectId", projectId,
+				"userNameFilter", "foreignmember", "roleFilter", "project_developer", "modify", "x"));
+		assertTrue(changed, changed.contains("<td>foreignmember</td><td>project_developer</td>"));
+		String released = read(post("/admin/project/doConfigureProjectMembership", session, "projectId", projectId,
+				"userNameFilter", "foreignmember", "roleFilter", "project_developer", "disband", "x"));
+		assertTrue(released, released.contains("User released."));
+		assertFalse(released, released.contains("<td>foreignmember</td>"));
+	}
+
+	@Test
+	public void administratorCreatesAndLocalisesProfiles() throws Exception {
+		String session = login("/user/entry/welcome", ADMIN, ADMIN_PASSWORD);
+		read(post("/admin/project/doCreateQuotaProfile", session, "profileName", "large_quota", "weight", "5",
+				"ticketQuota", "500", "incidentQuota", "10", "propertyQuota", "10", "attachmentQuota", "5"));
+		String quota = read(post("/admin/project/doModifyQuotaProfile", session, "profileName", "large_quota", "weight",
+				"6", "ticketQuota", "600", "incidentQuota", "10", "propertyQuota", "10", "attachmentQuota", "5"));
+		assertTrue(quota, quota.contains("name=\"ticketQuota\" value=\"600\""));
+		read(post("/admin/project/doModifyQuotaProfileLocalisation", session, "profileName", "large_quota", "l10nKey",
+				"nag_ticket.quota_profile.large_quota", "languageCode", "en", "type", "label", "value", "Large quota"));
+		assertTrue(read(page("/admin/project/overview", session)).contains("large_quota</a> Large quota</li>"));
+
+		HttpURLConnection created = post("/admin/project/doCreateSynchronizationProfile", session,
+				"synchronizationProfileName", "hourly_sync", "weight", "5", "syncInterval", "60", "connectorCount", "2",
+				"supportedBackend", "trac");
+		String details = read(created);
+		assertEquals(details, 200, created.getResponseCode());
+		assertTrue(details, details.contains("name=\"syncInterval\" value=\"60\""));
+		assertTrue(details, details.contains("value=\"trac\" checked"));
+		assertFalse(details, details.contains("value=\"bugzilla\" checked"));
 	}
 
 	@Test

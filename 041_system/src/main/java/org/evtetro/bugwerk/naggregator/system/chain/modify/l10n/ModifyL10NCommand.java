@@ -41,6 +41,8 @@ public class ModifyL10NCommand implements Command {
             }
             if(valueDTO == null) {
                 valueDTO = new L10NValueDTO(l10nKey, languageCode, l10nType, l10nValue);
+                // the four-argument constructor leaves the DTO's key field (the l10n_key column) unset
+                valueDTO.setL10NKey(l10nKey);
                 // The new value is only added to the key's collection; it is written through the
                 // update of the key below, never saved on its own.
                 keyDTO.getL10NValueSet().add(valueDTO);
