@@ -3,13 +3,10 @@ package org.evtetro.bugwerk.naggregator.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.evtetro.bugwerk.blueprint.model.Ticket;
 import org.evtetro.bugwerk.bugtrap.base.adapter.Adapters;
@@ -30,7 +27,6 @@ public class IncidentIntakeTest extends ServerTestSupport {
 
 	private static final String GROUP = "intake.group";
 	private static final String PROJECT = "webshop";
-	private static final String CHANNEL1 = "http://www.evtetro.org/bugwerk/naggregator/ws/channel1";
 
 	private static long projectId;
 
@@ -94,61 +90,6 @@ public class IncidentIntakeTest extends ServerTestSupport {
 	}
 
 	/**
-	 * Registers the project through the project web service as the first administrator and waits
-	 * until the regulator has set it up with its quota.
-	 */
-	static long registerProject(String group, String name) throws Exception {
-		HttpURLConnection connection = soap("/project/ProjectWebservice", ADMIN, ADMIN_PASSWORD,
-				"<ns1:issueProjectCreation xmlns:ns1=\"http://www.service-host.example/naggregator/ws/project\"><ProjectBean_1>"
-						+ "<description>BugTrap reports</description><projectAccessLevel><projectAccessLevel>member_access"
-						+ "</projectAccessLevel></projectAccessLevel><projectGroupIdentifier><projectGroupIdentifier>" + group
-						+ "</projectGroupIdentifier></projectGroupIdentifier><projectName>" + name + "</projectName>"
-						+ "<projectPageURL>http://example.org/" + name + "</projectPageURL><softwareLicense><licenseCode>apache2"
-						+ "</licenseCode><licenseName>Apache License 2.0</licenseName><osiOssApproved>true</osiOssApproved>"
-						+ "</softwareLicense></ProjectBean_1></ns1:issueProjectCreation>");
-		assertEquals(read(connection), 200, connection.getResponseCode());
-		for (int i = 0; i < 100; i++) {
-			String quota = aboutTicket(group, name, "none");
-			if (quota.contains("<ticketSlotCount>100</ticketSlotCount>")) {
-				String lookup = read(soap("/project/ProjectWebservice", ADMIN, ADMIN_PASSWORD,
-						"<ns1:lookupProjectId xmlns:ns1=\"http://www.service-host.example/naggregator/ws/project\"><String_1>"
-								+ group + "</String_1><String_2>" + name + "</String_2></ns1:lookupProjectId>"));
-				return Long.parseLong(value(lookup, "result"));
-			}
-			Thread.sleep(100);
-		}
-		throw new AssertionError("project " + group + ":" + name + " was not set up");
-	}
-
-	/**
-	 * Asks Channel1 for the quota of the ticket, as the worker does before it reports.
-	 */
-	static String aboutTicket(String group, String project, String signature) throws Exception {
-		return read(soap("/channel1/Channel1", ADMIN, ADMIN_PASSWORD, "<ns1:aboutTicket xmlns:ns1=\"" + CHANNEL1
-				+ "\"><String_1>" + group + "</String_1><String_2>" + project + "</String_2><String_3>" + signature
-				+ "</String_3></ns1:aboutTicket>"));
-	}
-
-	/**
-	 * Reports one incident to Channel1 as the worker does.
-	 */
-	static String reportIncident(String group, String project, String signature) throws Exception {
-		return reportIncident(group, project, signature, "");
-	}
-
-	/**
-	 * Reports one incident with the attachments (AttachmentBeanArray content) to Channel1.
-	 */
-	static String reportIncident(String group, String project, String signature, String attachments) throws Exception {
-		return read(soap("/channel1/Channel1", ADMIN, ADMIN_PASSWORD, "<ns1:reportIncident xmlns:ns1=\"" + CHANNEL1
-				+ "\"><String_1>" + signature + "</String_1><String_2>core</String_2><String_3>" + group
-				+ "</String_3><String_4>" + project + "</String_4><String_5>bug</String_5><String_6>1.0</String_6>"
-				+ "<String_7>out of memory</String_7><long_8>" + System.currentTimeMillis() + "</long_8>"
-				+ "<PropertyBeanArray_9><properties><key>os.name</key><value>Linux</value></properties></PropertyBeanArray_9>"
-				+ "<AttachmentBeanArray_10>" + attachments + "</AttachmentBeanArray_10></ns1:reportIncident>"));
-	}
-
-	/**
 	 * Reads the stored ticket through the ticket web service until it holds the incidents.
 	 */
 	static String waitForTicket(String signature, int incidents) throws Exception {
@@ -197,21 +138,5 @@ public class IncidentIntakeTest extends ServerTestSupport {
 			});
 		}
 		return answers;
-	}
-
-	static String value(String xml, String element) {
-		Matcher m = Pattern.compile("<" + element + ">([^<]*)</" + element + ">").matcher(xml);
-		if (!m.find()) {
-			throw new AssertionError("no " + element + " in " + xml);
-		}
-		return m.group(1);
-	}
-
-	static int count(String text, String part) {
-		int n = 0;
-		for (int i = text.indexOf(part); i >= 0; i = text.indexOf(part, i + 1)) {
-			n++;
-		}
-		return n;
 	}
 }

@@ -1,7 +1,6 @@
 package org.evtetro.bugwerk.naggregator.server;
 
 import java.lang.management.ManagementFactory;
-import java.net.HttpURLConnection;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -38,15 +37,10 @@ public abstract class JobTestSupport extends ServerTestSupport {
 	 * @return the first column of each row the query gives, as strings (null stays null)
 	 */
 	protected static List<String> column(String sql, Object... parameters) throws Exception {
-		DataSource dataSource = (DataSource) new InitialContext().lookup("java:/NaggregatorDS");
-		Connection connection = dataSource.getConnection();
+		Connection connection = connection();
 		try {
-			PreparedStatement statement = connection.prepareStatement(sql);
-			for (int i = 0; i < parameters.length; i++) {
-				statement.setObject(i + 1, parameters[i]);
-			}
 			List<String> values = new ArrayList<String>();
-			ResultSet rows = statement.executeQuery();
+			ResultSet rows = statement(connection, sql, parameters).executeQuery();
 			while (rows.next()) {
 				values.add(rows.getString(1));
 			}
@@ -57,17 +51,25 @@ public abstract class JobTestSupport extends ServerTestSupport {
 	}
 
 	protected static int update(String sql, Object... parameters) throws Exception {
-		DataSource dataSource = (DataSource) new InitialContext().lookup("java:/NaggregatorDS");
-		Connection connection = dataSource.getConnection();
+		Connection connection = connection();
 		try {
-			PreparedStatement statement = connection.prepareStatement(sql);
-			for (int i = 0; i < parameters.length; i++) {
-				statement.setObject(i + 1, parameters[i]);
-			}
-			return statement.executeUpdate();
+			return statement(connection, sql, parameters).executeUpdate();
 		} finally {
 			connection.close();
 		}
+	}
+
+	private static Connection connection() throws Exception {
+		return ((DataSource) new InitialContext().lookup("java:/NaggregatorDS")).getConnection();
+	}
+
+	private static PreparedStatement statement(Connection connection, String sql, Object... parameters)
+			throws Exception {
+		PreparedStatement statement = connection.prepareStatement(sql);
+		for (int i = 0; i < parameters.length; i++) {
+			statement.setObject(i + 1, parameters[i]);
+		}
+		return statement;
 	}
 
 	/**
@@ -115,31 +117,15 @@ public abstract class JobTestSupport extends ServerTestSupport {
 	 * @return the project id
 	 */
 	protected static long registerProject(String session, String group, String name) throws Exception {
-		HttpURLConnection registration = post("/user/project/doRegisterProject", session, "projectGroup", group,
-				"projectName", name, "licenseCode", "proprietary", "projectPageURL", "http://example.org",
-				"accessLevel", "member_access", "description", "a project of the job tests");
-		read(registration);
+		issueProjectRegistration(session, group, name, "proprietary");
 		List<String> ids = column("select project_id from nag_project.project where project_name = ?", name);
 		for (int i = 0; i < 100 && ids.isEmpty(); i++) {
 			Thread.sleep(100);
 			ids = column("select project_id from nag_project.project where project_name = ?", name);
 		}
 		if (ids.isEmpty()) {
-			throw new AssertionError("project " + name + " was not created: " + registration.getResponseCode());
+			throw new AssertionError("project " + name + " was not created");
 		}
 		return Long.parseLong(ids.get(0));
-	}
-
-	/**
-	 * Reports one incident through Channel1 (a new ticket for a new signature).
-	 */
-	protected static String reportIncident(String group, String project, String signature, String message)
-			throws Exception {
-		return read(soap("/channel1/Channel1", ADMIN, ADMIN_PASSWORD,
-				"<ns1:reportIncident xmlns:ns1=\"http://www.evtetro.org/bugwerk/naggregator/ws/channel1\"><String_1>"
-						+ signature + "</String_1><String_2>core</String_2><String_3>" + group + "</String_3><String_4>"
-						+ project + "</String_4><String_5>bug</String_5><String_6>1.0</String_6><String_7>" + message
-						+ "</String_7><long_8>1700000000000</long_8><PropertyBeanArray_9/><AttachmentBeanArray_10/>"
-						+ "</ns1:reportIncident>"));
 	}
 }

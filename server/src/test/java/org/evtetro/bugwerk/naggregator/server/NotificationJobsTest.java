@@ -47,7 +47,8 @@ public class NotificationJobsTest extends JobTestSupport {
 
 		// 90 tickets arrive: 90 of the 100 ticket slots of the basic quota profile
 		for (int i = 1; i <= 90; i++) {
-			assertTrue(reportIncident(GROUP, PROJECT, "signature-" + i, "Failure " + i).contains("<success>true</success>"));
+			assertTrue(reportIncident(GROUP, PROJECT, "signature-" + i, "Failure " + i, "", "")
+					.contains("<success>true</success>"));
 		}
 		invoke("notification.job=DailyNewItemsNotification", "perform");
 		MimeMessage newItems = awaitMail("Ticket(s) at '" + PROJECT + "'");
@@ -74,7 +75,7 @@ public class NotificationJobsTest extends JobTestSupport {
 		read(post("/user/notification/doConfigureSubscription", session, "projectId", String.valueOf(projectId),
 				"reportType", "dailySummary", "mailAddress", "scheduled@example.org"));
 		invoke("notification.job=DailyNewItemsNotification", "perform");
-		reportIncident(GROUP, "schedule.project", "scheduled-signature", "Failure");
+		reportIncident(GROUP, "schedule.project", "scheduled-signature", "Failure", "", "");
 
 		// a new cron tab set through JMX reschedules the job, and Quartz fires it
 		setAttribute("notification.job=DailyNewItemsNotification", "CronTab", "0/1 * * * * ?");

@@ -22,11 +22,8 @@ public class ProjectPagesTest extends ServerTestSupport {
 	 *
 	 * @return the project's id
 	 */
-	private static String registerProject(String session, String projectName) throws Exception {
-		String info = read(post("/user/project/doRegisterProject", session, "projectGroup", projectName + "_group",
-				"projectName", projectName, "licenseCode", "apache2", "projectPageURL", "http://example.org/" + projectName,
-				"accessLevel", "member_access", "description", "Registered by the test"));
-		assertTrue(info, info.contains("infoMessage"));
+	private static String registerProject(String session, String projectGroup, String projectName) throws Exception {
+		issueProjectRegistration(session, projectGroup, projectName, "apache2");
 		Pattern link = Pattern.compile("viewProjectOverviewForm\\?projectId=(\\d+)\">" + projectName + "<");
 		for (int i = 0; i < 100; i++) {
 			Matcher project = link.matcher(read(page("/user/entry/welcome", session)));
@@ -43,7 +40,7 @@ public class ProjectPagesTest extends ServerTestSupport {
 		registerUser("projectowner", "secret1");
 		registerUser("projectmember", "secret1");
 		String session = login("/user/entry/welcome", "projectowner", "secret1");
-		String projectId = registerProject(session, "ownertool");
+		String projectId = registerProject(session, "ownertool_group", "ownertool");
 
 		String overview = read(page("/user/project/viewProjectOverviewForm?projectId=" + projectId, session));
 		assertTrue(overview, overview.contains("<span id=\"projectName\">ownertool</span>"));
@@ -67,7 +64,7 @@ public class ProjectPagesTest extends ServerTestSupport {
 	public void administratorFindsProjectAndLocalisesQuotaProfile() throws Exception {
 		registerUser("adminsowner", "secret1");
 		String owner = login("/user/entry/welcome", "adminsowner", "secret1");
-		String projectId = registerProject(owner, "adminstool");
+		String projectId = registerProject(owner, "adminstool_group", "adminstool");
 
 		String session = login("/user/entry/welcome", ADMIN, ADMIN_PASSWORD);
 		String overview = read(page("/admin/project/overview?projectNameFilter=adminstool", session));
@@ -87,7 +84,7 @@ public class ProjectPagesTest extends ServerTestSupport {
 		registerUser("foreignowner", "secret1");
 		registerUser("foreignmember", "secret1");
 		String owner = login("/user/entry/welcome", "foreignowner", "secret1");
-		String projectId = registerProject(owner, "foreigntool");
+		String projectId = registerProject(owner, "foreigntool_group", "foreigntool");
 
 		String session = login("/user/entry/welcome", ADMIN, ADMIN_PASSWORD);
 		String added = read(post("/admin/project/doAddProjectMember", session, "projectId", projectId,

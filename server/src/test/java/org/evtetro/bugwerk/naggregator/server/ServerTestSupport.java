@@ -1,5 +1,9 @@
 package org.evtetro.bugwerk.naggregator.server;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,6 +38,9 @@ public abstract class ServerTestSupport {
 	 */
 	protected static final String ADMIN = "admin";
 	protected static final String ADMIN_PASSWORD = "admin";
+
+	protected static final String CHANNEL1 = "http://www.evtetro.org/bugwerk/naggregator/ws/channel1";
+	protected static final String PROJECT_SERVICE = "http://www.service-host.example/naggregator/ws/project";
 
 	protected static NaggregatorHost host;
 	protected static String base;
@@ -152,6 +159,116 @@ public abstract class ServerTestSupport {
 			throw new IllegalStateException("confirmation answered " + confirmation.getResponseCode());
 		}
 		return mail;
+	}
+
+	/**
+	 * Registers the project on the project pages as the logged-in user; the regulator creates it in
+	 * the background.
+	 */
+	protected static void issueProjectRegistration(String session, String group, String name, String licenseCode)
+			throws IOException {
+		String info = read(post("/user/project/doRegisterProject", session, "projectGroup", group, "projectName", name,
+				"licenseCode", licenseCode, "projectPageURL", "http://example.org/" + name, "accessLevel", "member_access",
+				"description", "Registered by the test"));
+		assertTrue(info, info.contains("infoMessage"));
+	}
+
+	/**
+	 * Registers the project through the project web service as the first administrator and waits
+	 * until the regulator has set it up with its quota.
+	 *
+	 * @return the project id
+	 */
+	protected static long registerProject(String group, String name) throws Exception {
+		issueProjectCreation(group, name, "member_access", "apache2");
+		for (int i = 0; i < 100; i++) {
+			String quota = aboutTicket(group, name, "none");
+			if (quota.contains("<ticketSlotCount>100</ticketSlotCount>")) {
+				Long projectId = lookupProjectId(group, name);
+				assertNotNull("no project id for " + group + ":" + name, projectId);
+				return projectId.longValue();
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("project " + group + ":" + name + " was not set up");
+	}
+
+	/**
+	 * Asks the project web service, as the first administrator, to create the project (the
+	 * regulator sets it up in the background).
+	 */
+	protected static void issueProjectCreation(String group, String name, String accessLevel, String licenseCode)
+			throws IOException {
+		HttpURLConnection connection = soap("/project/ProjectWebservice", ADMIN, ADMIN_PASSWORD,
+				"<ns1:issueProjectCreation xmlns:ns1=\"" + PROJECT_SERVICE + "\"><ProjectBean_1>"
+						+ "<description>Registered by the test</description><projectAccessLevel><projectAccessLevel>"
+						+ accessLevel + "</projectAccessLevel></projectAccessLevel><projectGroupIdentifier>"
+						+ "<projectGroupIdentifier>" + group + "</projectGroupIdentifier></projectGroupIdentifier><projectName>"
+						+ name + "</projectName><projectPageURL>http://example.org/" + name + "</projectPageURL>"
+						+ "<softwareLicense><licenseCode>" + licenseCode + "</licenseCode></softwareLicense></ProjectBean_1>"
+						+ "</ns1:issueProjectCreation>");
+		assertEquals(read(connection), 200, connection.getResponseCode());
+	}
+
+	/**
+	 * @return the id the project web service gives for the project, null while it knows none
+	 */
+	protected static Long lookupProjectId(String group, String name) throws IOException {
+		String response = read(soap("/project/ProjectWebservice", ADMIN, ADMIN_PASSWORD,
+				"<ns1:lookupProjectId xmlns:ns1=\"" + PROJECT_SERVICE + "\"><String_1>" + group + "</String_1><String_2>"
+						+ name + "</String_2></ns1:lookupProjectId>"));
+		Matcher id = Pattern.compile("<result>(\\d+)</result>").matcher(response);
+		return id.find() ? Long.valueOf(id.group(1)) : null;
+	}
+
+	/**
+	 * Asks Channel1 for the quota of the ticket, as the worker does before it reports.
+	 */
+	protected static String aboutTicket(String group, String project, String signature) throws IOException {
+		return read(soap("/channel1/Channel1", ADMIN, ADMIN_PASSWORD, "<ns1:aboutTicket xmlns:ns1=\"" + CHANNEL1
+				+ "\"><String_1>" + group + "</String_1><String_2>" + project + "</String_2><String_3>" + signature
+				+ "</String_3></ns1:aboutTicket>"));
+	}
+
+	/**
+	 * Reports one incident ("out of memory", with the os.name property) to Channel1 as the worker does.
+	 */
+	protected static String reportIncident(String group, String project, String signature) throws IOException {
+		return reportIncident(group, project, signature, "");
+	}
+
+	/**
+	 * Reports one incident ("out of memory", with the os.name property) with the attachments
+	 * (AttachmentBeanArray content) to Channel1.
+	 */
+	protected static String reportIncident(String group, String project, String signature, String attachments)
+			throws IOException {
+		return reportIncident(group, project, signature, "out of memory",
+				"<properties><key>os.name</key><value>Linux</value></properties>", attachments);
+	}
+
+	/**
+	 * Reports one incident to Channel1 as the worker does; the properties and the attachments are
+	 * the contents of PropertyBeanArray_9 and AttachmentBeanArray_10.
+	 *
+	 * @return Channel1's answer
+	 */
+	protected static String reportIncident(String group, String project, String signature, String message,
+			String properties, String attachments) throws IOException {
+		return read(soap("/channel1/Channel1", ADMIN, ADMIN_PASSWORD, "<ns1:reportIncident xmlns:ns1=\"" + CHANNEL1
+				+ "\"><String_1>" + signature + "</String_1><String_2>core</String_2><String_3>" + group
+				+ "</String_3><String_4>" + project + "</String_4><String_5>bug</String_5><String_6>1.0</String_6>"
+				+ "<String_7>" + message + "</String_7><long_8>" + System.currentTimeMillis() + "</long_8>"
+				+ "<PropertyBeanArray_9>" + properties + "</PropertyBeanArray_9><AttachmentBeanArray_10>" + attachments
+				+ "</AttachmentBeanArray_10></ns1:reportIncident>"));
+	}
+
+	protected static int count(String text, String part) {
+		int n = 0;
+		for (int i = text.indexOf(part); i >= 0; i = text.indexOf(part, i + 1)) {
+			n++;
+		}
+		return n;
 	}
 
 	protected static int freePort() throws IOException {

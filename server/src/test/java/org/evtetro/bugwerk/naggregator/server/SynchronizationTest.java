@@ -30,7 +30,8 @@ import standin.mylyn.TracServer;
  */
 public class SynchronizationTest extends ServerTestSupport {
 
-	private static final String PROJECT_NS = "xmlns:p=\"http://www.service-host.example/naggregator/ws/project\"";
+	private static final String GROUP = "com.test";
+	private static final String SOME_PROPERTY = "<properties><key>someKey</key><value>someValue</value></properties>";
 	private static final String SYNC_NS = "xmlns:s=\"http://www.vendor.example/bugwerk/naggregator/ws/project/synchronization\"";
 
 	private static BugzillaServer bugzilla;
@@ -76,7 +77,8 @@ public class SynchronizationTest extends ServerTestSupport {
 		page = read(post("/user/sync/modifyConnector", session, "connectorId", connectorId, "activate", "true"));
 		assertTrue(page, page.contains("id=\"state\">active"));
 
-		reportIncident("tracproject", "sig-trac", "The disk is full");
+		String report = reportIncident(GROUP, "tracproject", "sig-trac", "The disk is full", SOME_PROPERTY, "");
+		assertTrue(report, report.contains("<success>true</success>"));
 		soap("/synchronization/SynchronizationWebservice", ADMIN, ADMIN_PASSWORD, "<s:triggerSynchronization " + SYNC_NS
 				+ "><Long_1>" + connectorId + "</Long_1></s:triggerSynchronization>").getResponseCode();
 		page = waitFor(session, "/user/sync/viewConnector?connectorId=" + connectorId, "(successful)");
@@ -117,7 +119,9 @@ public class SynchronizationTest extends ServerTestSupport {
 		page = read(post("/user/sync/modifyConnector", session, "connectorId", connectorId, "activate", "true"));
 		assertTrue(page, page.contains("id=\"state\">active"));
 
-		reportIncident("bugzillaproject", "sig-bugzilla", "NullPointerException in WeatherControl");
+		response = reportIncident(GROUP, "bugzillaproject", "sig-bugzilla", "NullPointerException in WeatherControl",
+				SOME_PROPERTY, "");
+		assertTrue(response, response.contains("<success>true</success>"));
 		ManagementFactory.getPlatformMBeanServer().invoke(
 				new ObjectName("evtetro.bugwerk.naggregator:synchronization.job=SynchronizationTrigger"), "perform",
 				new Object[0], new String[0]);
@@ -166,36 +170,19 @@ public class SynchronizationTest extends ServerTestSupport {
 
 	/** Registers a project of the admin through the project web service and waits until it is set up. */
 	private static long createProject(String name) throws Exception {
-		read(soap("/project/ProjectWebservice", ADMIN, ADMIN_PASSWORD, "<p:issueProjectCreation " + PROJECT_NS
-				+ "><ProjectBean_1><description>synchronized</description><projectAccessLevel><projectAccessLevel>"
-				+ "project_open</projectAccessLevel></projectAccessLevel><projectGroupIdentifier><projectGroupIdentifier>"
-				+ "com.test</projectGroupIdentifier></projectGroupIdentifier><projectName>" + name + "</projectName>"
-				+ "<projectPageURL>http://" + name + ".example</projectPageURL><softwareLicense><licenseCode>proprietary"
-				+ "</licenseCode></softwareLicense></ProjectBean_1></p:issueProjectCreation>"));
+		issueProjectCreation(GROUP, name, "project_open", "proprietary");
 		for (int i = 0; i < 100; i++) {
-			String response = read(soap("/project/ProjectWebservice", ADMIN, ADMIN_PASSWORD, "<p:lookupProjectId "
-					+ PROJECT_NS + "><String_1>com.test</String_1><String_2>" + name + "</String_2></p:lookupProjectId>"));
-			Matcher id = Pattern.compile("<result>(\\d+)</result>").matcher(response);
-			if (id.find()) {
+			Long projectId = lookupProjectId(GROUP, name);
+			if (projectId != null) {
 				String records = read(soap("/synchronization/SynchronizationWebservice", ADMIN, ADMIN_PASSWORD,
-						"<s:getRegulationRecords " + SYNC_NS + "><long_1>" + id.group(1) + "</long_1></s:getRegulationRecords>"));
+						"<s:getRegulationRecords " + SYNC_NS + "><long_1>" + projectId + "</long_1></s:getRegulationRecords>"));
 				if (records.contains("<regulationRecordState>active</regulationRecordState>")) {
-					return Long.parseLong(id.group(1));
+					return projectId.longValue();
 				}
 			}
 			Thread.sleep(200);
 		}
 		throw new AssertionError("Project " + name + " was not set up.");
-	}
-
-	private static void reportIncident(String project, String signature, String message) throws Exception {
-		String response = read(soap("/channel1/Channel1", ADMIN, ADMIN_PASSWORD, "<c:reportIncident "
-				+ "xmlns:c=\"http://www.evtetro.org/bugwerk/naggregator/ws/channel1\"><String_1>" + signature
-				+ "</String_1><String_2>core</String_2><String_3>com.test</String_3><String_4>" + project + "</String_4>"
-				+ "<String_5>bug</String_5><String_6>1.0</String_6><String_7>" + message + "</String_7><long_8>"
-				+ System.currentTimeMillis() + "</long_8><PropertyBeanArray_9><properties><key>someKey</key>"
-				+ "<value>someValue</value></properties></PropertyBeanArray_9><AttachmentBeanArray_10/></c:reportIncident>"));
-		assertTrue(response, response.contains("<success>true</success>"));
 	}
 
 	/** Marks the value as default through the form next to it on the connector page. */

@@ -24,13 +24,13 @@ public class TicketPagesTest extends ServerTestSupport {
 
 	@BeforeClass
 	public static void reportTickets() throws Exception {
-		projectId = IncidentIntakeTest.registerProject(GROUP, PROJECT);
+		projectId = registerProject(GROUP, PROJECT);
 		session = login("/user/ticket/viewTicketPage?projectId=" + projectId, ADMIN, ADMIN_PASSWORD);
-		IncidentIntakeTest.reportIncident(GROUP, PROJECT, "page-ticket");
+		reportIncident(GROUP, PROJECT, "page-ticket");
 		waitForIncidents("page-ticket", 1);
-		IncidentIntakeTest.reportIncident(GROUP, PROJECT, "page-ticket", "<attachments><data><array>aGVsbG8gbG9n</array>"
+		reportIncident(GROUP, PROJECT, "page-ticket", "<attachments><data><array>aGVsbG8gbG9n</array>"
 				+ "</data><mimetype>text/plain</mimetype><path>app.log</path></attachments>");
-		IncidentIntakeTest.reportIncident(GROUP, PROJECT, "doomed-ticket");
+		reportIncident(GROUP, PROJECT, "doomed-ticket");
 		waitForIncidents("page-ticket", 2);
 		waitForIncidents("doomed-ticket", 1);
 	}
@@ -47,7 +47,7 @@ public class TicketPagesTest extends ServerTestSupport {
 		HttpURLConnection details = page("/user/ticket/viewTicket?ticketId=" + ticketId + "&page=0", session);
 		String body = read(details);
 		assertEquals(body, 200, details.getResponseCode());
-		assertEquals(body, 2, IncidentIntakeTest.count(body, "<td class=\"message\">out of memory</td>"));
+		assertEquals(body, 2, count(body, "<td class=\"message\">out of memory</td>"));
 		// the second incident carries the attachment
 		String incidentId = between(body.substring(body.indexOf("<td class=\"attachmentCount\">1</td>") - 400),
 				"<tr id=\"incident_", "\"");
