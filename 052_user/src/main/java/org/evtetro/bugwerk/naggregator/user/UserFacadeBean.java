@@ -26,6 +26,8 @@ import org.evtetro.bugwerk.naggregator.user.chain.create.request.CreateUserComma
 import org.evtetro.bugwerk.naggregator.user.chain.create.request.CreateUserContext;
 import org.evtetro.bugwerk.naggregator.user.chain.create.response.UserCreationConfirmationCommand;
 import org.evtetro.bugwerk.naggregator.user.chain.create.response.UserCreationConfirmationContext;
+import org.evtetro.bugwerk.naggregator.user.chain.delete.orphan.ProcessOrphanedUsersChain;
+import org.evtetro.bugwerk.naggregator.user.chain.delete.orphan.ProcessOrphanedUsersContext;
 import org.evtetro.bugwerk.naggregator.user.chain.delete.single.IssueUserDeletionCommand;
 import org.evtetro.bugwerk.naggregator.user.chain.delete.single.IssueUserDeletionContext;
 import org.evtetro.bugwerk.naggregator.user.chain.delete.single.deletable.CheckUserDeletableCommand;
@@ -728,7 +730,7 @@ public class UserFacadeBean implements SessionBean {
 	}
 
 	/**
-	 * Deletes unconfirmed user records.
+	 * Deletes unconfirmed user records, warns and finally deletes orphaned ones.
 	 *
 	 * @throws UnexpectedCommandExecutionException
 	 * @ejb.interface-method
@@ -744,6 +746,10 @@ public class UserFacadeBean implements SessionBean {
 			DefaultUserActionContext      context = new DeleteUnconfirmedUsersContext();
 
 			command.execute( context );
+
+			ProcessOrphanedUsersChain chain = new ProcessOrphanedUsersChain();
+
+			chain.execute( new ProcessOrphanedUsersContext() );
 
 		} catch( UnexpectedCommandExecutionException ucee ) {
 

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.sql.Timestamp;
 
 import javax.naming.InitialContext;
+
+import com.icegreen.greenmail.util.GreenMailUtil;
 
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
@@ -16,7 +19,7 @@ import org.quartz.CronTrigger;
 import org.quartz.Scheduler;
 
 /**
- * The jobs that keep the installation in shape: UserRecordSanitizing, Log4JSettingsLoader and the
+ * The jobs that keep the installation in shape: UserRecordSanitizing (unconfirmed and orphaned users), Log4JSettingsLoader and the
  * system configuration read and changed over SOAP.
  */
 public class MaintenanceJobsTest extends JobTestSupport {
@@ -45,6 +48,29 @@ public class MaintenanceJobsTest extends JobTestSupport {
 		// the activated accounts stay
 		assertEquals("[admin, backgroundjob]", column("select user_name from nag_user.user_account where user_name in ('admin', 'backgroundjob') order by user_name")
 				.toString());
+	}
+
+	@Test
+	public void userRecordSanitizingWarnsOrphanedUsersTwiceThenRemovesThem() throws Exception {
+		registerUser("faded.user", "secret123");
+		Timestamp sevenMonthsAgo = new Timestamp(System.currentTimeMillis() - 7L * 31 * 24 * 3600 * 1000);
+		update("update nag_user.user_activation_record set registration_date = ? where user_name = 'faded.user'", sevenMonthsAgo);
+		update("update nag_user.session_record set last_access_date = ? where user_name = 'faded.user'", sevenMonthsAgo);
+		String state = "select activation_state from nag_user.user_activation_record where user_name = 'faded.user'";
+		String subject = "Account 'faded.user' seems to be orphaned";
+
+		invoke("user.job=UserRecordSanitizing", "perform");
+		assertTrue(GreenMailUtil.getBody(awaitMail(subject)).contains("Warn1 for faded.user"));
+		assertEquals("[orphaning]", column(state).toString());
+
+		invoke("user.job=UserRecordSanitizing", "perform");
+		assertEquals(2, mailCount(subject));
+		assertEquals("[orphan]", column(state).toString());
+
+		invoke("user.job=UserRecordSanitizing", "perform");
+		assertEquals("[]", awaitColumn("[]", "select user_name from nag_user.user_account where user_name = 'faded.user'")
+				.toString());
+		assertEquals(2, mailCount(subject));
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocatorException;
 import org.evtetro.bugwerk.naggregator.user.SessionRecordDAO;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
+import org.evtetro.bugwerk.naggregator.user.UserJMSProducerFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.user.dto.SessionRecordDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationRecordDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
@@ -94,13 +95,38 @@ class ProcessUserRecords implements Command {
         return maxAge;
     }
 
-    private void handleActiveUser(UserDAO userDAO, UserDTO userDTO) throws DAOException {
+    /**
+     * An active user unseen since the first warning age gets the first warning and becomes orphaning.
+     */
+    private void handleActiveUser(UserDAO userDAO, UserDTO userDTO) throws DAOException, ServiceLocatorException, EmailException {
+        if (getUserReferenceDate(userDTO.getUserActivationRecord()).before(getWarn1Age().getTime())) {
+            sendWarnMail(userDTO, getWarn1Mailbody(userDTO));
+            userDTO.getUserActivationRecord().setUserActivationStateDTO(userDAO.findActivationStateByName("orphaning"));
+            userDAO.update(userDTO.getUserActivationRecord());
+        }
     }
 
-    private void handleOrphanedUser(UserDTO userDTO) throws ServiceLocatorException, EmailException {
+    /**
+     * An orphan unseen since the max age is handed to the user deletion, as IssueUserDeletionCommand does.
+     */
+    private void handleOrphanedUser(UserDTO userDTO) throws Exception {
+        if (getUserReferenceDate(userDTO.getUserActivationRecord()).before(getMaxAge().getTime())) {
+            logger.info("Removing orphaned user record '" + userDTO.getUserName() + "'.");
+            ((UserJMSProducerFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserJMSProducerFacadeLocal")).create()
+                    .requestUserDeletion(userDTO.getUserName());
+        }
     }
 
-    private void handleOrphaningUser(UserDTO userDTO) throws ServiceLocatorException, EmailException {
+    /**
+     * An orphaning user unseen since the second warning age gets the second warning and becomes orphan.
+     */
+    private void handleOrphaningUser(UserDTO userDTO) throws DAOException, ServiceLocatorException, EmailException {
+        if (getUserReferenceDate(userDTO.getUserActivationRecord()).before(getWarn2Age().getTime())) {
+            UserDAO userDAO = new UserDAO();
+            sendWarnMail(userDTO, getWarn2Mailbody(userDTO));
+            userDTO.getUserActivationRecord().setUserActivationStateDTO(userDAO.findActivationStateByName("orphan"));
+            userDAO.update(userDTO.getUserActivationRecord());
+        }
     }
 
     private String getWarn1Mailbody(UserDTO userDTO) {
