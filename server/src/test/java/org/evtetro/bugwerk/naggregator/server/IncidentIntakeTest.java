@@ -89,6 +89,27 @@ public class IncidentIntakeTest extends ServerTestSupport {
 		assertEquals(10, count(waitForTicket("full-ticket", 10), "<incidents>"));
 	}
 
+	@Test
+	public void channel2AnswersTheReportedTicketAndItsSignature() throws Exception {
+		long before = System.currentTimeMillis() - 1000;
+		assertTrue(reportIncident(GROUP, PROJECT, "channel2-ticket").contains("<success>true</success>"));
+		waitForTicket("channel2-ticket", 1);
+		String channel2 = "http://www.ticketservice.example/naggregator/ws/channel2";
+
+		String ticket = read(soap("/channel2/Channel2", ADMIN, ADMIN_PASSWORD, "<ns1:getTicketForSignature xmlns:ns1=\""
+				+ channel2 + "\"><String_1>" + GROUP + "</String_1><String_2>" + PROJECT
+				+ "</String_2><String_3>channel2-ticket</String_3></ns1:getTicketForSignature>"));
+		String touched = read(soap("/channel2/Channel2", ADMIN, ADMIN_PASSWORD, "<ns1:getTouchedTicketSignatures xmlns:ns1=\""
+				+ channel2 + "\"><String_1>" + GROUP + "</String_1><String_2>" + PROJECT + "</String_2><long_3>" + before
+				+ "</long_3></ns1:getTouchedTicketSignatures>"));
+
+		assertTrue(ticket, ticket.contains("<success>true</success>"));
+		assertTrue(ticket, ticket.contains("<signature>channel2-ticket</signature>"));
+		assertTrue(ticket, ticket.contains("<message>out of memory</message>"));
+		assertTrue(touched, touched.contains("<success>true</success>"));
+		assertTrue(touched, touched.contains("<signatureArray>channel2-ticket</signatureArray>"));
+	}
+
 	/**
 	 * Reads the stored ticket through the ticket web service until it holds the incidents.
 	 */

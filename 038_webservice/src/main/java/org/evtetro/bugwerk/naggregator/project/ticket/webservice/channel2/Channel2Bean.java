@@ -137,6 +137,7 @@ public class Channel2Bean implements SessionBean {
             // for changes since the epoch itself.
             signatures = ticketFacadeLocal.getModifiedTicketSignatures(projectDTO.getProjectId(), new Date(referenceTimestamp));
             response.setSignatureArray(signatures);
+            response.setSuccess(code.isErrorFree());
          }
       } catch (Exception e) {
          logger.error("Internal error processing reported incident: '" + e.getMessage() + "'.", e);
