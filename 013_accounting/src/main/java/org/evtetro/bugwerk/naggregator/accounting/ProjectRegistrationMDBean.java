@@ -22,6 +22,8 @@ import org.evtetro.bugwerk.naggregator.accounting.chain.order.realize.RealizeOrd
 import org.evtetro.bugwerk.naggregator.accounting.chain.populate.project.CreateNewProjectOrdersChain;
 import org.evtetro.bugwerk.naggregator.accounting.chain.populate.project.CreateNewProjectOrdersContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
+import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
+import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.ProjectJMSProducerFacadeBean;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
@@ -47,6 +49,8 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean, MessageList
 
     private AccountingFacadeLocal accountingFacadeLocal;
 
+    private ProjectFacadeLocal projectFacadeLocal;
+
     private LoginContext backgroundJobLoginContext;
 
     public void setMessageDrivenContext(MessageDrivenContext ctx) throws EJBException {
@@ -54,9 +58,9 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean, MessageList
     }
 
     /**
-     * Looks up the accounting facade and prepares the background-job login once per bean instance.
-     * Any failure is logged and rethrown unchecked, so creating the bean fails instead of leaving
-     * these fields unset.
+     * Looks up the accounting and project facades and prepares the background-job login once per
+     * bean instance. Any failure is logged and rethrown unchecked, so creating the bean fails
+     * instead of leaving these fields unset.
      */
     public void ejbCreate() {
         try {
@@ -65,6 +69,7 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean, MessageList
             AccountingFacadeLocalHome accountingFacadeLocalHome = (AccountingFacadeLocalHome) context
                     .lookup("AccountingFacadeLocal");
             this.accountingFacadeLocal = accountingFacadeLocalHome.create();
+            this.projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
 
             this.backgroundJobLoginContext = ServiceLocator.initBackgroundJobLoginContext();
         } catch (Exception e) {
@@ -78,9 +83,8 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean, MessageList
     }
 
     /**
-     * Handles only an ObjectMessage whose payload is a ProjectRegistrationMessage. Every Throwable
-     * is caught and printed, so nothing propagates out of this method. A payload of another type
-     * makes the cast throw, and that is only printed too.
+     * Handles only an ObjectMessage whose payload is a ProjectRegisteredMessage. Every Throwable
+     * is caught and printed, so nothing propagates out of this method.
      */
     public void onMessage(Message message) {
         try {
@@ -89,15 +93,18 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean, MessageList
                 ObjectMessage objMessage = (ObjectMessage) message;
                 Object obj = objMessage.getObject();
 
-                ProjectJMSProducerFacadeBean.ProjectRegistrationMessage registrationMessage = (ProjectJMSProducerFacadeBean.ProjectRegistrationMessage) obj;
+                // Other messages of the topic (creation and deletion requests) are ignored.
+                if (obj instanceof ProjectJMSProducerFacadeBean.ProjectRegisteredMessage) {
+                    ProjectJMSProducerFacadeBean.ProjectRegisteredMessage registrationMessage = (ProjectJMSProducerFacadeBean.ProjectRegisteredMessage) obj;
 
-                // The order chains run under the background-job identity. Logout is reached only
-                // when nothing before it throws.
-                this.backgroundJobLoginContext.login();
-                // The message carries the project bean with its links; the DTO wraps each link
-                // and createOrdersForNewProject finds the admin through getUserProjectLinkSet().
-                createOrdersForNewProject(new ProjectDTO(registrationMessage.getProjectBean()));
-                this.backgroundJobLoginContext.logout();
+                    // The order chains run under the background-job identity. Logout is reached only
+                    // when nothing before it throws.
+                    this.backgroundJobLoginContext.login();
+                    // The stored project is read back with its links and their users, through which
+                    // createOrdersForNewProject finds the admin.
+                    createOrdersForNewProject(this.projectFacadeLocal.getProject(registrationMessage.getProjectId()));
+                    this.backgroundJobLoginContext.logout();
+                }
 
             } else {
                 System.err.println("Expecting ProjectRegistrationMessage.");

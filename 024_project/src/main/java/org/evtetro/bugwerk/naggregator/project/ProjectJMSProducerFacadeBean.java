@@ -14,8 +14,9 @@ import org.evtetro.bugwerk.naggregator.project.bean.ProjectBean;
 import org.evtetro.bugwerk.naggregator.system.util.JmsProducer;
 
 /**
- * Session bean that sends project creation and deletion requests as JMS messages. Both kinds of
- * message go to the same destination, so consumers must tell them apart by message class.
+ * Session bean that sends project creation and deletion requests, and the announcement of a
+ * stored project, as JMS messages. All go to the same destination, so consumers must tell them
+ * apart by message class.
  */
 public class ProjectJMSProducerFacadeBean implements SessionBean {
     private static final Log logger = LogFactory.getLog(ProjectJMSProducerFacadeBean.class);
@@ -56,6 +57,18 @@ public class ProjectJMSProducerFacadeBean implements SessionBean {
         logger.debug(new ToStringBuilder(this).append("<--requestProjectRegistration").toString());
     }
 
+    public void announceProjectRegistration(Long projectId) throws Exception {
+        logger.debug(new ToStringBuilder(this).append("-->announceProjectRegistration").
+                append("projectId", projectId).toString());
+        try {
+            JmsProducer.sendMessage(new ProjectRegisteredMessage(projectId), XA_QUEUE_CONNECTION_FACTORY, PROJECT_REGISTRATION_TOPIC);
+        } catch (Exception e) {
+            logger.error(new ToStringBuilder(this).append("<--announceProjectRegistration").append(e).toString());
+            throw e;
+        }
+        logger.debug(new ToStringBuilder(this).append("<--announceProjectRegistration").toString());
+    }
+
     public void requestProjectDeletion(Long projectId) throws Exception {
         logger.debug(new ToStringBuilder(this).append("-->requestCheckProjectDeletion").
                 append("projectId", projectId).toString());
@@ -83,6 +96,21 @@ public class ProjectJMSProducerFacadeBean implements SessionBean {
 
         public ProjectBean getProjectBean() {
             return projectBean;
+        }
+    }
+
+    /**
+     * Announces a project that has been stored.
+     */
+    public static class ProjectRegisteredMessage implements Serializable {
+        private final Long projectId;
+
+        public ProjectRegisteredMessage(Long projectId) {
+            this.projectId = projectId;
+        }
+
+        public Long getProjectId() {
+            return projectId;
         }
     }
 

@@ -18,8 +18,8 @@ import com.icegreen.greenmail.util.GreenMailUtil;
 
 /**
  * The accounting web service (AccountingWebservice over SOAP), the withdrawal-expiration job
- * (through JMX and on its Quartz schedule), the user registration message that reaches the
- * accounting bean over JMS, and the accountant's review of an order that needs approval.
+ * (through JMX and on its Quartz schedule), the user and project registration messages that reach
+ * the accounting beans over JMS, and the accountant's review of an order that needs approval.
  */
 public class AccountingServiceTest extends ServerTestSupport {
 
@@ -93,6 +93,14 @@ public class AccountingServiceTest extends ServerTestSupport {
 		assertTrue(page, page.contains("bertbuyer: balance <span id=\"accountBalance\">0.00</span>"));
 	}
 
+	@Test
+	public void registeredProjectGetsItsInitialOrderByTheRegistrationMessage() throws Exception {
+		String project = projectId();
+		String orders = orders();
+		assertTrue(orders, Pattern.compile("<productName>basic_quota</productName>((?!</value>).)*<orderState>processed"
+				+ "</orderState></orderState><priceCurrency>EUR</priceCurrency><projectId>" + project + "</projectId>").matcher(orders).find());
+	}
+
 	/**
 	 * Logs the administrator in once.
 	 */
@@ -108,7 +116,8 @@ public class AccountingServiceTest extends ServerTestSupport {
 	}
 
 	/**
-	 * Registers the project the orders are for, once.
+	 * Registers the project the orders are for, once, and waits for the initial order that the
+	 * accounting bean gives it.
 	 */
 	private static String projectId() throws Exception {
 		login();
@@ -124,6 +133,9 @@ public class AccountingServiceTest extends ServerTestSupport {
 				} else {
 					Thread.sleep(100);
 				}
+			}
+			for (int i = 0; i < 100 && !orders().contains("<projectId>" + projectId + "</projectId>"); i++) {
+				Thread.sleep(100);
 			}
 		}
 		return projectId;

@@ -9,6 +9,7 @@ import org.apache.commons.mail.MultiPartEmail;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.ProjectJMSProducerFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLocalHome;
@@ -34,8 +35,9 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
- * Chain command that creates a project and attaches its quota, notification and synchronization
- * regulation records. The project comes from the context under "PROJECT_DTO".
+ * Chain command that creates a project, attaches its quota, notification and synchronization
+ * regulation records and announces the stored project. The project comes from the context under
+ * "PROJECT_DTO".
  */
 public class SetupProjectCommand implements Command {
 	private static final Log logger = LogFactory.getLog(SetupProjectCommand.class);
@@ -209,6 +211,10 @@ public class SetupProjectCommand implements Command {
 				synchronizationFacadeLocal.createRegulationRecord(defaultSynchronizationRegulation);
 			if (ossSynchronizationRegulation != null)
 				synchronizationFacadeLocal.createRegulationRecord(ossSynchronizationRegulation);
+
+			// announce the stored project, so that accounting creates its initial orders
+			((ProjectJMSProducerFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectJMSProducerFacadeLocal")).create()
+					.announceProjectRegistration(projectDTO.getProjectId());
 		} catch (UnexpectedCommandExecutionException ucee) {
 			// Rethrown unchanged so configuration errors keep their own message instead of being
 			// wrapped a second time below.
