@@ -65,6 +65,7 @@ public class AccountingServiceTest extends ServerTestSupport {
 		createProduct("review_quota", true);
 		String order = createOrder("review_quota", "<l10NKey>nag_user.salutation.mr</l10NKey>");
 		assertEquals("admin_confirmation_pending", awaitOrderState(order, "admin_confirmation_pending"));
+		assertTrue(mails(), Pattern.compile("Order Id #" + order + "\\s").matcher(mails()).find());
 		assertTrue(read(page("/accountant/accounting/overview", session)).contains("name=\"orderId\" value=\"" + order + "\""));
 
 		HttpURLConnection review = post("/accountant/accounting/doReviewOrder", session, "orderId", order,
@@ -99,6 +100,27 @@ public class AccountingServiceTest extends ServerTestSupport {
 		String orders = orders();
 		assertTrue(orders, Pattern.compile("<productName>basic_quota</productName>((?!</value>).)*<orderState>processed"
 				+ "</orderState></orderState><priceCurrency>EUR</priceCurrency><projectId>" + project + "</projectId>").matcher(orders).find());
+
+		// an OSS project's order waits for review, and the accounting admin is told of it
+		ObjectName config = new ObjectName("evtetro.bugwerk.naggregator:accounting.config=CommonConfigurationMBean");
+		ManagementFactory.getPlatformMBeanServer().setAttribute(config, new Attribute("OssProjectSpecialTreatment", Boolean.TRUE));
+		ManagementFactory.getPlatformMBeanServer().setAttribute(config, new Attribute("OssProjectSpecialTreatmentAdminApproval", Boolean.TRUE));
+		issueProjectRegistration(session, "accountinggroup", "accountingoss", "gpl");
+		for (int i = 0; i < 100 && !mails().contains("Project: accountingoss"); i++) {
+			Thread.sleep(100);
+		}
+		assertTrue(mails(), Pattern.compile("Order Id #\\d+\\s+Project: accountingoss").matcher(mails()).find());
+	}
+
+	/**
+	 * @return the texts of the mails the administrator got
+	 */
+	private static String mails() throws Exception {
+		StringBuilder mails = new StringBuilder();
+		for (MimeMessage message : host.getGreenMail().getReceivedMessagesForDomain("admin@example.org")) {
+			mails.append(GreenMailUtil.getBody(message));
+		}
+		return mails.toString();
 	}
 
 	/**

@@ -174,12 +174,6 @@ public class CreateOrderCommand
             if(approvalRequired)
             {
                 orderRecordDTO.setOrderState(accountingDAO.findOrderStateByName("admin_confirmation_pending"));
-
-                /* Send a Mail to the Accounting-Special Admin */
-                UserDTO nagAdminUser = userFacade.getSpecialUserByRole("accounting_admin");
-                // If the mail fails, the exception leaves execute before the record is created.
-                // The order is then not stored at all.
-                sendAlertEmail(nagAdminUser, orderRecordDTO);
             }
             else if(freeOrder)
             { // free of charge: do not wait for payments or admin approval:
@@ -224,6 +218,13 @@ public class CreateOrderCommand
                     // maybe the user already has some credit left: settle
                     accountingFacade.settleUserPaymentsAndOrders(userDTO.getUserName());
                 }
+            }
+            else
+            {
+                /* Send a Mail to the Accounting-Special Admin */
+                UserDTO nagAdminUser = userFacade.getSpecialUserByRole("accounting_admin");
+                // Sent after create, so the mail names the order's id.
+                sendAlertEmail(nagAdminUser, orderRecordDTO);
             }
 
             // Returning false tells the chain to continue with its next command.

@@ -42,10 +42,10 @@ public class MailReviewReminder implements Command {
             Iterator orders = Arrays.asList(orderRecords).iterator();
             while (orders.hasNext()) {
                 OrderRecordDTO orderRecordDTO = (OrderRecordDTO) orders.next();
-                // Putting the literal first keeps a null order state from throwing. One mail goes
+                // Putting the literal first keeps a null state string from throwing. One mail goes
                 // out for each matching record.
                 if ("admin_confirmation_pending".equals(
-                orderRecordDTO.getOrderState())
+                orderRecordDTO.getOrderState().getOrderState())
                 ) {
                     sendAlertEmail(nagAdminUser, orderRecordDTO);
                 }
