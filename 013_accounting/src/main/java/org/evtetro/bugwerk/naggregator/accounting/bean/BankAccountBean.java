@@ -41,7 +41,7 @@ public class BankAccountBean implements IntegrityRevisableBean
     }
     public void setBankAccountHolder(String bankAccountHolder)
     {
-        if (bankAccountHolder != null && bankAccountHolder.length() == 0 && bankAccountHolder.length() > 256)
+        if (bankAccountHolder != null && (bankAccountHolder.length() == 0 || bankAccountHolder.length() > 256))
         {
             throw new IllegalArgumentException("Bank account holder is invalid (length 1-256).");
         }
@@ -53,7 +53,7 @@ public class BankAccountBean implements IntegrityRevisableBean
     }
     public void setAccountNumber(String accountNumber)
     {
-        if (accountNumber != null && accountNumber.length() == 0 && accountNumber.length() > 64)
+        if (accountNumber != null && (accountNumber.length() == 0 || accountNumber.length() > 64))
         {
             throw new IllegalArgumentException("Bank account number is invalid (length 1-64).");
         }
