@@ -47,7 +47,7 @@ public class CreateTransactionCommand implements Command {
 
                 logger.info("binding an order");
 
-                orderRecordDTO = orderDAO.findOrderRecordById(orderRecordDTO.getOrderRecordId());
+                orderRecordDTO = orderDAO.findOrderRecordById(transactionBean.getOrderRecord().getOrderRecordId());
                 if (orderRecordDTO == null) {
                     throw new InvalidCommandArgumentException("Invalid order specified, order could not be found.");
                 }
