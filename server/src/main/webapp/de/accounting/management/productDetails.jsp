@@ -5,6 +5,18 @@
 	ProductItemWebBean product = (ProductItemWebBean) request.getAttribute("productBean");
 	ProductGroupWebBean group = (ProductGroupWebBean) request.getAttribute("productGroupBean");
 	boolean draft = "true".equals(request.getAttribute("isDraft"));
+	// the effect is a profile of the product's group
+	java.util.List effects = new java.util.ArrayList();
+	if ("project_quota_regulation".equals(product.getProductCategory())) {
+		org.evtetro.bugwerk.naggregator.web.bean.project.QuotaProfileWebBean[] profiles = ((org.evtetro.bugwerk.naggregator.web.bean.ticket.TicketConstantsWebBean) request.getAttribute("ticketConstantsBean")).getQuotaProfileBeanArray();
+		for (int i = 0; profiles != null && i < profiles.length; i++) effects.add(profiles[i].getProfileName());
+	} else if ("project_notification_regulation".equals(product.getProductCategory())) {
+		org.evtetro.bugwerk.naggregator.web.bean.notification.NotificationProfileWebBean[] profiles = ((org.evtetro.bugwerk.naggregator.web.bean.notification.NotificationConstantsWebBean) request.getAttribute("notificationConstantsBean")).getNotificationProfileBeanArray();
+		for (int i = 0; profiles != null && i < profiles.length; i++) effects.add(profiles[i].getProfileName());
+	} else if ("project_synchronization_regulation".equals(product.getProductCategory())) {
+		org.evtetro.bugwerk.naggregator.web.bean.sync.SyncProfileWebBean[] profiles = ((org.evtetro.bugwerk.naggregator.web.bean.sync.SyncConstantsWebBean) request.getAttribute("synchronizationConstantsBean")).getSyncProfileBeanArray();
+		for (int i = 0; profiles != null && i < profiles.length; i++) effects.add(profiles[i].getProfileName());
+	}
 %>
 <p>Gruppe: <span id="productGroup"><%= h(group.getProductGroupName()) %></span>, Produkt: <span id="productName"><%= h(product.getProductName()) %></span><%= draft ? " (Entwurf)" : "" %></p>
 <% if (draft) { %>
@@ -12,7 +24,7 @@
 <input type="hidden" name="productGroup" value="<%= h(product.getProductCategory()) %>"/><input type="hidden" name="productName" value="<%= h(product.getProductName()) %>"/>
 <p>Intervall in Tagen: <input type="text" name="intervalLength" value="<%= product.getIntervalLengthInDays() != null ? product.getIntervalLengthInDays().toString() : "" %>"/></p>
 <p>Monatspreis: <input type="text" name="monthlyPrice" value="<%= product.getMonthlyPrice() != null ? product.getMonthlyPrice().toString() : "" %>"/></p>
-<p>Wirkung: <input type="text" name="productEffect"/></p>
+<p>Wirkung: <select name="productEffect"><% for (int i = 0; i < effects.size(); i++) { String effect = (String) effects.get(i); %><option<%= effect.equals(product.getProductEffect()) ? " selected=\"selected\"" : "" %>><%= h(effect) %></option><% } %></select></p>
 <p><input type="checkbox" name="bookable"<%= product.isBookable() ? " checked=\"checked\"" : "" %>/> buchbar <input type="checkbox" name="comparable"<%= product.isComparable() ? " checked=\"checked\"" : "" %>/> vergleichbar</p>
 <p><input type="submit" name="draft" value="Neu entwerfen"/> <input type="submit" name="save" value="Speichern"/></p>
 </form>

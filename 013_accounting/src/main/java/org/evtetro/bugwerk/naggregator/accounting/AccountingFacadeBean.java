@@ -1170,7 +1170,7 @@ public class AccountingFacadeBean implements SessionBean {
      * The order quantities arrive as strings and are passed to the context unparsed. The draft is
      * returned from the context's ORDER_RECORD_DTO entry.
      */
-    public OrderRecordDTO createOrderDraft(UserDTO userDTO, Long projectId, String quotaProfileName, String quotaOrderQuantity, String notificationProfileName, String notificationOrderQuantity) throws RecoverableCommandException, NonrecoverableCommandException {
+    public OrderRecordDTO createOrderDraft(UserDTO userDTO, Long projectId, String quotaProfileName, String quotaOrderQuantity, String notificationProfileName, String notificationOrderQuantity, String syncProductName, String syncProductQuantity) throws RecoverableCommandException, NonrecoverableCommandException {
 	logger.debug(new ToStringBuilder(this)
 		.append("-->createOrderDraft")
 		.append("userDTO", userDTO)
@@ -1179,6 +1179,8 @@ public class AccountingFacadeBean implements SessionBean {
 		.append("quotaOrderQuantity", quotaOrderQuantity)
 		.append("notificationProfileName", notificationProfileName)
 		.append("notificationOrderQuantity", notificationOrderQuantity)
+		.append("syncProductName", syncProductName)
+		.append("syncProductQuantity", syncProductQuantity)
 		.toString());
 	
 	try {
@@ -1188,7 +1190,9 @@ public class AccountingFacadeBean implements SessionBean {
 		    quotaProfileName,
 		    quotaOrderQuantity,
 		    notificationProfileName,
-		    notificationOrderQuantity);
+		    notificationOrderQuantity,
+		    syncProductName,
+		    syncProductQuantity);
 	    chain.execute(context);
 	    // The key must match the one CreateOrderDraftCommand writes. A value of another type fails
 	    // the cast and reaches the caller as UnexpectedCommandExecutionException.

@@ -132,7 +132,7 @@ public interface AccountingFacadeLocal extends EJBLocalObject
      */
     void modifyMoneybookersAccount(UserDTO userDto, String moneybookersEmail) throws RecoverableCommandException, NonrecoverableCommandException;
     void modifyBankAccount(UserDTO userDto, String accountHolder, String accountNumber, String sortCode, String bankName, String BIC, String IBAN) throws RecoverableCommandException, NonrecoverableCommandException;
-    OrderRecordDTO createOrderDraft(UserDTO user, Long projectId, String quotaProfileName, String quotaOrderQuantity, String notificationProfileName, String notificationOrderQuantity) throws RecoverableCommandException, NonrecoverableCommandException;
+    OrderRecordDTO createOrderDraft(UserDTO user, Long projectId, String quotaProfileName, String quotaOrderQuantity, String notificationProfileName, String notificationOrderQuantity, String syncProductName, String syncProductQuantity) throws RecoverableCommandException, NonrecoverableCommandException;
     byte[] createInvoicePDF(UserDTO user, String orderRecordId) throws NonrecoverableCommandException;
     OrderRecordDTO concludeOrder(UserDTO userDto, Long projectId, String[] products, Integer[] quantities) throws RecoverableCommandException, NonrecoverableCommandException;
     OrderRecordDTO performUserOrderReview(UserDTO userDto, Long orderRecordId, boolean isWithdrawn) throws NonrecoverableCommandException;

@@ -24,6 +24,7 @@ import org.evtetro.bugwerk.naggregator.accounting.dto.ProductItemDTO;
 import org.evtetro.bugwerk.naggregator.accounting.web.profile.OrderManagementPageBeanCaching;
 import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationDAO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketDAO;
 import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocal;
 import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocalHome;
@@ -530,7 +531,15 @@ public class AccountingAdminWebFacadeBean
          java.util.Locale locale )
       throws UnexpectedCommandExecutionException
    {
-      return new SyncConstantsWebBean( );
+      try
+      {
+         SyncDAO syncDAO = new SyncDAO( );
+         return new SyncConstantsWebBean( locale, syncDAO.findAllSyncTargetTypes( ), syncDAO.findAllSyncProfiles( ) );
+      }
+      catch ( Exception e )
+      {
+         throw new UnexpectedCommandExecutionException( e );
+      }
    }
    
    public NotificationConstantsWebBean getNotificationConstantsWebBean(

@@ -262,7 +262,7 @@ public class AccountingWebFacadeBean
       try
       {
          UserDTO userDTO = getCallerDTO( );
-         OrderRecordDTO orderRecordDTO = accountingFacadeLocal.createOrderDraft( userDTO, projectId, quotaProfileName, quotaOrderQuantity, notificationProfileName, notificationOrderQuantity );
+         OrderRecordDTO orderRecordDTO = accountingFacadeLocal.createOrderDraft( userDTO, projectId, quotaProfileName, quotaOrderQuantity, notificationProfileName, notificationOrderQuantity, syncProductName, syncProductQuantity );
          return getOrderDecoratedUserWebBean( userDTO, currentSessionDTO, orderRecordDTO );
       }
       catch ( InvalidCommandArgumentException icae )

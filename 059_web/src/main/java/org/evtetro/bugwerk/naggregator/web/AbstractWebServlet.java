@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.web;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
@@ -61,14 +62,12 @@ public abstract class AbstractWebServlet extends HttpServlet {
     }
 
     /**
-     * Converts a decimal amount to cents. The cast truncates toward zero, so "12.345" gives 1234.
+     * Converts a decimal amount to cents. longValue truncates toward zero, so "12.345" gives 1234.
      * A null string raises NullPointerException, which is not caught here.
      */
     protected Long parseCent(String string) throws InvalidCommandArgumentException {
         try {
-            Float f = new Float(string);
-
-            return new Long((long) (f.floatValue() * 100));
+            return new Long(new BigDecimal(string).movePointRight(2).longValue());
         } catch (NumberFormatException nfe) {
             throw new InvalidCommandArgumentException("Invalid argument, cannot process request.");
         }

@@ -10,8 +10,11 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
+import com.icegreen.greenmail.util.GreenMailUtil;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
+
+import standin.host.NaggregatorHost;
 
 /**
  * The accountant's pages (AccountingAccountantServlet through AccountingAdminWebFacade into the
@@ -40,6 +43,16 @@ public class AccountingPagesTest extends ServerTestSupport {
 		assertEquals(page, 200, committed.getResponseCode());
 		assertTrue(page, page.contains("<span id=\"accountBalance\">25.00</span>"));
 		assertTrue(page, page.contains("<td class=\"transactionState\">cleared</td>"));
+
+		page = read(post("/accountant/accounting/doEnterTransaction", session, "receivedDateDay", "3", "receivedDateMonth",
+				"4", "receivedDateYear", "2026", "amount", "4.20", "currency", "EUR", "userNameFilter", ADMIN,
+				"paymentType", "bank_transfer_receipt", "externalId", "X3", "comment", "cents"));
+		Matcher cents = Pattern.compile("<tr><td>(\\d+)</td><td>4.20 EUR</td>").matcher(page);
+		assertTrue(page, cents.find());
+		read(post("/accountant/accounting/doReviewTransaction", session, "transactionId", cents.group(1), "operationType", "delete"));
+		// the accountant's pages are not for a plain user
+		registerUser("plainuser", "secret12");
+		assertEquals(403, page("/accountant/accounting/overview", login("/accountant/accounting/overview", "plainuser", "secret12")).getResponseCode());
 	}
 
 	@Test
@@ -60,8 +73,12 @@ public class AccountingPagesTest extends ServerTestSupport {
 				"admin@example.org", "salutation", "mr", "firstName", "Ada", "lastName", "Admin", "companyTitle", "",
 				"streetAddress", "Main Street 1", "postalCode", "10115", "city", "Berlin", "country", "DE"));
 		assertTrue(page, page.contains("User data successfully modified."));
-		read(post("/accountant/accounting/doDraftProduct", session, "productGroup", "project_quota_regulation",
+		page = read(post("/accountant/accounting/doDraftProduct", session, "productGroup", "project_quota_regulation",
 				"productName", "pro_quota"));
+		assertTrue(page, page.contains("<select name=\"productEffect\"><option selected=\"selected\">basic</option></select>"));
+		page = read(post("/accountant/accounting/doModifyProductDraft", session, "productGroup", "project_quota_regulation",
+				"productName", "pro_quota", "intervalLength", "30", "monthlyPrice", "4.20", "productEffect", "basic", "draft", "Redraft"));
+		assertTrue(page, page.contains("name=\"monthlyPrice\" value=\"4.20\""));
 		read(post("/accountant/accounting/doModifyProductDraft", session, "productGroup", "project_quota_regulation",
 				"productName", "pro_quota", "intervalLength", "30", "monthlyPrice", "10.00", "productEffect", "basic",
 				"bookable", "on", "comparable", "on", "save", "Save"));
@@ -79,11 +96,18 @@ public class AccountingPagesTest extends ServerTestSupport {
 				"project_notification_regulation", "basic_notification", "project_notification_regulation", "1",
 				"project_synchronization_regulation", "basic_sync", "project_synchronization_regulation", "1");
 		page = read(draft);
-		assertTrue(page, page.contains("<td id=\"grossPrice\">35.70 EUR</td>"));
+		assertTrue(page, page.contains("<td id=\"grossPrice\">35.70 EUR</td>") && page.contains("<tr><td>basic_sync</td>"));
 		page = read(post("/user/accounting/doConcludeOrder", session, "projectId", project.group(1), "selectedProduct",
 				"pro_quota", "selectedProduct", "3", "selectedProduct", "basic_notification", "selectedProduct", "1"));
 		Matcher order = Pattern.compile("<td id=\"orderRecordId\">(\\d+)</td>").matcher(page);
 		assertTrue(page, order.find() && page.contains("<td id=\"orderState\">user_confirmation_pending</td>"));
+		// the links of the order mail open the customer's pages
+		Matcher link = Pattern.compile(NaggregatorHost.WEB_CONTEXT + "(/accountant/management/\\w+)>")
+				.matcher(GreenMailUtil.getBody(host.getGreenMail().getReceivedMessagesForDomain("admin@example.org")[0]));
+		for (int links = 0; links < 2; links++) {
+			assertTrue(link.find());
+			assertEquals(link.group(1), 200, page(link.group(1), session).getResponseCode());
+		}
 		page = read(post("/user/accounting/doUserOrderReview", session, "orderRecordId", order.group(1), "withdrawal", "Approve"));
 		assertTrue(page, page.contains("<td id=\"orderState\">payment_pending</td>"));
 

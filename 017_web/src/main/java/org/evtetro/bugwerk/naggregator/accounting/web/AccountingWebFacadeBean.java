@@ -289,7 +289,7 @@ public class AccountingWebFacadeBean implements SessionBean {
 			SessionRecordDTO currentSessionDTO = userFacadeLocal.touchSession(userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress);
 			UserDTO userDTO = userFacadeLocal.getUserByName(userName);
 			
-			OrderRecordDTO orderRecordDTO = accountingFacadeLocal.createOrderDraft(userDTO, projectId, quotaProfileName, quotaOrderQuantity, notificationProfileName, notificationOrderQuantity);
+			OrderRecordDTO orderRecordDTO = accountingFacadeLocal.createOrderDraft(userDTO, projectId, quotaProfileName, quotaOrderQuantity, notificationProfileName, notificationOrderQuantity, null, "0");
 			
 			userWebBean = new AccountingDecoratedUserWebBean(userDTO, currentSessionDTO, orderRecordDTO, new OrderSummaryPageBeanCaching());							
 			

@@ -29,6 +29,11 @@ public class ProductItemWebBean implements Comparable {
     private String productCategory;
 
     /**
+     * The name of the profile the product item gives
+     */
+    private String productEffect;
+
+    /**
      * The price per month of the product item
      */
     private BigDecimal monthlyPrice;
@@ -90,6 +95,7 @@ public class ProductItemWebBean implements Comparable {
             throws CreateException, DAOException, Exception {
         this.productName = productItemBean.getProductName();
         this.productCategory = productItemBean.getProductGroup().getProductGroupName();
+        this.productEffect = productItemBean.getProductEffect();
         this.intervalLengthInDays = productItemBean.getIntervalLengthInDays();
         // prices are stored in cents; a draft from group and name alone has neither price nor length
         if (productItemBean.getMonthlyPrice() != null && this.intervalLengthInDays != null) {
@@ -166,6 +172,14 @@ public class ProductItemWebBean implements Comparable {
      */
     public void setProductCategory(String productCategory) {
         this.productCategory = productCategory;
+    }
+
+    /**
+     * The name of the profile the product item gives
+     * @return The name of the profile the product item gives
+     */
+    public String getProductEffect() {
+        return productEffect;
     }
 
     /**

@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.accounting.chain.transaction.enter;
 
+import java.math.BigDecimal;
 import java.util.Date;
 
 import org.apache.commons.chain.Command;
@@ -64,9 +65,8 @@ public class EnterTransactionCommand implements Command {
 
 	private long getPaymentAmount(String amountRaw) throws InvalidCommandArgumentException {
 		try {
-			Float f = new Float(amountRaw);
-			// The cast drops fractions of a cent toward zero: "-0.015" gives -1.
-			return (long) (f * 100f);
+			// longValue drops fractions of a cent toward zero: "-0.015" gives -1.
+			return new BigDecimal(amountRaw).movePointRight(2).longValue();
 		}
 		catch (NumberFormatException nfe) {
 			throw new InvalidCommandArgumentException("Invalid amount given: '" + amountRaw + "'.");
