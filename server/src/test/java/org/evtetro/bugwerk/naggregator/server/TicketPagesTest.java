@@ -76,6 +76,12 @@ public class TicketPagesTest extends ServerTestSupport {
 	@Test
 	public void pageActionDeletesTheSelectedTicket() throws Exception {
 		String ticketId = between(row(ticketPage(), "doomed-ticket"), "<tr id=\"ticket_", "\"");
+		// a confirmed user who is no member of the project may not delete its tickets
+		registerUser("outsider", "secret1");
+		String refused = read(post("/user/ticket/doTicketPageAction", login("/user/entry/welcome", "outsider", "secret1"),
+				"projectId", String.valueOf(projectId), "page", "0", "ticketListAction", "delete", "selectedTicketId", ticketId));
+		assertTrue(refused, refused.contains("you do not have the necessary privileges for this operation."));
+		assertTrue(ticketPage().contains("doomed-ticket"));
 
 		HttpURLConnection action = post("/user/ticket/doTicketPageAction", session, "projectId", String.valueOf(projectId),
 				"page", "0", "ticketListAction", "delete", "selectedTicketId", ticketId);

@@ -9,7 +9,6 @@ public class DeleteTicketsChain extends ChainBase {
 
     public DeleteTicketsChain() {
         super();
-        addCommand(new ObtainTicketsFromDAO());
-        addCommand(new DeleteTicketsViaDAO());
+        addCommand(new DeleteTicketSetCommand());
     }
 }
