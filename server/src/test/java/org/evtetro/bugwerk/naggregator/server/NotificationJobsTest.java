@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.quartz.CronTrigger;
 import org.quartz.Scheduler;
 
+import com.icegreen.greenmail.util.GreenMailUtil;
+
 /**
  * Notification configuration on the web pages and the two daily report jobs
  * (DailyNewItemsNotification, DailyTicketQuotaWarnNotification) mailing their reports, invoked
@@ -45,15 +47,17 @@ public class NotificationJobsTest extends JobTestSupport {
 		invoke("notification.job=DailyNewItemsNotification", "perform");
 		assertEquals(0, mailCount("at '" + PROJECT + "'"));
 
-		// 90 tickets arrive: 90 of the 100 ticket slots of the basic quota profile
+		// 90 tickets arrive: 90 of the 100 ticket slots of the basic quota profile; the first with an attachment
 		for (int i = 1; i <= 90; i++) {
-			assertTrue(reportIncident(GROUP, PROJECT, "signature-" + i, "Failure " + i, "", "")
+			assertTrue(reportIncident(GROUP, PROJECT, "signature-" + i, "Failure " + i, "", i > 1 ? "" : "<attachments><data>"
+					+ "<array>aGVsbG8=</array></data><mimetype>text/plain</mimetype><path>app.log</path></attachments>")
 					.contains("<success>true</success>"));
 		}
 		invoke("notification.job=DailyNewItemsNotification", "perform");
 		MimeMessage newItems = awaitMail("Ticket(s) at '" + PROJECT + "'");
 		assertNotNull(newItems);
 		assertEquals("Naggregator Daily New Tickets Report: 90 new Ticket(s) at '" + PROJECT + "'!", newItems.getSubject());
+		assertEquals(1, count(GreenMailUtil.getBody(newItems), " 1 attachment(s)"));
 		assertEquals("developer@example.org", ((InternetAddress) newItems.getAllRecipients()[0]).getAddress());
 
 		// a load of exactly 90% is critical (the threshold was compared as a double, 0.9f < 0.9)

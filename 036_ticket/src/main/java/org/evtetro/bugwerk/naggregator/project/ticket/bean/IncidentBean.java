@@ -172,7 +172,7 @@ public class IncidentBean implements Serializable {
     }
 
     public int getAttachmentCount() {
-        return attachments != null ? attachments.length : 0;
+        return getAttachments() != null ? getAttachments().length : 0;
     }
 
     public int getPropertyCount() {
