@@ -83,10 +83,24 @@ public class IncidentIntakeTest extends ServerTestSupport {
 
 		String response = reportIncident(GROUP, PROJECT, "full-ticket");
 
-		// no slot left: the ticket check drops the incident and refuses the report as invalid data
-		assertTrue(response, response.contains("<returnCode>8</returnCode><success>false</success>"));
+		// no slot left: the ticket check drops the incident and refuses the report as incident slots full
+		assertTrue(response, response.contains("<returnCode>64</returnCode><success>false</success>"));
 		Thread.sleep(1000);
 		assertEquals(10, count(waitForTicket("full-ticket", 10), "<incidents>"));
+
+		// properties are cut at the profile's 20 property slots, not at its 10 incident slots
+		String properties = "";
+		for (int i = 1; i <= 21; i++) {
+			properties += "<properties><key>key" + i + "</key><value>v</value></properties>";
+			if (i == 12) {
+				response = reportIncident(GROUP, PROJECT, "twelve-properties", "out of memory", properties, "");
+				assertTrue(response, response.contains("<returnCode>0</returnCode><success>true</success>"));
+			}
+		}
+		response = reportIncident(GROUP, PROJECT, "many-properties", "out of memory", properties, "");
+		assertTrue(response, response.contains("<returnCode>256</returnCode><success>true</success>"));
+		assertEquals(12, count(waitForTicket("twelve-properties", 1), "<key>"));
+		assertEquals(20, count(waitForTicket("many-properties", 1), "<key>"));
 	}
 
 	@Test

@@ -1111,7 +1111,14 @@ public class TicketFacadeBean implements SessionBean
 		} catch (IllegalArgumentException iae) {
 			issues.add(new OperationIssueDTO("incident", OperationIssueTypeDTO.ILLEGAL_ARGUMENT, 1, iae.getMessage()));
 		} catch (InvalidCommandArgumentException icae) {
-			issues.add(new OperationIssueDTO("incident", OperationIssueTypeDTO.ILLEGAL_ARGUMENT, 1, icae.getMessage()));
+			// The chain refuses a ticket it left without incidents: if the incident quota dropped
+			// them, its annotation is the issue, any other refusal is an illegal argument.
+			OperationIssueDTO issue = new OperationIssueDTO("incident", OperationIssueTypeDTO.ILLEGAL_ARGUMENT, 1, icae.getMessage());
+			for (TicketAnnotationBean annotation : Arrays.asList(ticketBean.getTicketAnnotations())) {
+				if (AnnotationTypeBean.INCIDENT_QUOTA_EXCEEDED.equals(annotation.getAnnotationType().getAnnotationType()))
+					issue = new OperationIssueDTO("ticket", annotation.getAnnotationType().getAnnotationType(), annotation.getAffectedItems(), annotation.getMessage());
+			}
+			issues.add(issue);
 		} catch (ProjectAccessException pae) {
 			issues.add(new OperationIssueDTO("project", OperationIssueTypeDTO.SECURITY_VIOLATION, 1, pae.getMessage()));
 		} catch (ResourceRegulationViolationException rrve) {

@@ -163,10 +163,10 @@ public class CheckIntegrityHandleQuotaViolationsCommand implements Command {
 					propSkippedForIllegalArgCount = 0;
 				}
 
-				if(acceptedProperties.size() > quotaProfileBean.getIncidentSlots()) {
+				if(acceptedProperties.size() > quotaProfileBean.getPropertySlots()) {
 					
-					incidentBean.setIncidentProperties(acceptedProperties.subList(0, quotaProfileBean.getIncidentSlots()).toArray(new IncidentPropertyBean[] {}));
-					incidentBean.setIncidentAnnotations((IncidentAnnotationBean[]) addHelper(incidentBean.getIncidentAnnotations(), new IncidentAnnotationBean(new AnnotationTypeBean("property quota exceeded"), null, acceptedProperties.size() - quotaProfileBean.getIncidentSlots())));
+					incidentBean.setIncidentProperties(acceptedProperties.subList(0, quotaProfileBean.getPropertySlots()).toArray(new IncidentPropertyBean[] {}));
+					incidentBean.setIncidentAnnotations((IncidentAnnotationBean[]) addHelper(incidentBean.getIncidentAnnotations(), new IncidentAnnotationBean(new AnnotationTypeBean("property quota exceeded"), null, acceptedProperties.size() - quotaProfileBean.getPropertySlots())));
 				}
 				acceptedProperties.clear();
 			} catch(IllegalArgumentException iae) {
