@@ -188,7 +188,7 @@ public class TicketWebserviceBean extends AbstractTicketWebserviceBean
 		logger.debug( new ToStringBuilder(this).append( "-->modifyQuotaProfile" )
 				.append( "quotaProfileBean", quotaProfileBean ).toString() );
 		getUserFacade().touchSession( getSessionContext().getCallerPrincipal().getName(), null, getFacadeName(), null, null, null );
-		getTicketFacade().createQuotaProfile( quotaProfileBean );
+		getTicketFacade().modifyQuotaProfile( quotaProfileBean );
 		logger.debug( new ToStringBuilder(this).append( "<--modifyQuotaProfile" ).toString() );
 	}
 	
