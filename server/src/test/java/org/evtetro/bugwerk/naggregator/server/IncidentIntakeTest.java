@@ -106,7 +106,8 @@ public class IncidentIntakeTest extends ServerTestSupport {
 	@Test
 	public void channel2AnswersTheReportedTicketAndItsSignature() throws Exception {
 		long before = System.currentTimeMillis() - 1000;
-		assertTrue(reportIncident(GROUP, PROJECT, "channel2-ticket").contains("<success>true</success>"));
+		assertTrue(reportIncident(GROUP, PROJECT, "channel2-ticket", "<attachments><data><array>aGVsbG8=</array></data>"
+				+ "<mimetype>text/plain</mimetype><path>app.log</path></attachments>").contains("<success>true</success>"));
 		waitForTicket("channel2-ticket", 1);
 		String channel2 = "http://www.ticketservice.example/naggregator/ws/channel2";
 
@@ -120,6 +121,7 @@ public class IncidentIntakeTest extends ServerTestSupport {
 		assertTrue(ticket, ticket.contains("<success>true</success>"));
 		assertTrue(ticket, ticket.contains("<signature>channel2-ticket</signature>"));
 		assertTrue(ticket, ticket.contains("<message>out of memory</message>"));
+		assertTrue(ticket, ticket.contains("<mimetype>text/plain</mimetype><path>app.log</path>"));
 		assertTrue(touched, touched.contains("<success>true</success>"));
 		assertTrue(touched, touched.contains("<signatureArray>channel2-ticket</signatureArray>"));
 	}

@@ -19,11 +19,12 @@ public class AttachmentBean implements Serializable {
     }
 
     /**
-     * Copies path and data from the DTO into a ByteArray wrapper; a null dto throws
-     * NullPointerException here.
+     * Copies path, mime type and data from the DTO, the data into a ByteArray wrapper; a null dto
+     * throws NullPointerException here.
      */
     public AttachmentBean(final AttachmentDTO dto) {
         path = dto.getPath();
+        mimetype = dto.getMimetype();
         data = new ByteArray(dto.getData());
     }
 
