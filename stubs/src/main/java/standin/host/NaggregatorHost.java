@@ -179,6 +179,10 @@ public class NaggregatorHost {
 		tomcat.start();
 		web.getPipeline().addValve(new CallerIdentityValve());
 		webServices.getPipeline().addValve(new CallerIdentityValve());
+		// the pages declare UTF-8, so browsers post their forms in UTF-8 without naming it; set after
+		// the start, which gives each context the request encoding of its web.xml (none)
+		web.setRequestCharacterEncoding("UTF-8");
+		webServices.setRequestCharacterEncoding("UTF-8");
 
 		logger.info("Naggregator started in " + (System.currentTimeMillis() - started) + " ms: http://127.0.0.1:"
 				+ httpPort + WEB_CONTEXT + "/ (web), http://127.0.0.1:" + httpPort

@@ -110,6 +110,14 @@ public class ProjectPagesTest extends ServerTestSupport {
 		read(post("/admin/project/doModifyQuotaProfileLocalisation", session, "profileName", "large_quota", "l10nKey",
 				"nag_ticket.quota_profile.large_quota", "languageCode", "en", "type", "label", "value", "Large quota"));
 		assertTrue(read(page("/admin/project/overview", session)).contains("large_quota</a> Large quota</li>"));
+		// the form is posted as a browser posts it: UTF-8 bytes, no charset named
+		String german = read(post("/admin/project/doModifyQuotaProfileLocalisation", session, "profileName",
+				"large_quota", "l10nKey", "nag_ticket.quota_profile.large_quota", "languageCode", "de", "type", "label",
+				"value", "Großes Kontingent"));
+		assertTrue(german, german.contains("<td>Großes Kontingent</td>"));
+		String notification = read(page("/admin/project/doViewNotificationProfileDetails?notificationProfileName=basic",
+				session));
+		assertTrue(notification, notification.contains("<li>dailySummary: Daily summary ("));
 
 		HttpURLConnection created = post("/admin/project/doCreateSynchronizationProfile", session,
 				"synchronizationProfileName", "hourly_sync", "weight", "5", "syncInterval", "60", "connectorCount", "2",
