@@ -73,6 +73,13 @@ public class AccountingPagesTest extends ServerTestSupport {
 				"admin@example.org", "salutation", "mr", "firstName", "Ada", "lastName", "Admin", "companyTitle", "",
 				"streetAddress", "Main Street 1", "postalCode", "10115", "city", "Berlin", "country", "DE"));
 		assertTrue(page, page.contains("User data successfully modified."));
+		// his bank account: one without a holder is refused with the reason
+		page = read(post("/user/accounting/doModifyBankAccount", session, "accountHolder", "", "accountNumber", "12345",
+				"sortCode", "10010010", "bankName", "Bank", "BIC", "PBNKDEFF", "IBAN", "DE89370400440532013000"));
+		assertTrue(page, page.contains("Insufficient instructions: Bank account holder is invalid (length 1-256)."));
+		page = read(post("/user/accounting/doModifyBankAccount", session, "accountHolder", "Ada Admin", "accountNumber", "12345",
+				"sortCode", "10010010", "bankName", "Bank", "BIC", "PBNKDEFF", "IBAN", "DE89370400440532013000"));
+		assertTrue(page, page.contains("Bank account details modified."));
 		page = read(post("/accountant/accounting/doDraftProduct", session, "productGroup", "project_quota_regulation",
 				"productName", "pro_quota"));
 		assertTrue(page, page.contains("<select name=\"productEffect\"><option selected=\"selected\">basic</option></select>"));

@@ -41,6 +41,21 @@ public class AccountingServiceTest extends ServerTestSupport {
 		assertEquals("user_confirmation_pending", awaitOrderState(order, "user_confirmation_pending"));
 		ManagementFactory.getPlatformMBeanServer().invoke(job, "perform", new Object[0], new String[0]);
 		assertEquals("payment_pending", awaitOrderState(order, "payment_pending"));
+		// a clearing transaction drafted over SOAP binds the pending order it names
+		String answer = read(soap("/accounting/AccountingWebservice", ADMIN, ADMIN_PASSWORD, orderBody("expiry_quota",
+				"<l10NKey>nag_user.salutation.mr</l10NKey>").replace("createOrder", "createPaymentTransaction")
+				.replace("<OrderRecordBean_1>", "<PaymentTransactionBean_1><amount>-1000</amount><currency>EUR</currency>"
+						+ "<externalTransactionId>bound</externalTransactionId><orderRecord>")
+				.replace("<projectId>", "<orderRecordId>" + order + "</orderRecordId><projectId>")
+				.replace("</OrderRecordBean_1>", "</orderRecord><paymentTransactionState><transactionState>drafted</transactionState>"
+						+ "</paymentTransactionState><paymentTransactionType><transactionType>clearing</transactionType>"
+						+ "</paymentTransactionType><receivedDate>2026-12-17T00:00:00Z</receivedDate><userName>admin</userName>"
+						+ "</PaymentTransactionBean_1>")));
+		assertTrue(answer, answer.contains("createPaymentTransactionResponse"));
+		answer = read(soap("/accounting/AccountingWebservice", ADMIN, ADMIN_PASSWORD, "<ns1:getPaymentTransactionsForUser xmlns:ns1=\""
+				+ NS + "\"><String_1>admin</String_1></ns1:getPaymentTransactionsForUser>"));
+		assertTrue(answer, Pattern.compile("<externalTransactionId>bound</externalTransactionId><orderRecord>((?!</orderRecord>).)*"
+				+ "<orderRecordId>" + order + "</orderRecordId><orderState>").matcher(answer).find());
 
 		String scheduled = createOrder("expiry_quota", "<l10NKey>nag_user.salutation.mr</l10NKey>");
 		ManagementFactory.getPlatformMBeanServer().setAttribute(job, new Attribute("CronTab", "* * * * * ?"));
@@ -58,6 +73,12 @@ public class AccountingServiceTest extends ServerTestSupport {
 				orderBody("plain_quota", "")));
 		assertTrue(answer, answer.contains("<message>org.evtetro.bugwerk.naggregator.system.util.IntegrityCheckException: "
 				+ "Salutation bean: no l10n key specified.</message>"));
+		// the name of a deleted product can be given to a new one
+		assertTrue(read(soap("/accounting/AccountingWebservice", ADMIN, ADMIN_PASSWORD, "<ns1:deleteProduct xmlns:ns1=\"" + NS
+				+ "\"><String_1>plain_quota</String_1></ns1:deleteProduct>")).contains("deleteProductResponse"));
+		answer = read(soap("/accounting/AccountingWebservice", ADMIN, ADMIN_PASSWORD, "<ns1:createProduct xmlns:ns1=\"" + NS
+				+ "\"><ProductItemBean_1>" + productItem("plain_quota", false) + "</ProductItemBean_1></ns1:createProduct>"));
+		assertTrue(answer, answer.contains("createProductResponse"));
 	}
 
 	@Test
