@@ -89,6 +89,19 @@ public class SynchronizationTest extends ServerTestSupport {
 		assertEquals("component2", tickets.get(0).get("component"));
 		assertEquals("1.0", tickets.get(0).get("version"));
 		assertTrue(page, page.contains("id=\"state\">active"));
+		String description = String.valueOf(tickets.get(0).get("description"));
+
+		// a further incident of the ticket is merged into the Trac ticket, the one sent is not sent again
+		String sent = match(description, "(--- Incident #\\d+ ---)");
+		reportIncident(GROUP, "tracproject", "sig-trac", "The disk is full again", SOME_PROPERTY, "");
+		soap("/synchronization/SynchronizationWebservice", ADMIN, ADMIN_PASSWORD, "<s:triggerSynchronization " + SYNC_NS
+				+ "><Long_1>" + connectorId + "</Long_1></s:triggerSynchronization>").getResponseCode();
+		for (int i = 0; i < 100 && count(description, "--- Incident #") < 2; i++) {
+			Thread.sleep(200);
+			description = String.valueOf(trac.getTickets().get(0).get("description"));
+		}
+		assertEquals(description, 1, count(description, sent));
+		assertEquals(description, 2, count(description, "--- Incident #"));
 	}
 
 	@Test

@@ -144,11 +144,11 @@ public class SynchronizeSubscriptionsCommand  extends AbstractSynchronizationHan
       SynchronizationSessionItemDTO sessionItem = null;
       IncidentDTO[] incidents = (IncidentDTO[]) Arrays.asList(ticketDTO.getIncidents()).toArray(new IncidentDTO[0]);
 
-      // Merge the incidents contained in the map into the remote ticket.
+      // Merge the incidents not yet contained in the map into the remote ticket.
       for(int i = 0; i < incidents.length; i++) {
-         // The map is keyed by incident id, so only incidents listed there are merged. Others on
-         // the ticket are skipped.
-         if (incidentSessionItemMap.containsKey(incidents[i].getIncidentId())) {
+         // The map is keyed by incident id, so incidents listed there were reported already and
+         // are skipped.
+         if (!incidentSessionItemMap.containsKey(incidents[i].getIncidentId())) {
             sessionItem = mergeIncidentIntoTask(connectorDTO, projectDTO, ticketDTO, incidents[i], remoteTaskId);
             sessionItems.add(sessionItem);
          }
