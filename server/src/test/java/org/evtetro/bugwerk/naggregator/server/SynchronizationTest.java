@@ -90,6 +90,7 @@ public class SynchronizationTest extends ServerTestSupport {
 		assertEquals("1.0", tickets.get(0).get("version"));
 		assertTrue(page, page.contains("id=\"state\">active"));
 		String description = String.valueOf(tickets.get(0).get("description"));
+		assertEquals(200, page(match(description, "(/project/ticket/viewTicket\\?\\S+)"), session).getResponseCode());
 
 		// a further incident of the ticket is merged into the Trac ticket, the one sent is not sent again
 		String sent = match(description, "(--- Incident #\\d+ ---)");
@@ -146,6 +147,8 @@ public class SynchronizationTest extends ServerTestSupport {
 		assertEquals("NullPointerException in WeatherControl", bug.get("summary"));
 		assertEquals("WorldControl/WeatherControl/2.0/Linux/Sun", bug.get("product") + "/" + bug.get("component") + "/"
 				+ bug.get("version") + "/" + bug.get("op_sys") + "/" + bug.get("platform"));
+		assertEquals(200, page(match(String.valueOf(bug.get("description")), "(/project/ticket/viewTicket\\?\\S+)"), session)
+				.getResponseCode());
 	}
 
 	@Test

@@ -130,7 +130,7 @@ public class SynchronizeConnectorCommand extends AbstractSynchronizationHandler 
 				"?incidentId=" + incidentData.get("Incident Id") +
 				"&ticketId=" + ticketDTO.getTicketId() +
 				"&projectId=" + projectDTO.getProjectId() +
-				"&ticketListPageIndex=0";
+				"&page=0";
 		taskData.setAttributeValue(BugzillaReportElement.LONG_DESC.getKeyString(),
 				"--- Naggregator trackback ---\n\n" + backLink + "\n\n" + getIncidentAsString(incidentDTO));
 		return taskData;

@@ -190,7 +190,7 @@ public class SynchronizeSubscriptionsCommand  extends AbstractSynchronizationHan
             "?incidentId=" + incidentData.get("Incident Id") +
             "&ticketId=" + ticketDTO.getTicketId() +
             "&projectId=" + projectDTO.getProjectId() +
-            "&ticketListPageIndex=0";
+            "&page=0";
          applyTaskAttribute(newTicket, TracTicket.Key.DESCRIPTION,
                             "--- Naggregator trackback ---\n\n" + backLink +
                             "\n\n" +
