@@ -103,6 +103,14 @@ public class SynchronizationTest extends ServerTestSupport {
 		}
 		assertEquals(description, 1, count(description, sent));
 		assertEquals(description, 2, count(description, "--- Incident #"));
+
+		// a backend unticked in a synchronization profile stays unticked
+		read(post("/admin/project/doCreateSynchronizationProfile", session, "synchronizationProfileName", "trac_sync", "weight",
+				"5", "syncInterval", "60", "connectorCount", "2", "supportedBackend", "trac", "supportedBackend", "bugzilla"));
+		read(post("/admin/project/doModifySynchronizationProfile", session, "synchronizationProfileName", "trac_sync",
+				"weight", "5", "syncInterval", "60", "connectorCount", "2", "supportedBackend", "trac"));
+		page = read(page("/admin/project/doViewSynchronizationProfileDetails?synchronizationProfileName=trac_sync", session));
+		assertTrue(page, page.contains("value=\"trac\" checked") && page.contains("value=\"bugzilla\"/>"));
 	}
 
 	@Test
