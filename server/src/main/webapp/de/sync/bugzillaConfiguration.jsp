@@ -1,11 +1,14 @@
 <%@ page import="org.evtetro.bugwerk.naggregator.web.helperbeans.*, org.evtetro.bugwerk.naggregator.project.synchronization.bean.*" %>
 <%@ include file="/WEB-INF/include/header.jspf" %>
 <%!
-	/* the values of a property with their default marks, rules and the forms that change them */
-	static String values(String base, Long connectorId, String propertyParameter, Long propertyId, RemotePropertyValueBean[] values) {
+	/* the values of a property (those requiring the given value, if one is given) with their default marks, rules and the forms that change them */
+	static String values(String base, Long connectorId, String propertyParameter, Long propertyId, RemotePropertyValueBean[] values, Long requiredValueId) {
 		StringBuilder out = new StringBuilder("<ul>");
 		for (int i = 0; i < values.length; i++) {
 			RemotePropertyValueBean value = values[i];
+			if (requiredValueId != null && !requiredValueId.equals(value.getRequiredRemotePropertyValueId())) {
+				continue;
+			}
 			out.append("<li id=\"value_").append(value.getRemotePropertyValueId()).append("\"><span class=\"value\">")
 					.append(h(value.getRemotePropertyValue())).append("</span>")
 					.append(value.isDefaultValue() ? " <b class=\"default\">(Vorgabe)</b>" : "");
@@ -78,17 +81,20 @@
 %>
 <div class="property" id="property_<%= h(property.getRemotePropertyKey()) %>">
 <h3><%= h(property.getRemotePropertyKey()) %> (<%= h(property.getSourcePropertyKey()) %>)</h3>
-<%= values(base, connectorId, "independentPropertyId", property.getIndependentRemotePropertyId(), property.getRemotePropertyValues()) %>
+<%= values(base, connectorId, "independentPropertyId", property.getIndependentRemotePropertyId(), property.getRemotePropertyValues(), null) %>
 <%
 		DependentPropertyHelper[] dependents = properties[i].getDependentPropertyHelpers();
+		RemotePropertyValueBean[] required = property.getRemotePropertyValues();
 		for (int j = 0; dependents != null && j < dependents.length; j++) {
 			DependentRemotePropertyBean dependent = dependents[j].getDependentRemotePropertyBean();
+			for (int k = 0; k < required.length; k++) {
 %>
-<div class="property" id="property_<%= h(dependent.getRemotePropertyKey()) %>">
-<h4><%= h(dependent.getRemotePropertyKey()) %> (<%= h(dependent.getSourcePropertyKey()) %>) des vorgegebenen <%= h(property.getRemotePropertyKey()) %></h4>
-<%= values(base, connectorId, "dependentPropertyId", dependent.getDependentRemotePropertyId(), dependents[j].getActiveRemotePropertyValues()) %>
+<div class="property" id="property_<%= h(dependent.getRemotePropertyKey()) %>_<%= required[k].getRemotePropertyValueId() %>">
+<h4><%= h(dependent.getRemotePropertyKey()) %> (<%= h(dependent.getSourcePropertyKey()) %>) des <%= h(property.getRemotePropertyKey()) %> <%= h(required[k].getRemotePropertyValue()) %></h4>
+<%= values(base, connectorId, "dependentPropertyId", dependent.getDependentRemotePropertyId(), dependent.getRemotePropertyValues(), required[k].getRemotePropertyValueId()) %>
 </div>
-<%		} %>
+<%			}
+		} %>
 </div>
 <%	} %>
 <form id="delete" method="post" action="<%= base %>/user/sync/modifyConnector">

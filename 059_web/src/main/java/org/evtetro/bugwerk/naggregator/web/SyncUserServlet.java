@@ -310,12 +310,22 @@ public class SyncUserServlet extends AbstractWebServlet {
                 while (d.hasNext()) {
                   DependentRemotePropertyBean dependentRemoteProperty = (DependentRemotePropertyBean) d.next();
                   if (dependentRemoteProperty.getDependentRemotePropertyId().equals(propertyId)) {
+                    // A dependent property has a default per value it requires, so only the
+                    // siblings requiring the same value as the chosen one are cleared.
+                    Long requiredValueId = null;
                     Iterator v = Arrays.asList(dependentRemoteProperty.getRemotePropertyValues()).iterator();
                     while (v.hasNext()) {
                       RemotePropertyValueBean valueBean = (RemotePropertyValueBean) v.next();
                       if (valueBean.getRemotePropertyValueId().equals(propertyValueId)) {
+                        requiredValueId = valueBean.getRequiredRemotePropertyValueId();
+                      }
+                    }
+                    v = Arrays.asList(dependentRemoteProperty.getRemotePropertyValues()).iterator();
+                    while (v.hasNext()) {
+                      RemotePropertyValueBean valueBean = (RemotePropertyValueBean) v.next();
+                      if (valueBean.getRemotePropertyValueId().equals(propertyValueId)) {
                         valueBean.setDefaultValue(true);
-                      } else {
+                      } else if (valueBean.getRequiredRemotePropertyValueId().equals(requiredValueId)) {
                         valueBean.setDefaultValue(false);
                       }
                     }

@@ -129,7 +129,6 @@ public class SynchronizationTest extends ServerTestSupport {
 
 		String session = login("/user/sync/viewConnector?connectorId=" + connectorId, ADMIN, ADMIN_PASSWORD);
 		String page = waitForState(session, connectorId, "inactive");
-		// the product first: its components and versions are shown for the default product
 		page = declareDefault(session, connectorId, page, "WorldControl");
 		page = declareDefault(session, connectorId, page, "WeatherControl");
 		page = declareDefault(session, connectorId, page, "2.0");
@@ -137,6 +136,13 @@ public class SynchronizationTest extends ServerTestSupport {
 		page = declareDefault(session, connectorId, page, "PC");
 		page = read(post("/user/sync/doCreateMappingRule", session, "connectorId", connectorId, "propertyValueId",
 				valueId(page, "Sun"), "propertySourceName", "someKey", "propertySourceValue", "someValue"));
+		// a product picked by a rule needs its own component and version defaults
+		page = read(post("/user/sync/doCreateMappingRule", session, "connectorId", connectorId, "propertyValueId",
+				valueId(page, "TestProduct"), "propertySourceName", "Message", "propertySourceValue", ".*TestProduct.*",
+				"regexFilter", "true"));
+		assertTrue(page, page.contains("id=\"mapping\">incomplete"));
+		page = declareDefault(session, connectorId, page, "TestComponent");
+		page = declareDefault(session, connectorId, page, "unspecified");
 		assertTrue(page, page.contains("id=\"mapping\">valid"));
 		page = read(post("/user/sync/modifyConnector", session, "connectorId", connectorId, "activate", "true"));
 		assertTrue(page, page.contains("id=\"state\">active"));
@@ -144,19 +150,23 @@ public class SynchronizationTest extends ServerTestSupport {
 		response = reportIncident(GROUP, "bugzillaproject", "sig-bugzilla", "NullPointerException in WeatherControl",
 				SOME_PROPERTY, "");
 		assertTrue(response, response.contains("<success>true</success>"));
+		reportIncident(GROUP, "bugzillaproject", "sig-testproduct", "Failure in TestProduct", SOME_PROPERTY, "");
 		ManagementFactory.getPlatformMBeanServer().invoke(
 				new ObjectName("evtetro.bugwerk.naggregator:synchronization.job=SynchronizationTrigger"), "perform",
 				new Object[0], new String[0]);
 		page = waitFor(session, "/user/sync/viewConnector?connectorId=" + connectorId, "(successful)");
 
 		List<Map<String, Object>> bugs = bugzilla.getBugs();
-		assertEquals(1, bugs.size());
+		assertEquals(2, bugs.size());
 		Map<String, Object> bug = bugs.get(0);
 		assertEquals("NullPointerException in WeatherControl", bug.get("summary"));
 		assertEquals("WorldControl/WeatherControl/2.0/Linux/Sun", bug.get("product") + "/" + bug.get("component") + "/"
 				+ bug.get("version") + "/" + bug.get("op_sys") + "/" + bug.get("platform"));
 		assertEquals(200, page(match(String.valueOf(bug.get("description")), "(/project/ticket/viewTicket\\?\\S+)"), session)
 				.getResponseCode());
+		bug = bugs.get(1);
+		assertEquals("TestProduct/TestComponent/unspecified", bug.get("product") + "/" + bug.get("component") + "/"
+				+ bug.get("version"));
 	}
 
 	@Test

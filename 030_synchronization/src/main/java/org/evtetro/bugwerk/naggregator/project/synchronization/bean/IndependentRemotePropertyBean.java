@@ -165,7 +165,7 @@ public class IndependentRemotePropertyBean implements Serializable, IntegrityRev
 				throw new MappingValidationException("No default value defined for property '"+getRemotePropertyKey()+"'.");
 			}
 		} else {
-			for(DependentRemotePropertyBean dependentProperty : Arrays.asList(dependentRemoteProperties)) {
+			for(DependentRemotePropertyBean dependentProperty : Arrays.asList(getDependentRemoteProperties())) {
 				dependentProperty.checkMapping(this);
 			}
 		}
