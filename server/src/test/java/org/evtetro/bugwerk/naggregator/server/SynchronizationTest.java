@@ -156,6 +156,10 @@ public class SynchronizationTest extends ServerTestSupport {
 				new Object[0], new String[0]);
 		page = waitFor(session, "/user/sync/viewConnector?connectorId=" + connectorId, "(successful)");
 
+		// a scheduled run may have sent the first bug alone already
+		for (int i = 0; i < 100 && bugzilla.getBugs().size() < 2; i++) {
+			Thread.sleep(100);
+		}
 		List<Map<String, Object>> bugs = bugzilla.getBugs();
 		assertEquals(2, bugs.size());
 		Map<String, Object> bug = bugs.get(0);
