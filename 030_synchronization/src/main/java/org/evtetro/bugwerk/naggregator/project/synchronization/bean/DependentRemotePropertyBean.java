@@ -123,7 +123,9 @@ public class DependentRemotePropertyBean implements Serializable, IntegrityRevis
 		if(root.isSticky()) {
 			for(Long remotePropertyValue : dependentRemotePropertyValues) {
 				if(!dependentRemotePropertyDefaultValues.contains(remotePropertyValue)) {
-					if(root.getRemotePropertyValueById(remotePropertyValue).isDefaultValue()) {
+					// the default value, and a value a mapping rule can pick, need a default here
+					RemotePropertyValueBean rootsPropertyValue = root.getRemotePropertyValueById(remotePropertyValue);
+					if(rootsPropertyValue.isDefaultValue() || (rootsPropertyValue.getPropertyMappingRules() != null && rootsPropertyValue.getPropertyMappingRules().length > 0)) {
 						throw new MappingValidationException("Value #"+remotePropertyValue+" defines dependent values but none of the dependent values is marked as default.");
 					}
 				}

@@ -21,8 +21,8 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.util.SyncSessionR
 
 /**
  * Maps the remote properties of a Bugzilla instance and their values for a synchronization
- * connector (the Bugzilla counterpart of TracInstanceMapper): the products as a property with
- * the components and versions of each product as its dependent properties, and the operating
+ * connector (the Bugzilla counterpart of TracInstanceMapper): the products as a sticky property
+ * with the components and versions of each product as its dependent properties, and the operating
  * systems and platforms.
  *
  * @see RemotePropertyValueDTO
@@ -60,6 +60,9 @@ public class BugzillaInstanceMapper {
 
 			IndependentRemotePropertyDTO productProperty = resolveProperty(BugzillaReportElement.PRODUCT.getKeyString(), "Project");
 			hasChanged |= productProperty.getIndependentRemotePropertyId() == null;
+			// only the default product and the products that mapping rules pick need default
+			// components and versions
+			productProperty.setSticky(true);
 			hasChanged |= resolveRemoteValues(productProperty.getRemotePropertyValueSet(), null, configuration.getProducts());
 
 			IndependentRemotePropertyDTO osProperty = resolveProperty(BugzillaReportElement.OP_SYS.getKeyString(), "Operating System");
