@@ -85,5 +85,7 @@ public class RegulationJobsTest extends JobTestSupport {
 		assertTrue(response, response.contains("issueUserDeletionResponse"));
 		assertEquals("[]", awaitColumn("[]", "select user_name from nag_user.user_account where user_name = "
 				+ "'leaving.user'").toString());
+		// the name of a deleted user can be registered again
+		registerUser("leaving.user", "secret123");
 	}
 }
