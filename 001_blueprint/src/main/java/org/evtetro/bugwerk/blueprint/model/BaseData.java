@@ -95,7 +95,7 @@ public interface BaseData {
     public static boolean validate(String type) throws IllegalArgumentException, ContractViolationException {
       if (null == type || 0 == type.length()) {
         throw new IllegalArgumentException("Given type is null or empty.");
-      } else if (!BUG_TYPE.equalsIgnoreCase(type) && !WISH_TYPE.equalsIgnoreCase(type)) {
+      } else if (!BUG_TYPE.equalsIgnoreCase(type) && !WISH_TYPE.equalsIgnoreCase(type) && !EXTERNALIZED_TYPE.equalsIgnoreCase(type)) {
         throw new ContractViolationException("Illegal ticket type, allowed are '" + BUG_TYPE + "', '" + WISH_TYPE + "' and '" + EXTERNALIZED_TYPE + "'.");
       }
       return true;
