@@ -69,8 +69,8 @@ public class IncidentTableModel extends AbstractTableModel {
 				return keys[row];
 			}
 		} else {
-			// When the incident has no map keys, column 1 is blank on every row.
-			if (keys.length == 0 || row >= getRowCount()) {
+			// Rows beyond the row count are blank in column 1.
+			if (row >= getRowCount()) {
 				return "";
 			} else {
 				if (row >= keys.length) {
