@@ -48,6 +48,7 @@ public class TicketQueueStatisticsTable extends JTable implements QueueWorker, T
 	}
 	
 	public void performTicketAddedEvent(TicketQueueChangeListener.TicketQueueEvent event) {
+		event.getTicket().addTicketChangeListener(this);
 		tableModel.update();
 		updateUI();
 	}
@@ -76,6 +77,7 @@ public class TicketQueueStatisticsTable extends JTable implements QueueWorker, T
 		// Detaches from the previous queue's tickets so their changes no longer repaint this
 		// table.
 		if (ticketQueue != null) {
+			ticketQueue.removeTicketQueueChangeListener(this);
 			Iterator tickets = Arrays.asList(ticketQueue.getTickets()).iterator();
 			while (tickets.hasNext()) {
 				((Ticket)tickets.next()).removeTicketChangeListener(this);
