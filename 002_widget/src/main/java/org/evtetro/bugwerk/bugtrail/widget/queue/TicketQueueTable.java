@@ -45,6 +45,7 @@ public class TicketQueueTable extends JTable implements QueueWorker, TicketChang
 	}
 	
 	public void performTicketAddedEvent(TicketQueueChangeListener.TicketQueueEvent event) {
+		event.getTicket().addTicketChangeListener(this);
 		tableModel.update();
 		tableRenderer.update();
 		updateUI();
@@ -65,14 +66,15 @@ public class TicketQueueTable extends JTable implements QueueWorker, TicketChang
 	/**
 	 * Connects a TicketQueue to this TicketQueueTable.
 	 * If a TicketQueue was connected before, this table stops listening
-	 * to its tickets first. Afterwards the new TicketQueue and its
+	 * to it and its tickets first. Afterwards the new TicketQueue and its
 	 * tickets are hooked up and their change events are propagated.
 	 *
 	 * @param queue the TicketQueue to attach to
 	 */
 	public void connectQueue(TicketQueue queue) {
-		// Detaches from the previous queue's tickets before switching to the new queue.
+		// Detaches from the previous queue and its tickets before switching to the new queue.
 		if (ticketQueue != null) {
+			ticketQueue.removeTicketQueueChangeListener(this);
 			Iterator tickets = Arrays.asList(ticketQueue.getTickets()).iterator();
 			while (tickets.hasNext()) {
 				((Ticket)tickets.next()).removeTicketChangeListener(this);
