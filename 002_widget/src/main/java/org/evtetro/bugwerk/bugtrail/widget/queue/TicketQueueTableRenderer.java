@@ -47,6 +47,7 @@ class TicketQueueTableRenderer extends JLabel implements TableCellRenderer {
             setBackground(table.getSelectionBackground());
             setForeground(table.getSelectionForeground());
         }else{
+            setForeground(table.getForeground());
             // Unselected rows alternate: even rows white, odd rows light gray.
             if(row%2==0){
                 setBackground(Color.WHITE);
