@@ -18,9 +18,9 @@ public class HTMLFactory {
         body.append("<html>" + NEW_LINE + "<body>" + NEW_LINE);
         body.append("<table border=\"0\" cellspacing=\"1\" cellpadding=\"0\" width=\"100%\">" + NEW_LINE);
         // A null ticket yields " --" in every row rather than an exception.
-        body.append(getTableRow("Project", "<b>" + (ticket == null ? " --" : ticket.getProjectName()) + "</b>", true));
-        body.append(getTableRow("Component", (ticket == null ? " --" : ticket.getComponent()), true));
-        body.append(getTableRow("Signature", (ticket == null ? " --" : ticket.getSignature()), true));
+        body.append(getTableRow("Project", "<b>" + (ticket == null ? " --" : escapeHTML(ticket.getProjectName())) + "</b>", true));
+        body.append(getTableRow("Component", (ticket == null ? " --" : escapeHTML(ticket.getComponent())), true));
+        body.append(getTableRow("Signature", (ticket == null ? " --" : escapeHTML(ticket.getSignature())), true));
 
         body.append(getTableRow("Incidents", (ticket == null ? " --" : ticket.getIncidentCount() + ""), true));
 
@@ -46,5 +46,12 @@ public class HTMLFactory {
                 + "&nbsp;" + "</font>" + NEW_LINE + "</td>" + NEW_LINE + "<td width=\"5\">" + NEW_LINE + "&nbsp;"
                 + NEW_LINE + "</td>" + NEW_LINE + "<td valign=\"top\">" + NEW_LINE + "<font face=\"Arial\" size=\"-2\">"
                 + value + "</font>" + "</td>" + NEW_LINE + "</tr>" + NEW_LINE;
+    }
+
+    private static String escapeHTML(String text) {
+        if (text == null) {
+            return null;
+        }
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }
