@@ -126,11 +126,18 @@ public class TicketDisplayTabPane
     }
 
     public void performIncidentRemovedEvent(TicketChangeListener.IncidentEvent event) {
+        event.getIncident().removeIncidentChangeListener(this);
         removeIncidentTab(event.getIncident());
     }
 
     public void performIncidentAddedEvent(TicketChangeListener.IncidentEvent event) {
-        addIncidentTab(event.getIncident());
+        Incident incident = event.getIncident();
+        incident.addIncidentChangeListener(this);
+        Incident[] grown = new Incident[incidents.length + 1];
+        System.arraycopy(incidents, 0, grown, 0, incidents.length);
+        grown[incidents.length] = incident;
+        incidents = grown;
+        addIncidentTab(incident);
     }
 
     public void performTicketChangedEvent(TicketChangeListener.TicketChangeEvent event) {
