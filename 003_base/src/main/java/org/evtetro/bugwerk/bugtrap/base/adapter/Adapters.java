@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.bugtrap.base.adapter;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,6 +83,9 @@ public class Adapters
         if (!adapters.containsKey(_projectName)) {
             synchronized(createAdapterLock) {
 
+                if (adapters.containsKey(_projectName))
+                    return (DefaultAdapter)adapters.get(_projectName);
+
                 // locate configuration and create adapter
                 final String resourceName = "bugtrap-" + _projectName + ".properties";
                 Properties props;
@@ -99,7 +103,13 @@ public class Adapters
                              new Exception("Unable to locate configuration for adapter '" + _projectName + "'."));
 
                     props = new Properties();
-                    props.load(resourceURL.openStream());
+                    InputStream in = resourceURL.openStream();
+                    try {
+                        props.load(in);
+                    }
+                    finally {
+                        in.close();
+                    }
                 }
                 catch(Exception e) {
                     // Every failure in locating, opening or parsing the file is wrapped here,
@@ -174,7 +184,9 @@ public class Adapters
     public static boolean releaseAdapter(QueueAdapter _adapter)
     {
         // Removal goes by name only, so whatever adapter is registered under that name is dropped.
-        return adapters.remove(_adapter.getName()) != null;
+        synchronized(createAdapterLock) {
+            return adapters.remove(_adapter.getName()) != null;
+        }
     }
 
     /**
@@ -185,7 +197,9 @@ public class Adapters
     public static QueueAdapter[] getAllAdapters()
     {
         // Returns a snapshot. Later registrations or releases do not change the returned array.
-        return (QueueAdapter[])adapters.values().toArray(new QueueAdapter[0]);
+        synchronized(createAdapterLock) {
+            return (QueueAdapter[])adapters.values().toArray(new QueueAdapter[0]);
+        }
     }
 
 
@@ -382,7 +396,7 @@ public class Adapters
             // Only one prefix level is stripped: "abc.base.jdbc-url" becomes "base.jdbc-url".
             if(key.startsWith(_prefix))
                 props.setProperty(key.substring(profilePrefixLen), props.remove(key).toString());
-            else
+            else if(!_props.containsKey(_prefix + key))
                 props.remove(key);
         }
 
