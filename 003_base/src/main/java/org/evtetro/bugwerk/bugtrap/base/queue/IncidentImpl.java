@@ -159,6 +159,16 @@ public class IncidentImpl implements Incident {
 	}
 
 	/**
+	 * Consistent with equals: based on id and signature.
+	 */
+	public int hashCode() {
+		String id = getId();
+		String signature = getSignature();
+		return 31 * (id == null ? 0 : id.hashCode())
+				+ (signature == null ? 0 : signature.hashCode());
+	}
+
+	/**
 	 * Fires an instance of {@link IncidentChangeListener.AttachmentEvent} to
 	 * notify users of attached attachments.
 	 * 
