@@ -136,6 +136,15 @@ public class TicketImpl extends HashMap implements Ticket {
 	}
 
 	/**
+	 * The hash code is derived from the signature only, matching equals.
+	 */
+	@Override
+	public int hashCode() {
+		final String signature = this.getSignature();
+		return (signature == null) ? 0 : signature.hashCode();
+	}
+
+	/**
 	 * Support method fires an incident added event. 
 	 * 
 	 * @param _data
