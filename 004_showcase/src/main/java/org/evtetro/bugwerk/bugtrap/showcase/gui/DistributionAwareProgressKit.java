@@ -64,7 +64,9 @@ public class DistributionAwareProgressKit extends ProgressKit implements
 
     public void kill() {
         super.kill();
-        currentDistributor.removeQueueWorkerListener(this);
+        if (currentDistributor != null) {
+            currentDistributor.removeQueueWorkerListener(this);
+        }
         this.distributionTrigger.removeDistributionTriggerListener(this);
     }
 
@@ -73,6 +75,9 @@ public class DistributionAwareProgressKit extends ProgressKit implements
      * workingOnTicketNumber is not reset here.
      */
     public void performDistributorChangeEvent(DistributorChangeEvent event) throws BTWorkerException {
+        if (currentDistributor != null) {
+            currentDistributor.removeQueueWorkerListener(this);
+        }
         currentDistributor = event.getDistributor();
         currentDistributor.addQueueWorkerListener(this);
         PROGRESSBAR.setValue(0);
