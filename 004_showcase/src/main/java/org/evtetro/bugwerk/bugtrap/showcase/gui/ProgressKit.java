@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
+import java.awt.Graphics;
 import java.awt.Toolkit;
 
 import javax.swing.BorderFactory;
@@ -23,7 +24,7 @@ public class ProgressKit extends Thread {
 
   private JWindow WINDOW;
 
-  private boolean repaint = false;
+  private volatile boolean repaint = false;
 
   public ProgressKit() {
     super ( "Progress Repainter" );
@@ -87,9 +88,11 @@ public class ProgressKit extends Thread {
     while ( true ) {
       try {
         if ( repaint ) {
-        PROGRESSBAR.paint( PROGRESSBAR.getGraphics());
+        Graphics g = PROGRESSBAR.getGraphics();
+        try { PROGRESSBAR.paint( g ); } finally { if ( g != null ) g.dispose(); }
         if ( WINDOW != null ) {
-          WINDOW.paint( WINDOW.getGraphics());
+          Graphics wg = WINDOW.getGraphics();
+          try { WINDOW.paint( wg ); } finally { if ( wg != null ) wg.dispose(); }
         }
         }
         Thread.sleep( 300 );
