@@ -18,10 +18,13 @@ public class IncidentEnricherWorkerFactory implements QueueWorkerFactory {
             ArrayList propertyList = new ArrayList();
             StringTokenizer tokenizer = new StringTokenizer(propertyListing, separator);
             while (tokenizer.hasMoreTokens()) {
-                // Trimming happens after the emptiness check, so " , " yields one empty key.
-                propertyList.add(tokenizer.nextToken().trim());
+                // Tokens are trimmed and blank ones skipped, so " , " yields no key.
+                String token = tokenizer.nextToken().trim();
+                if (token.length() > 0) {
+                    propertyList.add(token);
+                }
             }
-            // Reached when the listing holds only separator characters.
+            // Reached when the listing holds only separator characters and whitespace.
             if (propertyList.isEmpty()) {
                 throw new BTConfigurationException("Empty property listing for worker '" + workerName + "'" + " given.", new Exception("Empty properties list configured."));
             }
