@@ -138,8 +138,8 @@ public class FSPersistency {
 			properties.clear();
 			
 			FileInputStream fileIn;
-			properties.load( fileIn = new FileInputStream( new File( ticketDir.getAbsolutePath() + File.separator + "core.properties" ) ) );
-			fileIn.close(); 
+			fileIn = new FileInputStream( new File( ticketDir.getAbsolutePath() + File.separator + "core.properties" ) );
+			try { properties.load( fileIn ); } finally { fileIn.close(); }
 			
 			TicketImpl ticketImpl = new TicketImpl( properties );
 			
@@ -147,8 +147,8 @@ public class FSPersistency {
 			for ( Iterator j = instanceDirectories.iterator(); j.hasNext(); ) {
 				properties.clear();
 			
-				properties.load( fileIn = new FileInputStream( (File)j.next() ) );
-				fileIn.close(); 
+				fileIn = new FileInputStream( (File)j.next() );
+				try { properties.load( fileIn ); } finally { fileIn.close(); }
 				
 				// Attachments are added to the incident returned by putIncident, not to the one
 				// passed in.
@@ -157,8 +157,8 @@ public class FSPersistency {
 				File attachmentsIndex = new File( ticketDir.getAbsolutePath() + File.separator +  incident.getId() + ".attachments" );
 				if ( attachmentsIndex.exists() ) {
 					properties.clear();
-					properties.load( fileIn = new FileInputStream( attachmentsIndex ) );
-					fileIn.close();
+					fileIn = new FileInputStream( attachmentsIndex );
+					try { properties.load( fileIn ); } finally { fileIn.close(); }
 					
 					// Each attachment has four keys ("<id>.id", ".path", ".name", ".mime"). Only
 					// the ".id" key drives the loop, so each attachment is built once. A
@@ -334,10 +334,14 @@ public class FSPersistency {
 		byte[] buf = new byte[1024];
 		int count = 0;
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
-		while ( (count = fileIn.read( buf )) >= 0 ) {
-			baos.write( buf, 0, count );
+		try {
+			while ( (count = fileIn.read( buf )) >= 0 ) {
+				baos.write( buf, 0, count );
+			}
 		}
-		fileIn.close();
+		finally {
+			fileIn.close();
+		}
 		baos.close();
 		
 		return baos.toByteArray();
