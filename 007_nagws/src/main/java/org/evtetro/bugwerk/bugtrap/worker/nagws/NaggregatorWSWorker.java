@@ -77,6 +77,10 @@ public class NaggregatorWSWorker
     // null _queue fails at the next line, after the old queue is already detached.
     if ( queue != null ) {
       queue.removeTicketQueueChangeListener( this );
+      Ticket[] oldTickets = queue.getTickets();
+      for ( int i = 0; i < oldTickets.length; i++ ) {
+        oldTickets[i].removeTicketChangeListener( this );
+      }
     }
     queue = _queue;
     queue.addTicketQueueChangeListener( this );
