@@ -139,7 +139,7 @@ WebserviceClient {
             return "";
           }
         }
-        else if(i.hasNext()) { // Not all incidents delivered
+        else { // Not all incidents delivered
           logger.debug("This ticket has further incidents but ill break here, the service wont accept further incidents (slots full).");
           return "Not all incidents have been reported, service accepts only a subset of them.";
         }
@@ -154,6 +154,14 @@ WebserviceClient {
     catch(RemoteException re) {
       logger.error("Caught RemoteException while distributing ticket '" + (_ticket != null ? _ticket.getSignature().toString(): "null") + "'!", re);
       throw new TransportException("Caught RemoteException while distributing ticket", re);
+    }
+    catch(BTWorkerException we) {
+      if(we.getCause() instanceof RemoteException) {
+        logger.error("Caught RemoteException while distributing ticket '" + (_ticket != null ? _ticket.getSignature().toString(): "null") + "'!", we);
+        throw new TransportException("Caught RemoteException while distributing ticket", (RemoteException)we.getCause());
+      }
+      logger.fatal("Caught unexpected exception while distributing ticket '" + (_ticket != null ? _ticket.getSignature().toString(): "null") + "', giving up.", we);
+      throw new BTInternalErrorException("Unexpected problem delivering a ticket.", we);
     }
     catch(Exception e) {
       logger.fatal("Caught unexpected exception while distributing ticket '" + (_ticket != null ? _ticket.getSignature().toString(): "null") + "', giving up.", e);
