@@ -80,8 +80,12 @@ public class SMTPWorker implements Distributor, TicketChangeListener {
   public void connectQueue(TicketQueue _queue) throws BTWorkerException {
 
     /* remove listener from possible old queue */
-    if (queue != null)
+    if (queue != null) {
       queue.removeTicketQueueChangeListener(this);
+      Ticket[] oldTickets = queue.getTickets();
+      for (int i = 0; i < oldTickets.length; i++)
+        oldTickets[i].removeTicketChangeListener(this);
+    }
 
     queue = _queue;
 
