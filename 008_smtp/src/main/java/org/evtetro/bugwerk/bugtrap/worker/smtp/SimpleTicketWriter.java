@@ -76,7 +76,7 @@ public class SimpleTicketWriter extends FSPersistency {
 		FileInputStream fileIn = new FileInputStream(zip);
 		byte [] buf = new byte[1024];
 		byte[] byteArray = null;
-		{
+		try {
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			int count = 0;
 			// read returns -1 only at end of stream; a read of zero bytes just appends nothing.
@@ -86,6 +86,8 @@ public class SimpleTicketWriter extends FSPersistency {
 			fileIn.close();
 			baos.close();
 			byteArray = baos.toByteArray();
+		} finally {
+			fileIn.close();
 		}
 
 		// delete zipfile, emptied queuedir
@@ -124,6 +126,8 @@ public class SimpleTicketWriter extends FSPersistency {
 		// initiating zip streams
 		FileOutputStream dest = new FileOutputStream(absoluteZipPath);
 		ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(dest));
+		boolean written = false;
+		try {
 		byte data[] = new byte[BUFFER];
 		BufferedInputStream origin = null;
 
@@ -136,6 +140,7 @@ public class SimpleTicketWriter extends FSPersistency {
 			if (current.isFile()) {
 				FileInputStream fi = new FileInputStream(current);
 				origin = new BufferedInputStream(fi, BUFFER);
+				try {
 
 				// inside the zipfile, its the absolute path, without the ticketSkeletonDir path
 				String newEntryName = current.getAbsolutePath();
@@ -150,11 +155,21 @@ public class SimpleTicketWriter extends FSPersistency {
 				while((count = origin.read(data, 0, BUFFER)) != -1) {
 					out.write(data, 0, count);
 				}
-				origin.close();
+				} finally {
+					origin.close();
+				}
 			}
 		}
 		// Closing writes the zip's central directory; until then the file is not a readable zip.
 		out.close();
+		written = true;
+		} finally {
+			if (!written) {
+				try { out.close(); } catch (IOException e) { }
+				try { dest.close(); } catch (IOException e) { }
+				new File(absoluteZipPath).delete();
+			}
+		}
 
 		logger.debug("Finished zipping '" + ticket.getSignature() + "'.");
 		return new File(absoluteZipPath);
