@@ -12,9 +12,9 @@ public class TxtMailBuilder extends AbstractMailBuilder {
 
 	protected void addText(MultiPartEmail mail, Ticket ticket) throws EmailException {
 		StringBuffer body = new StringBuffer();
-		body.append(getTextRowForKeyValuePair("Project", ticket.getProjectName().toString()));
-		body.append(getTextRowForKeyValuePair("Component", ticket.getComponent().toString()));
-		body.append(getTextRowForKeyValuePair("Type", ticket.getType().toString()));
+		body.append(getTextRowForKeyValuePair("Project", ticket.getProjectName()));
+		body.append(getTextRowForKeyValuePair("Component", ticket.getComponent()));
+		body.append(getTextRowForKeyValuePair("Type", ticket.getType()));
 		// The dashed line separates the descriptive fields from the incident count.
 		body.append("----" + NEW_LINE);
 		body.append(getTextRowForKeyValuePair("Incidents", ticket.getIncidentCount() + ""));
