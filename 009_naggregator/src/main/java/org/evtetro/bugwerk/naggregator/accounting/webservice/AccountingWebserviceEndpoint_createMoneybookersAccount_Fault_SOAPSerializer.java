@@ -119,7 +119,7 @@ public class AccountingWebserviceEndpoint_createMoneybookersAccount_Fault_SOAPSe
         boolean wrotePrefix = false;
         // The encoding style is pushed only when one is configured for this serializer.
         if (this.encodingStyle != null) {
-            context.pushEncodingStyle(this.encodingStyle, writer);
+            wrotePrefix = context.pushEncodingStyle(this.encodingStyle, writer);
         }
         // The InvalidCommandArgumentException check comes first, which decides the element name if
         // a value passes both instanceof tests.
