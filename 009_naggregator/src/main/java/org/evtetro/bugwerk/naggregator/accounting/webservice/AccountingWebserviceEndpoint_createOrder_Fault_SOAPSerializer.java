@@ -135,7 +135,7 @@ public class AccountingWebserviceEndpoint_createOrder_Fault_SOAPSerializer exten
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null)
         {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
  
         // The first matching instanceof wins, which matters only if one exception type extends the
