@@ -96,7 +96,7 @@ public class AccountingWebserviceEndpoint_createPaymentTransaction_Fault_SOAPSer
             }
             writer.startElement(DETAIL_QNAME);
             if (this.encodingStyle != null) {
-                context.pushEncodingStyle(this.encodingStyle, writer);
+                cycle = context.pushEncodingStyle(this.encodingStyle, writer);
             }
             // InvalidCommandArgumentException is checked first. If the instance is neither type,
             // an empty detail element is still written.
