@@ -95,7 +95,7 @@ public class AccountingWebserviceEndpoint_createProduct_Fault_SOAPSerializer ext
             }
             writer.startElement(DETAIL_QNAME);
             if (this.encodingStyle != null) {
-                context.pushEncodingStyle(this.encodingStyle, writer);
+                cycle = context.pushEncodingStyle(this.encodingStyle, writer);
             }
             // InvalidCommandArgumentException is tested before
             // UnexpectedCommandExecutionException. Any other type produces an empty detail
