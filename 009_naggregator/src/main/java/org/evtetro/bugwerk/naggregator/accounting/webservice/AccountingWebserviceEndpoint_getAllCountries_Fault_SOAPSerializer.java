@@ -134,7 +134,7 @@ public class AccountingWebserviceEndpoint_getAllCountries_Fault_SOAPSerializer
         boolean pushedEncodingStyle = false;
         // An encoding style is pushed only when one is configured.
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
 
         // A detail of any other type leaves an empty detail element.
