@@ -132,7 +132,7 @@ public class AccountingWebserviceEndpoint_getAllSalutations_Fault_SOAPSerializer
         boolean pushedEncodingStyle = false;
         // The encoding style is pushed only when one is set.
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
 
         // Any other detail type leaves the detail element empty.
