@@ -130,8 +130,7 @@ public class AccountingWebserviceEndpoint_getBalanceForAccount_Fault_SOAPSeriali
         // The style is pushed only when one is set. It is popped after the detail element closes,
         // which keeps the context stack balanced.
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
-            pushedStyle = true;
+            pushedStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         // InvalidCommandArgumentException is tested first. An object of neither type produces an
         // empty detail element.
