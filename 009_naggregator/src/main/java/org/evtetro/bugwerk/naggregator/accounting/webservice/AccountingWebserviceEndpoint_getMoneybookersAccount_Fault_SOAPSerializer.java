@@ -91,7 +91,7 @@ public class AccountingWebserviceEndpoint_getMoneybookersAccount_Fault_SOAPSeria
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         // A part of any other type yields an empty detail element.
         if (part instanceof org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException) {
