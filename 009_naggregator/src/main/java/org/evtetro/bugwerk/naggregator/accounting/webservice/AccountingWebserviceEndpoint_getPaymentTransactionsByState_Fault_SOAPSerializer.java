@@ -114,7 +114,7 @@ public class AccountingWebserviceEndpoint_getPaymentTransactionsByState_Fault_SO
         writer.startElement(DETAIL_QNAME);
         boolean pushed = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushed = context.pushEncodingStyle(encodingStyle, writer);
         }
 
         // The first matching instanceof check decides which element is written. An object of
