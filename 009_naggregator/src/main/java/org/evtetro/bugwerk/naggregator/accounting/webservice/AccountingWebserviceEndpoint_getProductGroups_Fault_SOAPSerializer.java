@@ -87,7 +87,7 @@ public class AccountingWebserviceEndpoint_getProductGroups_Fault_SOAPSerializer 
          writer.startElement(DETAIL_QNAME);
          boolean encodeType = false;
          if (this.encodingStyle != null) {
-            context.pushEncodingStyle(this.encodingStyle, writer);
+            encodeType = context.pushEncodingStyle(this.encodingStyle, writer);
          }
 
          // A detail of any other class leaves the detail element empty.
