@@ -162,7 +162,7 @@ public class AccountingWebserviceEndpoint_getProduct_Fault_SOAPSerializer
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         // The instanceof checks run in this order and the first match wins. A detail of any other
         // type produces an empty detail element.
