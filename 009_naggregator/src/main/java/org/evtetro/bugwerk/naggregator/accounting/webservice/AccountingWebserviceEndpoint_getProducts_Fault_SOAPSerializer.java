@@ -98,7 +98,7 @@ public class AccountingWebserviceEndpoint_getProducts_Fault_SOAPSerializer
 		writer.startElement(DETAIL_QNAME);
 		boolean pushedEncodingStyle = false;
 		if (encodingStyle != null) {
-			context.pushEncodingStyle(encodingStyle, writer);
+			pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
 		}
 		// A detail of any other type yields an empty detail element.
 		if (detailObject instanceof org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException) {
