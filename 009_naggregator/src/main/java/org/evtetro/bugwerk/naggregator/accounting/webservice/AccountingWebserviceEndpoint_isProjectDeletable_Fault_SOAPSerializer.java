@@ -95,7 +95,7 @@ public class AccountingWebserviceEndpoint_isProjectDeletable_Fault_SOAPSerialize
 		writer.startElement(DETAIL_QNAME);
 		boolean pushedEncodingStyle = false;
 		if (encodingStyle != null) {
-			context.pushEncodingStyle(encodingStyle, writer);
+			pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
 		}
 		// Other detail types leave the detail element empty.
 		if (detailObject instanceof org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException) {
