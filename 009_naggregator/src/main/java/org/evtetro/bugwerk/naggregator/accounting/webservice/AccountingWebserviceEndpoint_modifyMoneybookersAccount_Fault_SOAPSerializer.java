@@ -102,7 +102,7 @@ public class AccountingWebserviceEndpoint_modifyMoneybookersAccount_Fault_SOAPSe
         writer.startElement(DETAIL_QNAME);
         boolean encodingStyleActive = false;
         if(encodingStyle != null)
-            context.pushEncodingStyle(encodingStyle, writer);
+            encodingStyleActive = context.pushEncodingStyle(encodingStyle, writer);
         // The invalid-argument check comes first. An object of neither type still produces an
         // empty detail element.
         if(obj instanceof org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException)
