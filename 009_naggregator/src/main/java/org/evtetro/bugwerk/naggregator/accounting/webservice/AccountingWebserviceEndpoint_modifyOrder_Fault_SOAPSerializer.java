@@ -100,7 +100,7 @@ public class AccountingWebserviceEndpoint_modifyOrder_Fault_SOAPSerializer exten
         writer.startElement(DETAIL_QNAME);
         boolean encodingStyleActive = false;
         if(encodingStyle != null)
-            context.pushEncodingStyle(encodingStyle, writer);
+            encodingStyleActive = context.pushEncodingStyle(encodingStyle, writer);
         // The invalid-argument type is tested first. An object of neither type yields an empty
         // detail element.
         if(obj instanceof org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException)
