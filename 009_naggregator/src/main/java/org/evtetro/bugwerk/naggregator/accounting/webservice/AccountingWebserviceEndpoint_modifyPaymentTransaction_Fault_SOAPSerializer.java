@@ -157,7 +157,7 @@ public class AccountingWebserviceEndpoint_modifyPaymentTransaction_Fault_SOAPSer
         writer.startElement(DETAIL_QNAME);
         
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushed = context.pushEncodingStyle(encodingStyle, writer);
         }
         
         
