@@ -159,7 +159,7 @@ public class AccountingWebserviceEndpoint_modifyProduct_Fault_SOAPSerializer
 	        // set the encoding style.
 	        boolean encodingPushed = false;
 	        if (encodingStyle != null) {
-	            context.pushEncodingStyle(encodingStyle, writer);
+	            encodingPushed = context.pushEncodingStyle(encodingStyle, writer);
 	        }
 
 	        // switch based on real type of the passed object (obj).
