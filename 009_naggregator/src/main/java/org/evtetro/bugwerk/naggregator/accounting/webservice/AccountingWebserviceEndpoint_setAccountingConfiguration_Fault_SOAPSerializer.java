@@ -147,7 +147,7 @@ public class AccountingWebserviceEndpoint_setAccountingConfiguration_Fault_SOAPS
         boolean attached = false;
         if (encodingStyle != null)
         {
-            context.pushEncodingStyle(encodingStyle, writer);
+            attached = context.pushEncodingStyle(encodingStyle, writer);
 
         }
 
