@@ -118,7 +118,7 @@ public class PublicUserWebserviceEndpoint_confirmUserCreation_Fault_SOAPSerializ
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
          // InvalidCommandArgumentException is tested first. A detail of any other class still
          // produces an empty detail element.
