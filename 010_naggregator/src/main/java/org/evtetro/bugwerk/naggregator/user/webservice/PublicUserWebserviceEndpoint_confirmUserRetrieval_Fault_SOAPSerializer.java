@@ -125,7 +125,7 @@ public class PublicUserWebserviceEndpoint_confirmUserRetrieval_Fault_SOAPSeriali
 		writer.startElement(DETAIL_QNAME);
 		boolean pushedEncodingStyle = false;
 		if (encodingStyle != null) {
-			context.pushEncodingStyle(encodingStyle, writer);
+			pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
 		}
 		// An object of neither exception type produces an empty detail element.
 		if (obj instanceof InvalidCommandArgumentException) {
