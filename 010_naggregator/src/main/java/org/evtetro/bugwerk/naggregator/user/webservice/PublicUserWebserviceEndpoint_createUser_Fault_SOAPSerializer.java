@@ -188,7 +188,7 @@ public class PublicUserWebserviceEndpoint_createUser_Fault_SOAPSerializer
 		writer.startElement(DETAIL_QNAME);
 		int __memRef = 0;
 		if (encodingStyle != null) {
-			context.pushEncodingStyle(encodingStyle, writer);
+			__memRef = context.pushEncodingStyle(encodingStyle, writer) ? 1 : 0;
 		}
 		// The first matching type wins. An object of none of the three types yields an empty
 		// detail element.
