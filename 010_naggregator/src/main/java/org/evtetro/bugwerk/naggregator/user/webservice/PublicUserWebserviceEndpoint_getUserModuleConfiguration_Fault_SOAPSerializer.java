@@ -112,7 +112,7 @@ public class PublicUserWebserviceEndpoint_getUserModuleConfiguration_Fault_SOAPS
 		writer.startElement(DETAIL_QNAME);
 		int __memRef = 0;
 		if (encodingStyle != null) {
-			context.pushEncodingStyle(encodingStyle, writer);
+			__memRef = context.pushEncodingStyle(encodingStyle, writer) ? 1 : 0;
 		}
 		// Any other object type yields an empty detail element.
 		if ((obj instanceof UnexpectedCommandExecutionException)) {
