@@ -139,7 +139,7 @@ public class PublicUserWebserviceEndpoint_requestUserRetrieval_Fault_SOAPSeriali
 		writer.startElement(DETAIL_QNAME);
 		boolean pushed = false;
 		if (encodingStyle != null) {
-			context.pushEncodingStyle(encodingStyle, writer);
+			pushed = context.pushEncodingStyle(encodingStyle, writer);
 		}
 		// InvalidCommandArgumentException is tested first, so an object passing both checks is
 		// written as that type. Any other object produces an empty detail element.
