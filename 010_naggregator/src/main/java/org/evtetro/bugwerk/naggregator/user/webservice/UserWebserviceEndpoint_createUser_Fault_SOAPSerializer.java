@@ -173,7 +173,7 @@ public class UserWebserviceEndpoint_createUser_Fault_SOAPSerializer extends SOAP
     // When an encoding style is set, it is pushed before the entry is written.
     if (encodingStyle != null)
     {
-      context.pushEncodingStyle(encodingStyle, writer);
+      pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
     }
     
     // If one of these classes extends another, the first matching branch wins, so the order of
