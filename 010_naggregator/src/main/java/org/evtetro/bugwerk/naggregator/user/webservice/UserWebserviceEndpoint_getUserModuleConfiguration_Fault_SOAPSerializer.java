@@ -113,7 +113,7 @@ public class UserWebserviceEndpoint_getUserModuleConfiguration_Fault_SOAPSeriali
     writer.startElement(DETAIL_QNAME);
     boolean encodingPushed = false;
     if (encodingStyle != null) {
-      context.pushEncodingStyle(encodingStyle, writer);
+      encodingPushed = context.pushEncodingStyle(encodingStyle, writer);
     }
     {
       // A detail of any other type leaves the detail element empty.
