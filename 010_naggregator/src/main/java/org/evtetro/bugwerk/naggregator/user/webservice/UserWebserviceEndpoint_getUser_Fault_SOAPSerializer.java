@@ -74,7 +74,7 @@ public class UserWebserviceEndpoint_getUser_Fault_SOAPSerializer extends SOAPFau
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         // An object of any other class produces an empty detail element.
         if (detailObject instanceof org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException) {
