@@ -93,7 +93,7 @@ public class UserWebserviceEndpoint_getUsersByFilter_Fault_SOAPSerializer extend
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         // InvalidCommandArgumentException is tested first. If one of these classes extends the
         // other, this order decides which element name is written, and an object matching neither
