@@ -109,7 +109,7 @@ public class UserWebserviceEndpoint_issueUserDeletionByName_Fault_SOAPSerializer
          writer.startElement(DETAIL_QNAME);
          boolean disconnect = false;
          if (this.encodingStyle != null) {
-            context.pushEncodingStyle(this.encodingStyle, writer);
+            disconnect = context.pushEncodingStyle(this.encodingStyle, writer);
          }
 
          // InvalidCommandArgumentException is checked first. An object of any other type produces
