@@ -136,7 +136,7 @@ public class UserWebserviceEndpoint_setUserModuleConfiguration_Fault_SOAPSeriali
 		
 		boolean skip = false;
 		if (encodingStyle != null)
-			context.pushEncodingStyle(encodingStyle, writer);
+			skip = context.pushEncodingStyle(encodingStyle, writer);
 		
 		// An object that is neither exception type produces an empty detail element.
 		if (obj instanceof InvalidCommandArgumentException) {
