@@ -159,7 +159,7 @@ public class PublicTicketWebserviceEndpoint_issueTicketCreation_Fault_SOAPSerial
         writer.startElement(DETAIL_QNAME);
         boolean istypePushed = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            istypePushed = context.pushEncodingStyle(encodingStyle, writer);
         }
         
         // The instanceof checks run in this order, so if one of these classes extends another, the
