@@ -169,7 +169,7 @@ public class PublicTicketWebserviceEndpoint_lookupProjectId_Fault_SOAPSerializer
     writer.startElement(DETAIL_QNAME);
     boolean ok = false;
     if (encodingStyle != null) {
-      context.pushEncodingStyle(encodingStyle, writer);
+      ok = context.pushEncodingStyle(encodingStyle, writer);
     }
     if (obj instanceof org.evtetro.bugwerk.naggregator.project.util.ProjectAccessException) {
       projectAccessExceptionInnerSerializer.serialize(obj, PROJECT_ACCESS_EXCEPTION_QNAME, null,
