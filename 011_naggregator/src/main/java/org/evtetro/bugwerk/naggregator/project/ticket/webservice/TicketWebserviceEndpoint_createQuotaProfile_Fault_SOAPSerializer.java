@@ -139,7 +139,7 @@ public class TicketWebserviceEndpoint_createQuotaProfile_Fault_SOAPSerializer ex
     boolean emitted = false;
 
         if (this.encodingStyle != null) {
-            context.pushEncodingStyle(this.encodingStyle, writer);
+            emitted = context.pushEncodingStyle(this.encodingStyle, writer);
         }
 
   
