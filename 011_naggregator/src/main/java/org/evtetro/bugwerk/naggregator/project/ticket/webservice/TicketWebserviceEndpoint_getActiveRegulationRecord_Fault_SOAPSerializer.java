@@ -110,7 +110,7 @@ public class TicketWebserviceEndpoint_getActiveRegulationRecord_Fault_SOAPSerial
         writer.startElement(DETAIL_QNAME);
         boolean encodingStylePushed = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            encodingStylePushed = context.pushEncodingStyle(encodingStyle, writer);
         }
         // The object is matched by runtime class. An object of neither class produces an empty
         // detail element.
