@@ -112,7 +112,7 @@ public class TicketWebserviceEndpoint_getTicketBySignature_Fault_SOAPSerializer 
     boolean pushedEncodingStyle = false;
     // The encoding style is pushed only when this serializer has one set.
     if (encodingStyle != null) {
-      context.pushEncodingStyle(encodingStyle, writer);
+      pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
     }
     if (detail instanceof org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException) {
       invalidCommandArgumentExceptionInnermostSerializer.serialize(detail, INVALID_COMMAND_ARGUMENT_EXCEPTION_QNAME, null, writer, context);
