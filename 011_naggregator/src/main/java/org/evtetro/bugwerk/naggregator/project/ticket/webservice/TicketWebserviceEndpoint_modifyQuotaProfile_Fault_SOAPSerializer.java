@@ -89,7 +89,7 @@ public class TicketWebserviceEndpoint_modifyQuotaProfile_Fault_SOAPSerializer
         writer.startElement(DETAIL_QNAME);
         boolean hasEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            hasEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         
         // Dispatches on runtime type. The element name written is the one deserializeDetail
