@@ -165,7 +165,7 @@ public class TicketWebserviceEndpoint_setConfiguration_Fault_SOAPSerializer
 		writer.startElement(DETAIL_QNAME);
 		boolean isInline = false;
 		if (encodingStyle != null) {
-			context.pushEncodingStyle(encodingStyle, writer);
+			isInline = context.pushEncodingStyle(encodingStyle, writer);
 		}
 		// An object of neither exception type produces an empty detail element.
 		if (obj instanceof InvalidCommandArgumentException) {
