@@ -101,7 +101,7 @@ public class ProjectWebserviceEndpoint_getAllSoftwareLicenses_Fault_SOAPSerializ
         writer.startElement(DETAIL_QNAME);
         boolean encodingStyleAtDetail = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            encodingStyleAtDetail = context.pushEncodingStyle(encodingStyle, writer);
         }
         // A detail of any other type is not written, leaving an empty detail element.
         if (detail instanceof UnexpectedCommandExecutionException) {
