@@ -101,7 +101,7 @@ public class ProjectWebserviceEndpoint_getProjectLink_Fault_SOAPSerializer exten
     writer.startElement(DETAIL_QNAME);
     boolean pushedEncodingStyle = false;
     if (this.encodingStyle != null)
-      context.pushEncodingStyle(this.encodingStyle, writer);
+      pushedEncodingStyle = context.pushEncodingStyle(this.encodingStyle, writer);
 
     // InvalidCommandArgumentException is tested first. An object of neither type yields an empty
     // detail element.
