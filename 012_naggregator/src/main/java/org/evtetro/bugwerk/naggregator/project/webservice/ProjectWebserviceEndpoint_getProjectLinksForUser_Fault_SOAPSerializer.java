@@ -167,7 +167,7 @@ public class ProjectWebserviceEndpoint_getProjectLinksForUser_Fault_SOAPSerializ
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         if (obj instanceof InvalidCommandArgumentException) {
             ns1_myInvalidCommandArgumentException_LiteralSerializer_Serializer.serialize(
