@@ -142,7 +142,7 @@ public class ProjectWebserviceEndpoint_issueProjectDeletion_Fault_SOAPSerializer
         boolean shouldPopEncodingState = false;
 
         if (encodingStyle != null) {
-            ctx.pushEncodingStyle(encodingStyle, writer);
+            shouldPopEncodingState = ctx.pushEncodingStyle(encodingStyle, writer);
         }
 
         // Only the two known exception types produce content. Any other instance leaves the detail
