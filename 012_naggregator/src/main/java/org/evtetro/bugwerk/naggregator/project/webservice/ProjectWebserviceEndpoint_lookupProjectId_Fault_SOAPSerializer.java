@@ -155,7 +155,7 @@ public class ProjectWebserviceEndpoint_lookupProjectId_Fault_SOAPSerializer exte
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         // The serializer is chosen by runtime class. An object of neither exception type produces
         // an empty detail element.
