@@ -105,16 +105,14 @@ public class ProjectWebserviceEndpoint_updateProject_Fault_SOAPSerializer extend
         writer.startElement(DETAIL_QNAME);
         boolean isComplexType = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            isComplexType = context.pushEncodingStyle(encodingStyle, writer);
         }
         {
             // A detail of any other type produces an empty detail element.
             if (obj instanceof InvalidCommandArgumentException) {
                 invalidArgumentSerializer.serialize(obj, INVALID_ARGUMENT_QNAME, null, writer, context);
-                isComplexType = false;
             } else if (obj instanceof UnexpectedCommandExecutionException) {
                 unexpectedSerializer.serialize(obj, UNEXPECTED_EXCEPTION_QNAME, null, writer, context);
-                isComplexType = false;
             }
         }
         writer.endElement();
