@@ -97,13 +97,16 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean, MessageList
                 if (obj instanceof ProjectJMSProducerFacadeBean.ProjectRegisteredMessage) {
                     ProjectJMSProducerFacadeBean.ProjectRegisteredMessage registrationMessage = (ProjectJMSProducerFacadeBean.ProjectRegisteredMessage) obj;
 
-                    // The order chains run under the background-job identity. Logout is reached only
-                    // when nothing before it throws.
+                    // The order chains run under the background-job identity. Logout is reached
+                    // whether or not anything after the login throws.
                     this.backgroundJobLoginContext.login();
-                    // The stored project is read back with its links and their users, through which
-                    // createOrdersForNewProject finds the admin.
-                    createOrdersForNewProject(this.projectFacadeLocal.getProject(registrationMessage.getProjectId()));
-                    this.backgroundJobLoginContext.logout();
+                    try {
+                        // The stored project is read back with its links and their users, through which
+                        // createOrdersForNewProject finds the admin.
+                        createOrdersForNewProject(this.projectFacadeLocal.getProject(registrationMessage.getProjectId()));
+                    } finally {
+                        this.backgroundJobLoginContext.logout();
+                    }
                 }
 
             } else {
