@@ -48,8 +48,8 @@ public class UserRegistrationMDBean implements MessageDrivenBean, MessageListene
 
     /**
      * Expects an ObjectMessage whose payload is the UserCreationMessage naming the new user. Any other message
-     * is only reported on stderr. Any Throwable from account creation is caught and printed, so
-     * nothing propagates out of this method.
+     * is only reported on stderr. Any Throwable from account creation is printed and rethrown, so the
+     * container rolls back the delivery of the message.
      */
     public void onMessage(Message message) {
         try {
@@ -73,6 +73,10 @@ public class UserRegistrationMDBean implements MessageDrivenBean, MessageListene
             }
         } catch (Throwable t) {
             t.printStackTrace();
+            if (t instanceof Error) {
+                throw (Error) t;
+            }
+            throw new EJBException((Exception) t);
         }
     }
 
