@@ -46,6 +46,8 @@ public class BillingContactDataBean implements Serializable, IntegrityRevisableB
         setPostalCode(original.getPostalCode());
         setCity(original.getCity());
         setVatId(original.getVatId());
+        setAccountRemovedDate(original.getAccountRemovedDate() == null ? null : new Date(original.getAccountRemovedDate().getTime()));
+        setAccountRemovedComment(original.getAccountRemovedComment());
         setCountry(new CountryBean(original.getCountry()));
         setSalutation(new SalutationBean(original.getSalutation()));
     }
