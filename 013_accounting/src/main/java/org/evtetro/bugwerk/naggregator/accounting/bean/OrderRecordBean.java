@@ -253,7 +253,7 @@ public class OrderRecordBean implements Serializable, IntegrityRevisableBean {
         }
 
         // The item array must be non-null and non-empty.
-        if (getOrderItems().length == 0) {
+        if (getOrderItems() == null || getOrderItems().length == 0) {
             throw new IntegrityCheckException("Order record: no order items specified.");
         }
         // A new order may still have no state; an existing order must have one.
