@@ -164,7 +164,7 @@ public class RealizeOrdersCommand
 	/**
 	 * Supports only the effect target "project", with the effect types "quota", "synchronization"
 	 * and "notification". Anything else aborts with an argument error. A failing resource request
-	 * is only logged, so the order is still marked processed afterwards.
+	 * aborts the order, so it is not marked processed.
 	 */
 	private void processOrderItem (
 			ProjectFacadeLocal projectFacadeLocal,
@@ -205,9 +205,9 @@ public class RealizeOrdersCommand
 					}
 					
 					catch (Exception e) {
-						// Logged and swallowed, so one failed request does not stop the remaining
-						// items.
+						// Logged and rethrown, so the order is not marked processed.
 						logger.error(e,e);
+						throw new UnexpectedCommandExecutionException (e);
 					}
 				}
 				else if (productItem.getProductGroup().getEffectType().equals("synchronization")) {
@@ -229,6 +229,7 @@ public class RealizeOrdersCommand
 					
 					catch (Exception e) {
 						logger.error(e,e);
+						throw new UnexpectedCommandExecutionException (e);
 					}
 					
 				}
@@ -257,6 +258,7 @@ public class RealizeOrdersCommand
 					
 					catch (Exception e) {
 						logger.error(e, e);
+						throw new UnexpectedCommandExecutionException (e);
 					}
 				}
 				else
