@@ -58,7 +58,7 @@ public class ModifyTransactionCommand implements Command {
             // has an order number been specified?
             if (transactionBean.getOrderRecord() != null) {
 
-                orderRecordDTO = orderDAO.findOrderRecordById(orderRecordDTO.getOrderRecordId());
+                orderRecordDTO = orderDAO.findOrderRecordById(transactionBean.getOrderRecord().getOrderRecordId());
                 if (orderRecordDTO == null) {
                     throw new InvalidCommandArgumentException("Invalid order specified, order could not be found.");
                 }
@@ -98,6 +98,9 @@ public class ModifyTransactionCommand implements Command {
                     // Any target state other than cleared, invalid or drafted is rejected here.
                     throw new InvalidCommandArgumentException("The given transaction state cannot be set.");
                 }
+            } else {
+                // the transaction stays drafted, store the modified fields
+                orderDAO.update(transactionDTO);
             }
         } catch (InvalidCommandArgumentException icae) {
             // This must stay ahead of the generic Exception catch so that argument errors are not
