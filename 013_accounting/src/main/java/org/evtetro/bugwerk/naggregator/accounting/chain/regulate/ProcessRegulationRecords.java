@@ -291,6 +291,7 @@ public class ProcessRegulationRecords implements Command {
 				else {
 					NotificationReportSubscriptionDTO subscription = (NotificationReportSubscriptionDTO) existingSubscriptionsMap.get(aReportType);
 					subscription.setAvailable(true);
+					touchedReportSubscriptions.add(subscription);
 				}
 			}
 		}
