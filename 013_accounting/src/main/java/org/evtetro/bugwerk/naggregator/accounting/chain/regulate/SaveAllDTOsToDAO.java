@@ -40,19 +40,19 @@ public class SaveAllDTOsToDAO implements Command {
 			TicketDAO ticketDAO = new TicketDAO();
 			NotificationDAO notificationDAO = new NotificationDAO();
 			
-			Iterator quotaIt = Arrays.asList(quotaRegulationRecords).iterator();
+			Iterator quotaIt = Arrays.asList(quotaRegulationRecords == null ? new QuotaRegulationRecordDTO[0] : quotaRegulationRecords).iterator();
 			while(quotaIt.hasNext())
 				ticketDAO.update((QuotaRegulationRecordDTO) quotaIt.next());
 			
-			Iterator notificationIt = Arrays.asList(notificationRegulationRecords).iterator();
+			Iterator notificationIt = Arrays.asList(notificationRegulationRecords == null ? new NotificationRegulationRecordDTO[0] : notificationRegulationRecords).iterator();
 			while(notificationIt.hasNext())
 				notificationDAO.update((NotificationRegulationRecordDTO) notificationIt.next());
 			
-			Iterator subscriptionIt = Arrays.asList(notificationReportSubscriptions).iterator();
+			Iterator subscriptionIt = Arrays.asList(notificationReportSubscriptions == null ? new NotificationReportSubscriptionDTO[0] : notificationReportSubscriptions).iterator();
 			while(subscriptionIt.hasNext())
 				notificationDAO.update((NotificationReportSubscriptionDTO) subscriptionIt.next());
 			
-			Iterator syncIt = Arrays.asList(syncRegulationRecords).iterator();
+			Iterator syncIt = Arrays.asList(syncRegulationRecords == null ? new SynchronizationRegulationRecordDTO[0] : syncRegulationRecords).iterator();
 			while(syncIt.hasNext())
 				syncDAO.createOrUpdate((SynchronizationRegulationRecordDTO) syncIt.next());
 		}
