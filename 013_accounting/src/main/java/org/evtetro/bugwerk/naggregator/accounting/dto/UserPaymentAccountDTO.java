@@ -104,7 +104,13 @@ public class UserPaymentAccountDTO {
 		// Equality depends only on the payment account name. Balance, user, transactions and
 		// sub-accounts are ignored.
 		return o instanceof UserPaymentAccountDTO 
-					&& ((UserPaymentAccountDTO) o).getPaymentAccountName().equals(this.getPaymentAccountName());
+					&& (this.getPaymentAccountName() == null
+							? ((UserPaymentAccountDTO) o).getPaymentAccountName() == null
+							: this.getPaymentAccountName().equals(((UserPaymentAccountDTO) o).getPaymentAccountName()));
+	}
+
+	public int hashCode() {
+		return paymentAccountName == null ? 0 : paymentAccountName.hashCode();
 	}
 
 }
