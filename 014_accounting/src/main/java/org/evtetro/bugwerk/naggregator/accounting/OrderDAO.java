@@ -199,6 +199,10 @@ public class OrderDAO {
             Criteria criteria = session.createCriteria(ProductGroupDTO.class);
             productGroupDTOArray = (ProductGroupDTO[]) criteria.list().toArray(new ProductGroupDTO[0]);
         }
+        catch (IllegalArgumentException iae) {
+            
+            throw iae;
+        }
         catch (Exception e) {
 
             logger.fatal("Unexpected problem", e);
