@@ -82,8 +82,11 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean,
 			} else {
 				System.err.println("Expecting ProjectRegistrationMessage.");
 			}
+		} catch (ClassCastException e) {
+			logger.error(e, e);
 		} catch (Throwable t) {
-			t.printStackTrace();
+			logger.error(t, t);
+			throw new EJBException("Creating orders for new project failed: " + t);
 		}
 	}
 }
