@@ -70,6 +70,7 @@ public class UserRegistrationMDBean implements MessageDrivenBean, MessageListene
 			}
 		} catch (Throwable t) {
 			t.printStackTrace();
+			ctx.setRollbackOnly();
 		}
 	}
 }
