@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.accounting.chain.transaction.enter;
 
+import java.math.BigDecimal;
 import java.util.Date;
 
 import org.apache.commons.chain.Command;
@@ -32,7 +33,7 @@ public class EnterTransactionCommand implements Command {
 				throw new InsufficientInstructionException(new StringBuffer().append("No user found for '").append(accountIdent).append("'.").toString());
 		
 			Date receivedDate = (Date)in.get(EnterTransactionContext.TRANSACTION_RECEIVED_DATE);			
-			// float says 123.45 so we have to move the position by two...
+			// the amount says 123.45 so we have to move the position by two...
 			Long centAmount = new Long(new StringBuffer().append(getPaymentAmount((String)in.get(EnterTransactionContext.TRANSACTION_CENT_AMOUNT))).append("").toString());			
 			String currency = (String)in.get(EnterTransactionContext.TRANSACTION_CURRENCY);
 			String externalId = (String)in.get(EnterTransactionContext.TRANSACTION_EXTERNAL_ID);
@@ -64,10 +65,10 @@ public class EnterTransactionCommand implements Command {
 		
 		try {			
 			// examples: 1.99 or 44 or anything you might fancy to enter ;-)
-			Float f = new Float(amountRaw);
+			BigDecimal amount = new BigDecimal(amountRaw.trim());
 			
 			// convert the amount into cents
-			return (long)(f.floatValue() * 100);						
+			return amount.movePointRight(2).longValue();						
 			
 			
 		} catch(NumberFormatException nfe) {
