@@ -55,8 +55,11 @@ public class RegulationRevalidation extends AbstractQuartzJobBean implements
         try {
             log.info("Performing global project regulations revalidation.");
             login();
-            accountingFacadeLocal.revalidateGlobalRegulations();
-            logout();
+            try {
+                accountingFacadeLocal.revalidateGlobalRegulations();
+            } finally {
+                logout();
+            }
         } catch (Exception e) {
             log.error("Problem performing global project regulations revalidation.", e);
         }
