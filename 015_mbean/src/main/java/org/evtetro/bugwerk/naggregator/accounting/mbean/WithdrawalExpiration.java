@@ -55,8 +55,11 @@ public class WithdrawalExpiration extends AbstractQuartzJobBean implements
         try {
             log.info("Performing check for order expiring withdrawal rights.");
             login();
-            accountingFacadeLocal.doExpireOrderWithdrawal();
-            logout();
+            try {
+                accountingFacadeLocal.doExpireOrderWithdrawal();
+            } finally {
+                logout();
+            }
         } catch (Exception e) {
             log.error("Problem performing check for order expiring withdrawal rights!", e);
         }
