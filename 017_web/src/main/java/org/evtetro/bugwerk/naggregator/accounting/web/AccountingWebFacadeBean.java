@@ -240,6 +240,7 @@ public class AccountingWebFacadeBean implements SessionBean {
 				preselectedLink = (UserProjectLinkDTO)linkIt.next();
 				if (preselectedLink.getProjectDTO().getProjectId().equals(projectId))
 					break;
+				preselectedLink = null;
 			}
 			
 			userWebBean = new AccountingDecoratedUserWebBean(userDTO, currentSessionDTO, links, preselectedLink, new OrderCreationPageBeanCaching());							
@@ -372,6 +373,15 @@ public class AccountingWebFacadeBean implements SessionBean {
 				.append(nfe)
 				.toString());
 			throw new InsufficientInstructionException("Invalid order number given: '" + orderRecordId + "'.");
+		} catch (InsufficientInstructionException iie) {
+			// escalate
+			throw iie;
+		} catch (NonrecoverableCommandException nrce) {
+			logger.debug(new ToStringBuilder(this)
+				.append("<--doViewProjectUpgradeOrderSummaryForm")
+				.append(nrce)
+				.toString());
+			throw nrce;
 		} catch (Exception e) {
 			logger.debug(new ToStringBuilder(this)
 				.append("<--doViewProjectUpgradeOrderSummaryForm")
