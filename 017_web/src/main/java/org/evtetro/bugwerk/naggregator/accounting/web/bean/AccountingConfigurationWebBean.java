@@ -6,7 +6,7 @@ import org.evtetro.bugwerk.naggregator.accounting.util.AccountingConfigurationBe
  * Web bean copying the accounting configuration flag for form binding. The no-argument constructor
  * leaves project upgrading false.
  */
-public class AccountingConfigurationWebBean {
+public class AccountingConfigurationWebBean implements java.io.Serializable {
 
   private boolean projectUpgradingEnabled;
 
