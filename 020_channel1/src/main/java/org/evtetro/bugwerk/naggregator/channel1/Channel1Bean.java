@@ -293,6 +293,9 @@ public class Channel1Bean implements SessionBean {
      * throws NullPointerException, which reportIncident turns into an internal error.
      */
     private PrimitiveAttachmentBean[] getBeansAsInternalPrimitives(AttachmentBeanArray attachmentBeanArray) {
+    	if (attachmentBeanArray.getAttachments() == null)
+    		return null;
+    	
     	ArrayList tmpList = new ArrayList();
     	
     	Iterator it = Arrays.asList(attachmentBeanArray.getAttachments()).iterator();
