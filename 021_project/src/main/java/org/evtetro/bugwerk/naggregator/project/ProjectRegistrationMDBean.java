@@ -34,7 +34,7 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean,
 	}
 
 	/**
-	 * Every Throwable is caught and logged, so no failure reaches the container. If create
+	 * Every Throwable is caught, logged and passed on to the container. If create
 	 * succeeds and the announcement fails, nothing here undoes the create.
 	 */
 	public void onMessage(Message message) {
@@ -77,6 +77,10 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean,
 					
 		} catch (java.lang.Throwable t) {
 			logger.error("Error processing project persistency queue.", t);
+			if (t instanceof Error) {
+				throw (Error) t;
+			}
+			throw new EJBException("Error processing project persistency queue.", (Exception) t);
 		}
 	}
 }
