@@ -42,22 +42,22 @@ public class SaveAllDTOsToDAO implements Command {
 
             // Regulation records are written first, then subscriptions, then recipients that refer
             // to those subscriptions.
-            Iterator records = Arrays.asList(quotaRegulationRecords).iterator();
+            Iterator records = Arrays.asList(quotaRegulationRecords == null ? new QuotaRegulationRecordDTO[0] : quotaRegulationRecords).iterator();
             while (records.hasNext()) {
                 projectDAO.update((QuotaRegulationRecordDTO) records.next());
             }
 
-            records = Arrays.asList(notificationRegulationRecords).iterator();
+            records = Arrays.asList(notificationRegulationRecords == null ? new NotificationRegulationRecordDTO[0] : notificationRegulationRecords).iterator();
             while (records.hasNext()) {
                 projectDAO.update((NotificationRegulationRecordDTO) records.next());
             }
 
-            records = Arrays.asList(notificationReportSubscriptions).iterator();
+            records = Arrays.asList(notificationReportSubscriptions == null ? new NotificationReportSubscriptionDTO[0] : notificationReportSubscriptions).iterator();
             while (records.hasNext()) {
                 projectDAO.update((NotificationReportSubscriptionDTO) records.next());
             }
 
-            records = Arrays.asList(recipients).iterator();
+            records = Arrays.asList(recipients == null ? new NotificationReportSubscriptionRecipientDTO[0] : recipients).iterator();
             while (records.hasNext()) {
                 projectDAO.update((NotificationReportSubscriptionRecipientDTO) records.next());
             }
