@@ -76,6 +76,10 @@ public class NotificationReportTypeDTO implements Serializable {
     ((NotificationReportTypeDTO)o).getNotificationReportType().equals(getNotificationReportType()));
     }
 
+    public int hashCode() {
+        return notificationReportType == null ? 0 : notificationReportType.hashCode();
+    }
+
 
 
     public String toString() {
