@@ -100,6 +100,10 @@ public class UserProjectLinkDTO implements Serializable {
         return o instanceof UserProjectLinkDTO && ((UserProjectLinkDTO)o).getUserProjectLinkId().equals(this.getUserProjectLinkId());
     }
 
+    public int hashCode() {
+        return userProjectLinkId == null ? super.hashCode() : userProjectLinkId.hashCode();
+    }
+
     public String toString() {
         return new ToStringBuilder(this)
             .append("id", userProjectLinkId)
