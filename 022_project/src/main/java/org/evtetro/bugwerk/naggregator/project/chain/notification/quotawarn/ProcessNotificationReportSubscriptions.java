@@ -103,7 +103,7 @@ class ProcessNotificationReportSubscriptions implements Command {
 				String message = this.createReportText( subscriptionDTO, ticketSlots, ticketCount, ticketUsage );
 				
 				// Send report
-				sendReport( subscriptionDTO.getSubscribedMailAddresses(), message, projectDTO.getProjectName(), ticketUsage );
+				sendReport( subscriptionDTO.getSubscribedMailAddresses(), message, projectDTO.getProjectName(), ticketUsage, ticketCount >= ticketSlots );
 			}
 		}
 
@@ -131,14 +131,13 @@ class ProcessNotificationReportSubscriptions implements Command {
 		
 		// The usage is appended as a float, so the text always shows a decimal part rather than a
 		// whole percent.
-		text.append( "Project '" ).append( subscriptionDTO.getProjectDTO().getProjectName() ).append( "' reached a critical ticket load of " ).append( ticketUsage * 100.0f ).append( "%, as" );
+		text.append( "Project '" ).append( subscriptionDTO.getProjectDTO().getProjectName() ).append( "' reached a critical ticket load of " ).append( ticketUsage * 100.0f ).append( "%, as " );
 		
 		text.append( "the system currently stores " ).append( ticketCount ).append( " ticket(s) (available ticket slots: " );
 		text.append( ticketSlots ).append( "). " );
 		
-		// Exact equality is usable because the usage was rounded to two decimals: 995 of 1000
-		// rounds to 1.00. A count above the slots gives a value over 1 and takes the else branch.
-		if( ticketUsage == 1 ) {
+		// Compares the exact counts, so only a project with no free slot left takes this branch.
+		if( ticketCount >= ticketSlots ) {
 			text.append( "As the system currently does not accept further incoming reports, consider removing unimportant tickets to free up the available slots. " );
 			text.append( "Alternativly you can upgrade the quotation using the project upgrade form." );
 		}
@@ -162,14 +161,14 @@ class ProcessNotificationReportSubscriptions implements Command {
 	}
 	
 	/**
-	 * The subject says FATAL only for a usage of exactly 1, matching the branch in the body text.
+	 * The subject says FATAL only when the quota is reached, matching the branch in the body text.
 	 */
-	private void sendReport( String[] addressArray, String message, String projectName, float ticketUsage ) throws CreateException, EmailException, Exception {
+	private void sendReport( String[] addressArray, String message, String projectName, float ticketUsage, boolean quotaReached ) throws CreateException, EmailException, Exception {
 		// Start creating an email...
 		MultiPartEmail email = new MultiPartEmail();
 		email.setMsg( message );
 		email.setFrom( "noreply@notifications.example" );
-		if( ticketUsage == 1 ) {
+		if( quotaReached ) {
 			email.setSubject( new StringBuffer().append( "Daily Quota Load Warn Report: FATAL: project '" ).append( projectName ).append( "' reached the ticket quotation limit!" ).toString() );
 		}
 		else {
