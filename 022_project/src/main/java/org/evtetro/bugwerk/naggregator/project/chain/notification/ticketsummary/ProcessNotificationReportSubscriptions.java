@@ -72,6 +72,7 @@ class ProcessNotificationReportSubscriptions implements Command {
 	 * the next run only looks at changes made after this one.
 	 */
 	private void createAndSendReport(NotificationReportSubscriptionDTO reportDto) throws DAOException, EmailException, CreateException, Exception {
+		Date runDate = new Date();
 
 		// do we have subscribed users? if not, do nothing
 		if (reportDto.getActiveRecipientsCount() == 0) {
@@ -112,7 +113,7 @@ class ProcessNotificationReportSubscriptions implements Command {
 		}
 		
 		// mark task done
-		reportDto.setLastRunDate(new Date());
+		reportDto.setLastRunDate(runDate);
 	}
 	
 	/**
