@@ -132,7 +132,7 @@ public class SynchronizationWebserviceEndpoint_deleteSynchronizationConnector_Fa
     writer.startElement(DETAIL_QNAME);
     boolean pushedEncodingStyle = false;
     if (this.encodingStyle != null) {
-      context.pushEncodingStyle(this.encodingStyle, writer);
+      pushedEncodingStyle = context.pushEncodingStyle(this.encodingStyle, writer);
     }
     // InvalidCommandArgumentException is tested first. A detail of neither type produces an empty
     // detail element.
