@@ -129,7 +129,7 @@ public class SynchronizationWebserviceEndpoint_getActiveRegulationRecord_Fault_S
     writer.startElement(DETAIL_QNAME);
     boolean pushedEncodingStyle = false;
     if (this.encodingStyle != null) {
-      context.pushEncodingStyle(this.encodingStyle, writer);
+      pushedEncodingStyle = context.pushEncodingStyle(this.encodingStyle, writer);
     }
     // The instanceof checks run in this order. A detail matching neither type leaves the detail
     // element empty.
