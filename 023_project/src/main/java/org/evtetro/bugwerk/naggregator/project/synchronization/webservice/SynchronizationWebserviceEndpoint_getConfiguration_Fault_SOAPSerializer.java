@@ -98,7 +98,7 @@ public class SynchronizationWebserviceEndpoint_getConfiguration_Fault_SOAPSerial
 
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
 
         // Objects of any other type produce an empty detail element.
