@@ -191,7 +191,7 @@ public class SynchronizationWebserviceEndpoint_getMostRecentSynchronizationSessi
 		writer.startElement(DETAIL_QNAME);
 		boolean pushEncodingStyleStack = false;
 		if (encodingStyle != null) {
-			context.pushEncodingStyle(encodingStyle, writer);
+			pushEncodingStyleStack = context.pushEncodingStyle(encodingStyle, writer);
 		}
 		// A detail of neither exception type produces an empty detail element.
 		if (detail instanceof InvalidCommandArgumentException)
