@@ -136,7 +136,7 @@ public class SynchronizationWebserviceEndpoint_getSessionItemsForTicket_Fault_SO
         writer.startElement(DETAIL_QNAME);
         boolean encodingStylePushed = false;
         if(encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            encodingStylePushed = context.pushEncodingStyle(encodingStyle, writer);
         }
         // An object of neither exception type still yields a detail element, but an empty one.
         if (obj instanceof InvalidCommandArgumentException) {
