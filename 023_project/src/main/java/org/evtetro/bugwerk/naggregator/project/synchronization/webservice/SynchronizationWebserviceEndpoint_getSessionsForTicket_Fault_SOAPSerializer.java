@@ -106,7 +106,7 @@ public class SynchronizationWebserviceEndpoint_getSessionsForTicket_Fault_SOAPSe
             writer.startElement(DETAIL_QNAME);
             boolean pushedEncodingStyle = false;
             if (encodingStyle != null) {
-                context.pushEncodingStyle(encodingStyle, writer);
+                pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
             }
             // An object of neither exception type yields an empty detail element.
             if (obj instanceof org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException) {
