@@ -117,7 +117,7 @@ public class SynchronizationWebserviceEndpoint_getSynchronizationConnector_Fault
         writer.startElement(DETAIL_QNAME);
         boolean encodeType = false;
             if (encodingStyle != null)
-                context.pushEncodingStyle(encodingStyle, writer);
+                encodeType = context.pushEncodingStyle(encodingStyle, writer);
         // Only the two declared exception types write content, and they are checked in this order.
         // Any other detail object yields an empty detail element.
         if (detail instanceof InvalidCommandArgumentException) {
