@@ -101,7 +101,7 @@ public class SynchronizationWebserviceEndpoint_getSynchronizationSessionsPaged_F
     writer.startElement(DETAIL_QNAME);
     boolean isPushed = false;
     if (encodingStyle != null) {
-      context.pushEncodingStyle(encodingStyle, writer);
+      isPushed = context.pushEncodingStyle(encodingStyle, writer);
     }
     // Checked in this order. A detail of neither type produces an empty detail element.
     if (detail instanceof InvalidCommandArgumentException) {
