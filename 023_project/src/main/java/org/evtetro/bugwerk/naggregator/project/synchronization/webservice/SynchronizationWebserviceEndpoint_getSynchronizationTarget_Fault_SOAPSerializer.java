@@ -118,7 +118,7 @@ public class SynchronizationWebserviceEndpoint_getSynchronizationTarget_Fault_SO
 		writer.startElement(DETAIL_QNAME);
 		
 		if (encodingStyle != null) {
-			context.pushEncodingStyle(encodingStyle, writer);
+			encodingStyleSet = context.pushEncodingStyle(encodingStyle, writer);
 		}
 		
 		// An object of any other type produces an empty detail element.
