@@ -82,7 +82,7 @@ public class SynchronizationWebserviceEndpoint_getSynchronizationTargets_Fault_S
             
             writer.startElement(DETAIL_QNAME);
             if(encodingStyle != null) {
-                context.pushEncodingStyle(encodingStyle, writer);
+                isCurrentEncodingStylePushed = context.pushEncodingStyle(encodingStyle, writer);
             }
             
         // Any other detail type writes nothing inside detail, leaving the element empty.
