@@ -119,7 +119,7 @@ public class SynchronizationWebserviceEndpoint_modifyRegulation_Fault_SOAPSerial
 
 		boolean pushedEncodingStyle = false;
 		if (encodingStyle != null) {
-			context.pushEncodingStyle(encodingStyle, writer);
+			pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
 		}
 
 		Object member = null;
