@@ -136,7 +136,7 @@ public class SynchronizationWebserviceEndpoint_modifySynchronizationConnector_Fa
 		writer.startElement(DETAIL_QNAME);
 		boolean encodingStylePushed = false;
 		if (encodingStyle != null) {
-			context.pushEncodingStyle(encodingStyle, writer);
+			encodingStylePushed = context.pushEncodingStyle(encodingStyle, writer);
 		}
 		// An object that is an instance of both exception types is written as
 		// InvalidCommandArgumentException, because that branch is tested first. Detail of any
