@@ -119,7 +119,7 @@ public class SynchronizationWebserviceEndpoint_requestRegulation_Fault_SOAPSeria
 
 		boolean pushedEncodingStyle = false;
 		if (encodingStyle != null) {
-			context.pushEncodingStyle(encodingStyle, writer);
+			pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
 		}
 
 		Object member = null;
