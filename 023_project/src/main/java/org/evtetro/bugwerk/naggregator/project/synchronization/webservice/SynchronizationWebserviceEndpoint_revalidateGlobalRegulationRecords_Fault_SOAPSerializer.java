@@ -91,7 +91,7 @@ public class SynchronizationWebserviceEndpoint_revalidateGlobalRegulationRecords
         writer.startElement(DETAIL_QNAME);
         boolean popEncodingState = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            popEncodingState = context.pushEncodingStyle(encodingStyle, writer);
         }
         // An instance of any other type produces an empty detail element.
         if (instance instanceof org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException) {
