@@ -144,7 +144,7 @@ public class SynchronizationWebserviceEndpoint_triggerSynchronization_Fault_SOAP
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
 
         // InvalidCommandArgumentException is tested first, so an object that is an instance of
