@@ -377,7 +377,10 @@ public class ProjectDAO
                 // then restricted to that set.
                 Criteria groupCriteria = session.createCriteria(ProjectGroupIdentifierDTO.class).add(
                         Restrictions.like("projectGroupIdentifier", projectGroupFilter));
-                criteria.add(Restrictions.in("projectGroupIdentifier", groupCriteria.list()));
+                List groups = groupCriteria.list();
+                if (groups.isEmpty())
+                    return projectDTOs;
+                criteria.add(Restrictions.in("projectGroupIdentifier", groups));
             }
 
             // Unlike the group filter, the name filter must match exactly.
@@ -872,7 +875,9 @@ public class ProjectDAO
             session.delete(projectDTO);
             // The remaining projects of the same group are looked up in the same session after the
             // delete. An empty result removes the group identifier as well.
-            ProjectDTO[] projects = findProjectsByFilter(null, groupDTO.getProjectGroupIdentifier(), null);
+            ProjectDTO[] projects = (ProjectDTO[]) session.createCriteria(ProjectDTO.class).add(Restrictions.eq("projectGroupIdentifier", groupDTO)).list()
+                    .toArray(new ProjectDTO[]
+                        {});
             if (projects.length == 0)
                 session.delete(groupDTO);
         }
