@@ -644,6 +644,15 @@ public class ProjectFacadeBean implements SessionBean {
 
 			throw icae;
 			
+		}  catch (InvalidCommandArgumentException icae) {
+
+			logger.debug(new ToStringBuilder(this)
+					.append("<--getUserProjectLink")
+					.append(icae)
+					.toString());
+
+			throw icae;
+
 		}  catch (UnexpectedCommandExecutionException nrce) {
 
 			logger.error(new ToStringBuilder(this)
@@ -767,8 +776,12 @@ public class ProjectFacadeBean implements SessionBean {
 				if (projectLink.getUserProjectRoleType().getRoleName().equals("project_admin")) {
 
 					// getProject applies the member_access visibility rule while looking up the
-					// group.
-					projectIdentList.add(getProject(projectLink.getProjectId()).getProjectGroupIdentifier());
+					// group. Projects hidden from the caller are skipped.
+					ProjectDTO linkedProject = getProject(projectLink.getProjectId());
+
+					if (linkedProject != null)
+
+						projectIdentList.add(linkedProject.getProjectGroupIdentifier());
 				}
 			}
 
@@ -794,6 +807,15 @@ public class ProjectFacadeBean implements SessionBean {
 
 			throw iie;
 			
+		} catch (InvalidCommandArgumentException icae) {
+
+			logger.debug(new ToStringBuilder(this)
+					.append("<--getProjectGroups")
+					.append(icae)
+					.toString());
+
+			throw icae;
+
 		} catch (Exception e) {
 			
 			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
