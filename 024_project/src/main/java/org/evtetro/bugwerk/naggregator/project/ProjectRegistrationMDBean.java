@@ -47,8 +47,8 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean, MessageList
     }
 
     /**
-     * Nothing leaves this method: every Throwable, including wrong payload types, is logged and
-     * the message counts as handled rather than being rethrown.
+     * Every Throwable is logged and passed on to the container; wrong payload types are only
+     * logged.
      */
     public void onMessage(Message message) {
         try {
@@ -59,6 +59,7 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean, MessageList
             		// Logs in before the DAO and facade calls so that they run under the
             		// background-job identity.
             		backgroundJobLoginContext.login();
+            		try {
         			ProjectJMSProducerFacadeBean.ProjectRegistrationMessage registrationMessage = (ProjectJMSProducerFacadeBean.ProjectRegistrationMessage)obj;
         			// Only the requested-registration type is persisted; other message types
         			// carried by the same class are ignored.
@@ -73,7 +74,9 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean, MessageList
             		ProjectJMSProducerFacadeLocal jmsLocal = ((ProjectJMSProducerFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectJMSProducerFacadeLocal")).create();
         			jmsLocal.announceProjectRegistration(registrationMessage.getProjectDTO());
         			
-            		backgroundJobLoginContext.logout();
+            		} finally {
+            			backgroundJobLoginContext.logout();
+            		}
             	}
             	else
             		logger.error("Expecting ProjectRegistrationMessage in Message");
@@ -82,6 +85,10 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean, MessageList
             	logger.error("Expecting ObjectMessage");
         } catch (Throwable t) {
         	logger.error("Error processing project persistency queue.", t);
+        	if (t instanceof Error) {
+        		throw (Error) t;
+        	}
+        	throw new EJBException("Error processing project persistency queue.", (Exception) t);
         }
     }
 }
