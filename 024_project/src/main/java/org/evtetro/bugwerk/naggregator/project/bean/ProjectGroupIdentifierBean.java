@@ -58,6 +58,10 @@ public class ProjectGroupIdentifierBean implements Serializable {
         return obj instanceof ProjectGroupIdentifierBean && ((ProjectGroupIdentifierBean) obj).getProjectGroupIdentifier().equals(getProjectGroupIdentifier());
     }
 
+    public int hashCode() {
+        return projectGroupIdentifier == null ? 0 : projectGroupIdentifier.hashCode();
+    }
+
     public String toString() {
         return new ToStringBuilder(this).
                 append("projectGroupIdentifier", getProjectGroupIdentifier()).toString();
