@@ -91,6 +91,12 @@ public class UserProjectLinkBean implements Serializable {
         return obj instanceof UserProjectLinkBean && ((UserProjectLinkBean)obj).getUserProjectLinkId().equals(getUserProjectLinkId());
     }
 
+    @Override
+    public int hashCode() {
+        Long id = getUserProjectLinkId();
+        return id == null ? super.hashCode() : id.hashCode();
+    }
+
     /**
      * Same as the copy constructor, so any L10N on the role type is dropped.
      */
