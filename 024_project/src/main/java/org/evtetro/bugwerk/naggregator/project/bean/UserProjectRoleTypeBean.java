@@ -91,6 +91,11 @@ public class UserProjectRoleTypeBean implements Serializable, Locatable {
     }
 
     @Override
+    public int hashCode() {
+        return getRoleName() == null ? 0 : getRoleName().hashCode();
+    }
+
+    @Override
     public String toString() {
         return new ToStringBuilder(this)
             .append("roleName", getRoleName())
