@@ -93,10 +93,13 @@ public abstract class AbstractRevalidateRegulationRecords implements Command {
         
         // Runs before activation so that a new record for a profile that is already active or
         // fallback extends that record instead of competing with it.
-        mergeSiblings(filterActiveAndFallbackRegulations(allRegulationRecords), filterNewRegulations(allRegulationRecords));
+        FeatureRegulationRecord[] activatableRegulationRecords = filterActiveAndFallbackRegulations(allRegulationRecords);
+        mergeSiblings(activatableRegulationRecords, filterNewRegulations(allRegulationRecords));
+        allRegulationRecords = removeMergedRegulations(allRegulationRecords, activatableRegulationRecords);
         
         // call helper
         processProjectRegulations(allRegulationRecords, currentActiveRegulationRecord);
+        saveChangedRegulationRecords(allRegulationRecords);
       }
       
     } catch (InvalidCommandArgumentException icae) { 
@@ -152,7 +155,7 @@ public abstract class AbstractRevalidateRegulationRecords implements Command {
             // make existing active regulation unlimited
             existingRegulation.setValidityInDays(new Short((short)-1));
           } else {
-            existingRegulation.setValidityInDays(new Short((short) (existingRegulation.getValidityInDays().shortValue() + newRegulation.getValidityInDays().shortValue())));
+            existingRegulation.setValidityInDays(new Short((short) Math.min(existingRegulation.getValidityInDays().shortValue() + newRegulation.getValidityInDays().shortValue(), Short.MAX_VALUE)));
           }
         }
         logger.info("found something to merge: " + existingRegulation.getFeatureProfileName() + " (" + existingRegulation.getValidityInDays() + ")");
@@ -168,6 +171,21 @@ public abstract class AbstractRevalidateRegulationRecords implements Command {
   }
   
   protected abstract void deleteRegulation(FeatureRegulationRecord featureRegulationRecord) throws DAOException;
+  
+  private FeatureRegulationRecord[] removeMergedRegulations(FeatureRegulationRecord[] allRegulationRecords, FeatureRegulationRecord[] activatableRegulationRecords) {
+    ArrayList remaining = new ArrayList(Arrays.asList(allRegulationRecords));
+    Iterator newRegulationIt = Arrays.asList(filterNewRegulations(allRegulationRecords)).iterator();
+    while (newRegulationIt.hasNext()) {
+      FeatureRegulationRecord newRegulation = (FeatureRegulationRecord) newRegulationIt.next();
+      for (int i = 0; i < activatableRegulationRecords.length; i++) {
+        if (activatableRegulationRecords[i].getFeatureProfileName().equals(newRegulation.getFeatureProfileName())) {
+          remaining.remove(newRegulation);
+          break;
+        }
+      }
+    }
+    return (FeatureRegulationRecord[]) remaining.toArray(new FeatureRegulationRecord[0]);
+  }
   
   /**
    * Expires the currently active regulation if its validity has run out and determines
@@ -316,7 +334,8 @@ public abstract class AbstractRevalidateRegulationRecords implements Command {
     Iterator expiredRegulationsIt = Arrays.asList(expiredRegulations).iterator();
     while (expiredRegulationsIt.hasNext()) {
       FeatureRegulationRecord featureRegulationRecord2 = (FeatureRegulationRecord) expiredRegulationsIt.next();
-      if (featureRegulationRecord2.getActivationDate().after(featureRegulationRecord.getActivationDate())) {
+      if (featureRegulationRecord2.getActivationDate() != null
+          && featureRegulationRecord2.getActivationDate().after(featureRegulationRecord.getActivationDate())) {
         daysInFallbackState += featureRegulationRecord2.getValidityInDays().shortValue();
       }
     }
