@@ -25,4 +25,10 @@ public class ProjectAccessException extends Exception
     {
         message = pMessage;
     }
+
+    @Override
+    public String getMessage()
+    {
+        return message != null ? message : super.getMessage();
+    }
 }
