@@ -26,4 +26,10 @@ public class ResourceRegulationViolationException extends Exception
     {
         message = pMessage;
     }
+
+    @Override
+    public String getMessage()
+    {
+        return message != null ? message : super.getMessage();
+    }
 }
