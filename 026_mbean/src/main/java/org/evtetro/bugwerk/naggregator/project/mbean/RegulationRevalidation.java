@@ -46,8 +46,12 @@ public class RegulationRevalidation extends AbstractQuartzJobBean implements Reg
         	// Runs under the background-job login, as the other jobs do: the revalidation reads
         	// the projects with the caller's project_background_job role.
         	this.login();
-            projectFacadeLocal.revalidateGlobalRegulations();
-            this.logout();
+        	try {
+                projectFacadeLocal.revalidateGlobalRegulations();
+        	}
+        	finally {
+                this.logout();
+        	}
         }
         catch (Exception e) {
         	log.error( "Problem performing global project regulations revalidation.", e );
