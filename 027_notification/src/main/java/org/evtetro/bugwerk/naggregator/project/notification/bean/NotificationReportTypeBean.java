@@ -119,6 +119,10 @@ public class NotificationReportTypeBean implements Serializable, IntegrityRevisa
                         getNotificationReportType());
     }
     
+    public int hashCode() {
+        return getNotificationReportType() == null ? 0 : getNotificationReportType().hashCode();
+    }
+    
     public void checkExistingEntityIntegrity() throws IntegrityCheckException {
         // Existing entities are held to the same rules as new ones.
         checkNewEntityIntegrity();
