@@ -40,6 +40,8 @@ class ProcessNotificationReportSubscriptions implements Command {
 
     private ProjectFacadeLocal projectFacade;
 
+    private boolean quotaReached;
+
     public boolean execute(Context context) throws Exception {
 
         NotificationReportSubscriptionDTO[] subscriptions = (NotificationReportSubscriptionDTO[])context.get("NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY");
@@ -92,6 +94,7 @@ class ProcessNotificationReportSubscriptions implements Command {
             // create report if load threshold is 90% or more (a float threshold: 0.9f as a double
             // is below 0.9, so a load of exactly 90% would otherwise send nothing)
             if(ticketLoad >= 0.9f) {
+                quotaReached = ticketCount >= ticketSlots;
                 sendReport(subscription.getSubscribedMailAddresses(), createReportText(subscription, projectDTO, ticketSlots, ticketCount, ticketLoad), projectDTO.getProjectName(), ticketLoad);
             }
         }
@@ -113,9 +116,8 @@ class ProcessNotificationReportSubscriptions implements Command {
         buffer.append("Project '").append(projectDTO.getProjectName()).append("' reached a critical ticket load of ").append(ticketLoad * 100).append("%, as ");
         buffer.append("the system currently stores ").append(ticketCount).append(" ticket(s) (available ticket slots: ").append(ticketSlots).append("). ");
 
-        // A load of 1 means the rounded ratio is 1.00, so 199 tickets in 200 slots already takes
-        // this branch.
-        if(ticketLoad == 1) {
+        // Compares the exact counts, so only a project with no free slot left takes this branch.
+        if(ticketCount >= ticketSlots) {
             // system does not accept any more tickets
             buffer.append("As the system currently does not accept further incoming reports, consider removing unimportant tickets to free up the available slots. ");
             buffer.append("Alternativly you can upgrade the quotation using the project upgrade form.");
@@ -140,9 +142,9 @@ class ProcessNotificationReportSubscriptions implements Command {
         MultiPartEmail mail = new MultiPartEmail();
         mail.setMsg(reportText);
         mail.setFrom("noreply@quota-reports.example");
-        // Uses the same rounded test as the report text, so subject and body always pick the same
-        // case.
-        if(ticketLoad == 1) {
+        // Uses the same exact-count test as the report text, so subject and body always pick the
+        // same case.
+        if(quotaReached) {
             mail.setSubject("Daily Quota Load Warn Report: FATAL: project '" + projectName + "' reached the ticket quotation limit!");
         }
         else {
