@@ -49,7 +49,9 @@ public class NotificationProfileDTO extends NotificationProfileBean {
         this.notificationReportLinkSet = notificationReportLinkSet;
         // The array is built before setNotificationReportLinks clears the set, so passing the
         // set's own contents back keeps them.
-        setNotificationReportLinks(notificationReportLinkSet != null ? (NotificationReportProfileLinkBean[]) notificationReportLinkSet.toArray(new NotificationReportProfileLinkBean[] {}) : new NotificationReportProfileLinkBean[] {});
+        if (notificationReportLinkSet != null) {
+            setNotificationReportLinks((NotificationReportProfileLinkBean[]) notificationReportLinkSet.toArray(new NotificationReportProfileLinkBean[] {}));
+        }
     }
 
     public NotificationReportProfileLinkBean[] getNotificationReportLinks() {
