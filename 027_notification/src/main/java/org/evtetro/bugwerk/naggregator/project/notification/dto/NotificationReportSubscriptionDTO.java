@@ -30,11 +30,21 @@ public class NotificationReportSubscriptionDTO extends NotificationReportSubscri
 
         List notificationReportSubscriptionRecipientDTOList = new ArrayList();
         for (Iterator it = Arrays.asList(notificationReportSubscriptionBean.getSubscriptionRecipients()).iterator(); it.hasNext();) {
-            // Each source recipient must already be a NotificationReportSubscriptionRecipientDTO.
-            // A plain bean makes this cast throw ClassCastException.
-            NotificationReportSubscriptionRecipientDTO notificationReportSubscriptionRecipientDTO = (NotificationReportSubscriptionRecipientDTO) it.next();
-            // The copy constructor carries over the owning subscription id.
-            notificationReportSubscriptionRecipientDTOList.add(new NotificationReportSubscriptionRecipientDTO(notificationReportSubscriptionRecipientDTO));
+            // Each source recipient may be a plain recipient bean or a recipient DTO.
+            NotificationReportSubscriptionRecipientBean notificationReportSubscriptionRecipientBean = (NotificationReportSubscriptionRecipientBean) it.next();
+            if (notificationReportSubscriptionRecipientBean instanceof NotificationReportSubscriptionRecipientDTO) {
+                // The copy constructor carries over the owning subscription id.
+                notificationReportSubscriptionRecipientDTOList.add(new NotificationReportSubscriptionRecipientDTO((NotificationReportSubscriptionRecipientDTO) notificationReportSubscriptionRecipientBean));
+            } else {
+                // A plain bean carries no subscription id, so it takes the id of this subscription.
+                NotificationReportSubscriptionRecipientDTO notificationReportSubscriptionRecipientDTO = new NotificationReportSubscriptionRecipientDTO();
+                notificationReportSubscriptionRecipientDTO.setReportSubscriptionRecipientId(notificationReportSubscriptionRecipientBean.getReportSubscriptionRecipientId());
+                notificationReportSubscriptionRecipientDTO.setUserProjectLinkId(notificationReportSubscriptionRecipientBean.getUserProjectLinkId());
+                notificationReportSubscriptionRecipientDTO.setActive(notificationReportSubscriptionRecipientBean.getActive());
+                notificationReportSubscriptionRecipientDTO.setMailAddress(notificationReportSubscriptionRecipientBean.getMailAddress());
+                notificationReportSubscriptionRecipientDTO.setReportSubscriptionId(notificationReportSubscriptionBean.getReportSubscriptionId());
+                notificationReportSubscriptionRecipientDTOList.add(notificationReportSubscriptionRecipientDTO);
+            }
         }
         setSubscriptionRecipients((NotificationReportSubscriptionRecipientDTO[]) notificationReportSubscriptionRecipientDTOList.toArray(new NotificationReportSubscriptionRecipientDTO[] {}));
     }
@@ -88,6 +98,10 @@ public class NotificationReportSubscriptionDTO extends NotificationReportSubscri
     public void setSubscriptionRecipients(NotificationReportSubscriptionRecipientBean[] subscriptionRecipients) {
         // Replaces the recipients rather than merging them. Recipients equal by equals collapse
         // into one. The array must not be null.
+        if (subscriptionRecipientSet == null) {
+            // The bean's copy constructor calls this before the field above is initialised.
+            subscriptionRecipientSet = new HashSet();
+        }
         subscriptionRecipientSet.clear();
         subscriptionRecipientSet.addAll(Arrays.asList(subscriptionRecipients));
 
