@@ -50,8 +50,11 @@ public class DailyNewItemsNotification extends AbstractQuartzJobBean implements 
 		try {
 			logger.info("Delivering 'Daily New Report Items Notification' to all subscribers.");
 			this.login();
-			this.notificationReportFacadeLocal.performTicketIncidentSummaryReport();
-			this.logout();
+			try {
+				this.notificationReportFacadeLocal.performTicketIncidentSummaryReport();
+			} finally {
+				this.logout();
+			}
 		} catch (Exception e) {
 			logger.error("Problem delivering 'Daily New Report Items Notification' to all subscribers", e);
 		}
