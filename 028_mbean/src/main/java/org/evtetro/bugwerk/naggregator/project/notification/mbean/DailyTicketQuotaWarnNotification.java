@@ -48,8 +48,11 @@ public class DailyTicketQuotaWarnNotification extends AbstractQuartzJobBean impl
 		try {
 			logger.info("Delivering 'Daily Quota Warn Notification' to all subscribers.");
 			this.login();
-			this.notificationReportFacadeLocal.performTicketQuotaWarningReport();
-			this.logout();
+			try {
+				this.notificationReportFacadeLocal.performTicketQuotaWarningReport();
+			} finally {
+				this.logout();
+			}
 		} catch (Exception e) {
 			logger.error("Problem delivering 'Daily Quota Warn Notification' to all subscribers.", e);
 		}
