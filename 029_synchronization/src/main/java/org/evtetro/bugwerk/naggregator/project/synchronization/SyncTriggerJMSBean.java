@@ -20,7 +20,7 @@ import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
  */
 public class SyncTriggerJMSBean implements SessionBean {
 
-    private static final Log logger = LogFactory.getLog(PropertyMappingLookupJMSFacadeBean.class);
+    private static final Log logger = LogFactory.getLog(SyncTriggerJMSBean.class);
     private static final String XA_QUEUE_CONNECTION_FACTORY = "java:comp/env/jms/MyXAQueueConnectionFactory";
     private static final String SYNC_TRIGGER_QUEUE = "java:comp/env/jms/SyncTriggerQueue";
     private SessionContext sessionCtx;
