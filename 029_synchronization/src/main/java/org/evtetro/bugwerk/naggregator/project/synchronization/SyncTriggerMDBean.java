@@ -24,7 +24,7 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
  */
 public class SyncTriggerMDBean implements MessageDrivenBean, MessageListener {
 
-	private static final Log logger = LogFactory.getLog(SyncConnectorLookupMDBean.class);
+	private static final Log logger = LogFactory.getLog(SyncTriggerMDBean.class);
 
 	private MessageDrivenContext ctx = null;
 
@@ -70,12 +70,14 @@ public class SyncTriggerMDBean implements MessageDrivenBean, MessageListener {
 						// The sync runs under the background job identity, so login must come
 						// before the command and logout after it.
 						this.backgroundJobLoginContext.login();
-						logger.debug(new ToStringBuilder(this).append("-->triggerSynchronization["
-								+ this.ctx.getCallerPrincipal().getName() + "]").toString());
+						try {
+							logger.debug(new ToStringBuilder(this).append("-->triggerSynchronization["
+									+ this.ctx.getCallerPrincipal().getName() + "]").toString());
 
-						triggerSynchronization();
-
-						this.backgroundJobLoginContext.logout();
+							triggerSynchronization();
+						} finally {
+							this.backgroundJobLoginContext.logout();
+						}
 						logger.debug(new ToStringBuilder(this).append("<--triggerSynchronization").toString());
 					} catch (Exception e) {
 						UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
