@@ -82,6 +82,7 @@ public class ModifySynchronizationConnectorCommand implements Command {
                 // configuration unchanged - user wants to change the mapping
 
                 // check consistency of the merged mapping
+                boolean mappingValid = true;
                 try {
                     connectorDTO.checkMapping();
                 } catch (MappingValidationException mpe) {
@@ -89,11 +90,12 @@ public class ModifySynchronizationConnectorCommand implements Command {
                     // desired state to "inactive"
                     connectorDTO.setSynchronizationConnectorState(syncDAO
                             .findSynchronizationConnectorState("inactive"));
+                    mappingValid = false;
                 }
 
                 // user has enabled the configuration - let's see if we are
                 // valid
-                if (connectorBean.getSynchronizationConnectorState().getSynchronizationConnectorState()
+                if (mappingValid && connectorBean.getSynchronizationConnectorState().getSynchronizationConnectorState()
                         .equals("active")) {
                     // Only a stored state of "configuration_invalid" blocks activation. Any other
                     // state is overwritten with "active".
@@ -105,7 +107,7 @@ public class ModifySynchronizationConnectorCommand implements Command {
                     connectorDTO.setSynchronizationConnectorState(syncDAO
                             .findSynchronizationConnectorState("active"));
                 } else {
-                    // Any requested state other than "active" is stored as "inactive".
+                    // Any requested state other than "active", or an invalid mapping, is stored as "inactive".
                     connectorDTO.setSynchronizationConnectorState(syncDAO
                             .findSynchronizationConnectorState("inactive"));
                 }
