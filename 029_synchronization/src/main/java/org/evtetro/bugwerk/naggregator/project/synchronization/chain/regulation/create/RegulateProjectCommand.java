@@ -140,9 +140,9 @@ public class RegulateProjectCommand implements Command {
                 nonexpiredRegulation.setValidityInDays(new Short((short) -1));
             }
             else {
-                // The days are added, e.g. 30 existing plus 10 requested gives 40. The sum is cast
-                // back to short.
-                nonexpiredRegulation.setValidityInDays(new Short((short) (nonexpiredRegulation.getValidityInDays().shortValue() + requestedRegulationRecord.getValidityInDays().shortValue())));
+                // The days are added, e.g. 30 existing plus 10 requested gives 40. The sum is capped
+                // at the largest short value.
+                nonexpiredRegulation.setValidityInDays(new Short((short) Math.min(nonexpiredRegulation.getValidityInDays().shortValue() + requestedRegulationRecord.getValidityInDays().shortValue(), Short.MAX_VALUE)));
             }
             return nonexpiredRegulation;
         }
