@@ -48,6 +48,10 @@ public class SyncTargetTypeDTO implements Serializable {
 		return (o instanceof SyncTargetTypeDTO && ((SyncTargetTypeDTO)o).getSyncTargetType().equals(getSyncTargetType()));
 	}
 
+	public int hashCode() {
+		return (syncTargetType == null ? 0 : syncTargetType.hashCode());
+	}
+
 	public String toString(){
 		return new ToStringBuilder(this)
 		.append("syncTargetType", syncTargetType)
