@@ -278,7 +278,7 @@ public abstract class AbstractSynchronizationHandler {
             if(propertyValue == null) {
                 return false;
             } else {
-                return rule.isRegexFilter() ? propertyValue.matches(rule.getSourcePropertyValue()) : propertyValue.equals(rule.getSourcePropertyValue());
+                return rule.isRegexFilter() ? rule.getSourcePropertyValue() != null && propertyValue.matches(rule.getSourcePropertyValue()) : propertyValue.equals(rule.getSourcePropertyValue());
             }
         } else {
             return true;
