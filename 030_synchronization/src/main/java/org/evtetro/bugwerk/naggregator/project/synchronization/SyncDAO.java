@@ -632,6 +632,9 @@ public class SyncDAO {
 				IncidentDTO incidentDTO = (IncidentDTO) iterator.next();
 				idList.add(incidentDTO.getIncidentId());
 			}
+			if (idList.isEmpty()) {
+				return synchronizationSessionItems;
+			}
 			
 			session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
 			
@@ -678,6 +681,9 @@ public class SyncDAO {
 				// Several items of one session add its id more than once. The IN restriction still
 				// returns that session only once.
 				idList.add(sessionItemDTO.getSynchronizationSessionId());
+			}
+			if (idList.isEmpty()) {
+				return synchronizationSessions;
 			}
 			
 			session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
