@@ -85,8 +85,14 @@ public class DependentRemotePropertyBean implements Serializable, IntegrityRevis
 
 	@Override
 	public boolean equals(Object o) {
-		return o instanceof DependentRemotePropertyBean &&
-			   ((DependentRemotePropertyBean)o).getDependentRemotePropertyId().equals(getDependentRemotePropertyId());
+		return o == this || (o instanceof DependentRemotePropertyBean &&
+			   getDependentRemotePropertyId() != null &&
+			   getDependentRemotePropertyId().equals(((DependentRemotePropertyBean)o).getDependentRemotePropertyId()));
+	}
+
+	@Override
+	public int hashCode() {
+		return getDependentRemotePropertyId() == null ? 0 : getDependentRemotePropertyId().hashCode();
 	}
 	
 	/**
@@ -125,6 +131,9 @@ public class DependentRemotePropertyBean implements Serializable, IntegrityRevis
 				if(!dependentRemotePropertyDefaultValues.contains(remotePropertyValue)) {
 					// the default value, and a value a mapping rule can pick, need a default here
 					RemotePropertyValueBean rootsPropertyValue = root.getRemotePropertyValueById(remotePropertyValue);
+					if(rootsPropertyValue == null) {
+						throw new MappingValidationException("Property "+getRemotePropertyKey()+" (#"+getDependentRemotePropertyId()+") references non-existant value #"+remotePropertyValue+" as requirement.");
+					}
 					if(rootsPropertyValue.isDefaultValue() || (rootsPropertyValue.getPropertyMappingRules() != null && rootsPropertyValue.getPropertyMappingRules().length > 0)) {
 						throw new MappingValidationException("Value #"+remotePropertyValue+" defines dependent values but none of the dependent values is marked as default.");
 					}
