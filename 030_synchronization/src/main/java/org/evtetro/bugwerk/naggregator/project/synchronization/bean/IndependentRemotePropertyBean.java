@@ -213,8 +213,14 @@ public class IndependentRemotePropertyBean implements Serializable, IntegrityRev
 	
 	@Override
 	public boolean equals(Object o) {
-		return o instanceof IndependentRemotePropertyBean &&
+		return o == this || o instanceof IndependentRemotePropertyBean &&
+			   ((IndependentRemotePropertyBean)o).getIndependentRemotePropertyId() != null &&
 			   ((IndependentRemotePropertyBean)o).getIndependentRemotePropertyId().equals(getIndependentRemotePropertyId());
+	}
+
+	@Override
+	public int hashCode() {
+		return getIndependentRemotePropertyId() == null ? 0 : getIndependentRemotePropertyId().hashCode();
 	}
 	
 	@Override
