@@ -85,8 +85,8 @@ public class PropertyMappingRuleBean implements Serializable, IntegrityRevisable
 
 	@Override
 	public boolean equals(Object o) {
-		return o instanceof PropertyMappingRuleBean &&
-		       ((PropertyMappingRuleBean)o).getPropertyMappingRuleId().equals(getPropertyMappingRuleId());
+		return o == this || o instanceof PropertyMappingRuleBean && getPropertyMappingRuleId() != null &&
+		       getPropertyMappingRuleId().equals(((PropertyMappingRuleBean)o).getPropertyMappingRuleId());
 	}
 	
 	@Override
