@@ -220,7 +220,8 @@ public class SynchronizationConnectorBean implements Serializable, IntegrityRevi
 		if(!(property instanceof SynchronizationConnectorBean)){
 			return false;
 		}
-		if(((SynchronizationConnectorBean)property).getSynchronizationConnectorId().equals(getSynchronizationConnectorId())){
+		Long otherId = ((SynchronizationConnectorBean)property).getSynchronizationConnectorId();
+		if(otherId != null && otherId.equals(getSynchronizationConnectorId())){
 			return true;
 		}
 		return false;
@@ -297,9 +298,9 @@ public class SynchronizationConnectorBean implements Serializable, IntegrityRevi
 		return new ToStringBuilder(this)
 		.append("synchronizationConnectorId", getSynchronizationConnectorId())
 		.append("trackerUserName", getTrackerUserName())
-		.append("trackerPassword", getTrackerPassword())
+		.append("trackerPassword", getTrackerPassword() == null ? null : "****")
 		.append("htUser", getHtUser())
-		.append("htPassword", getHtPassword())
+		.append("htPassword", getHtPassword() == null ? null : "****")
 		.append("trackerURL", getTrackerURL())
 		.append("errorMessage", getErrorMessage())
 		.append("synchronizationConnectorState", getSynchronizationConnectorState())
