@@ -198,7 +198,7 @@ public class SynchronizationProfileBean implements FeatureProfile, IntegrityRevi
 		}
 		else{
 			for(Iterator it = Arrays.asList(getSynchronizationTargetTypeProfileLinks()).iterator(); it.hasNext(); ){
-				((SynchronizationTargetTypeBean) it.next()).checkNewEntityIntegrity();
+				((SynchronizationTargetTypeProfileLinkBean) it.next()).getSynchronizationTargetType().checkNewEntityIntegrity();
 			}
 		}
 	}
