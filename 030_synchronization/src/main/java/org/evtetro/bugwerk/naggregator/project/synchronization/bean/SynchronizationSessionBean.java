@@ -114,8 +114,12 @@ public class SynchronizationSessionBean implements Serializable {
      * Sessions are equal when their ids are equal. Date, message, success and items are ignored.
      */
     public boolean equals(Object o) {
-        return o instanceof SynchronizationSessionBean &&
-               ((SynchronizationSessionBean)o).getSynchronizationSessionId().equals(getSynchronizationSessionId());
+        return o == this || (o instanceof SynchronizationSessionBean && getSynchronizationSessionId() != null &&
+               getSynchronizationSessionId().equals(((SynchronizationSessionBean)o).getSynchronizationSessionId()));
+    }
+
+    public int hashCode() {
+        return getSynchronizationSessionId() == null ? 0 : getSynchronizationSessionId().hashCode();
     }
 
     public String toString() {
