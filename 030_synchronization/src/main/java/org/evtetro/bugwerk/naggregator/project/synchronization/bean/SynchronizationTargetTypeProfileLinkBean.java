@@ -57,11 +57,11 @@ public class SynchronizationTargetTypeProfileLinkBean implements Serializable {
 	}
 	
 	/**
-	 * Links are equal when their ids are equal; the target type is ignored.
+	 * Links are equal when they are the same instance or their non-null ids are equal; the target type is ignored.
 	 */
 	public boolean equals(Object o) {
-        return o instanceof SynchronizationTargetTypeProfileLinkBean &&
-               ((SynchronizationTargetTypeProfileLinkBean)o).getId().equals(getId());
+        return this == o || o instanceof SynchronizationTargetTypeProfileLinkBean && getId() != null &&
+               getId().equals(((SynchronizationTargetTypeProfileLinkBean)o).getId());
     }
 
     public String toString() {
