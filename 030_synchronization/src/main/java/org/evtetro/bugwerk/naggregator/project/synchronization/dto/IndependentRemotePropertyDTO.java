@@ -45,7 +45,9 @@ public class IndependentRemotePropertyDTO extends IndependentRemotePropertyBean 
      */
     public IndependentRemotePropertyDTO(IndependentRemotePropertyBean remotePropertyBean) {
         super(remotePropertyBean);
-        setConnectorId(connectorId);
+        if (remotePropertyBean instanceof IndependentRemotePropertyDTO) {
+            setConnectorId(((IndependentRemotePropertyDTO) remotePropertyBean).getConnectorId());
+        }
         List remoteProperties = new ArrayList();
         for (Iterator iterator = Arrays.asList(remotePropertyBean.getRemotePropertyValues()).iterator(); iterator.hasNext();) {
             remoteProperties.add(new RemotePropertyValueDTO((RemotePropertyValueDTO) iterator.next()));
