@@ -161,6 +161,8 @@ public class BugzillaSyncDAO {
                 IncidentDTO incidentDTO = (IncidentDTO) incidents.next();
                 incidentIdList.add(incidentDTO.getIncidentId());
             }
+            if (incidentIdList.isEmpty())
+                return logRecords;
 
             session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
 
