@@ -54,12 +54,12 @@ public class SyncConnectorLookupMDBean implements MessageDrivenBean, MessageList
      * Create method as defined in MessageDrivenBean interface.
      */
     public void ejbCreate() {
-    	// A failure here is only logged, so the bean is still created and
-    	// backgroundJobLoginContext stays null.
+    	// A failure here is logged and fails the bean creation.
     	try {
     		backgroundJobLoginContext = ServiceLocator.initBackgroundJobLoginContext();
     	} catch (Exception e) {
     		logger.error("Problem initialising a MDB.", e);
+    		throw new EJBException(e);
     	}
     }
 
@@ -83,22 +83,26 @@ public class SyncConnectorLookupMDBean implements MessageDrivenBean, MessageList
                 if (obj instanceof SyncSubscriptionConnector && obj instanceof BugzillaConnectorDTO) {
                 	// Log in first so the lookup command runs as the background job user.
                 	backgroundJobLoginContext.login();
-
+                	try {
                 	SyncSubscriptionConnector connector = (SyncSubscriptionConnector) obj;
                 	LookupTargetInstanceCommand command = new LookupTargetInstanceCommand();
                 	LookupTargetInstanceContext context = new LookupTargetInstanceContext(connector.getSubscriptionId(), connector.getConnectorId());
                 	command.execute(context);
-                	
+                	} finally {
                 	backgroundJobLoginContext.logout();
+                	}
                 } else if (obj instanceof SynchronizationConnectorDTO
                 		&& "bugzilla".equals(((SynchronizationConnectorDTO) obj).getSynchronizationTargetType().getTargetType())) {
                 	// a connector of the synchronization connector model: look up its Bugzilla
                 	// instance for the stored connector, not the copy carried in the message
                 	backgroundJobLoginContext.login();
+                	try {
                 	SynchronizationConnectorDTO connector = new SyncDAO().findSynchronizationConnector(
                 			((SynchronizationConnectorDTO) obj).getSynchronizationConnectorId());
                 	new LookupBugzillaInstanceCommand().execute(new LookupBugzillaInstanceContext(connector));
+                	} finally {
                 	backgroundJobLoginContext.logout();
+                	}
                 }
             } else {
                 logger.error("Expecting SyncSubscriptionConnector Message");
