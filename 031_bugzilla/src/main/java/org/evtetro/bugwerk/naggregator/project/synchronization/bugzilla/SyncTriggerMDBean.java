@@ -66,6 +66,11 @@ public class SyncTriggerMDBean implements MessageDrivenBean, MessageListener {
 						backgroundJobLoginContext.logout();
 						logger.debug(new ToStringBuilder(this).append("<--triggerSynchronization").toString());
 					} catch (Exception e) {
+						try {
+							backgroundJobLoginContext.logout();
+						} catch (Exception le) {
+							logger.debug(le, le);
+						}
 						UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
 						logger.error(new ToStringBuilder(this).append("<--triggerSynchronization").append(ucee).toString());
 						throw ucee;
