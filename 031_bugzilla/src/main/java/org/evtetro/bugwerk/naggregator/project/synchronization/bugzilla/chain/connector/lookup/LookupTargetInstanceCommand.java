@@ -77,6 +77,6 @@ public class LookupTargetInstanceCommand implements Command {
 	 * the URL" becomes "Host not found. ".
 	 */
 	private String handleCoreMessage(String message) {
-		return message.substring(0, message.indexOf("Please validate") != -1 ? message.indexOf("Please validate") : message.length() -1);
+		return message.substring(0, message.indexOf("Please validate") != -1 ? message.indexOf("Please validate") : message.length());
 	}
 }
