@@ -2,6 +2,7 @@ package org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.c
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -15,12 +16,14 @@ import org.eclipse.mylyn.internal.bugzilla.core.BugzillaReportElement;
 import org.eclipse.mylyn.tasks.core.RepositoryTaskData;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.AbstractSynchronizationHandler;
+import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.PropertyMappingRuleBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.RemotePropertyValueBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.util.BugzillaInstanceMapper;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.util.BugzillaSessionFactory;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.IndependentRemotePropertyDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationConnectorDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationSessionDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationSessionItemDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.util.SyncSessionCreationException;
 import org.evtetro.bugwerk.naggregator.project.synchronization.util.SyncSessionRuntimeException;
@@ -85,10 +88,20 @@ public class SynchronizeConnectorCommand extends AbstractSynchronizationHandler 
 				if (reportedIncidents.containsKey(incidents[i].getIncidentId())) {
 					continue;
 				}
-				if (bugId == null) {
-					bugId = bugzillaClient.postTaskData(createTaskData(connectorDTO, projectDTO, ticketDTO, incidents[i]));
-				} else {
-					bugzillaClient.postComment(bugId, getIncidentAsString(incidents[i]));
+				try {
+					if (bugId == null) {
+						bugId = bugzillaClient.postTaskData(createTaskData(connectorDTO, projectDTO, ticketDTO, incidents[i]));
+					} else {
+						bugzillaClient.postComment(bugId, getIncidentAsString(incidents[i]));
+					}
+				} catch (Exception e) {
+					if (!sessionItems.isEmpty()) {
+						// keep what was already reported, so the next sync comments on this bug instead of filing it again
+						SynchronizationSessionDTO partialSession = new SynchronizationSessionDTO(connectorDTO.getSynchronizationConnectorId(), new Date(), e.getMessage(), false);
+						partialSession.getSynchronizationSessionItemSet().addAll(sessionItems);
+						new SyncDAO().create(partialSession);
+					}
+					throw e;
 				}
 				SynchronizationSessionItemDTO record = new SynchronizationSessionItemDTO();
 				record.setIncidentId(incidents[i].getIncidentId());
