@@ -109,6 +109,10 @@ public class IncidentEnricherWorker implements QueueWorker, TicketChangeListener
     public void connectQueue(TicketQueue _queue) throws BTWorkerException {
         if (queue != null) {
             queue.removeTicketQueueChangeListener(this);
+            Ticket[] oldTickets = queue.getTickets();
+            for (int i = 0; i < oldTickets.length; i++) {
+                oldTickets[i].removeTicketChangeListener(this);
+            }
         }
         queue = _queue;
         queue.addTicketQueueChangeListener(this);
