@@ -20,15 +20,15 @@ public class HTMLMailBuilder extends AbstractMailBuilder {
 		body.append("<html>" + NEW_LINE + "<body>" + NEW_LINE);
 
 		body.append("<table border=\"0\" cellspacing=\"1\" cellpadding=\"0\" width=\"80%\">" + NEW_LINE);
-		body.append(getTableRow("Project", "<b>" + ticket.getProjectName() + "</b>", true));
-		body.append(getTableRow("Component", ticket.getComponent().toString(), true));
+		body.append(getTableRow("Project", "<b>" + escapeHTML(ticket.getProjectName()) + "</b>", true));
+		body.append(getTableRow("Component", escapeHTML(ticket.getComponent()), true));
 
-		body.append(getTableRow("Signature", ticket.getSignature().toString(), true));
+		body.append(getTableRow("Signature", escapeHTML(ticket.getSignature()), true));
 		
 		body.append(getTableRow("Incidents", ticket.getIncidentCount() + "", true));
 		// Type is the only row given the silver background; every row above it is highlighted
 		// blue.
-		body.append(getTableRow("Type", ticket.getType().toString(), false));
+		body.append(getTableRow("Type", ticket.getType(), false));
 
 		body.append("</table>" + NEW_LINE + "<br clear=\"all\">" + NEW_LINE);
 		body.append("</body></html>");
@@ -53,5 +53,12 @@ public class HTMLMailBuilder extends AbstractMailBuilder {
 			+ "bgColor=\"" + (highlight ? "#3399ff\">" : "SILVER\">") + NEW_LINE
 			+ key + "&nbsp;" + NEW_LINE + "</td>" + NEW_LINE + "<td width=\"5\">" + NEW_LINE + "&nbsp;" + NEW_LINE + "</td>" + NEW_LINE
 			+ "<td valign=\"top\">" + NEW_LINE + value + "</td>" + NEW_LINE + "</tr>" + NEW_LINE;
+	}
+
+	private static String escapeHTML(String text) {
+		if (text == null) {
+			return null;
+		}
+		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
 	}
 }
