@@ -21,4 +21,12 @@ public class IncidentEnricherWorkerTest {
         assertTrue(incident.containsKey("no.such.property"));
         assertNull(incident.getProperty("no.such.property"));
     }
+
+    @Test
+    public void blankEntriesOfTheListingAreSkipped() {
+        Incident incident = Adapters.getAdapter(TestConfig.adapter("enrichedtrailing", "enricher", IncidentEnricherWorkerFactory.class,
+                "properties", "java.version, os.name, ")).logIncident("disk full", "io");
+
+        assertEquals(System.getProperty("os.name"), incident.getProperty("os.name"));
+    }
 }
