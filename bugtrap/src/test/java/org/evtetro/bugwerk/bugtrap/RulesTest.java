@@ -86,6 +86,22 @@ public class RulesTest {
     }
 
     @Test
+    public void profileSettingsStandBesideTheSameUnprefixedOnes() throws Exception {
+        Properties live = TestConfig.adapter("profiledtwice", "enricher", IncidentEnricherWorkerFactory.class, "properties", "user.name");
+        Properties settings = new Properties();
+        settings.setProperty("profile", "live");
+        for (String key : live.stringPropertyNames()) {
+            settings.setProperty(key, live.getProperty(key));
+            settings.setProperty("live." + key, live.getProperty(key));
+        }
+
+        QueueAdapter adapter = Adapters.getAdapter(settings);
+
+        assertEquals("profiledtwice", adapter.getName());
+        assertEquals(1, adapter.getQueueWorkers().length);
+    }
+
+    @Test
     public void incidentKeepsItsIdentityAndBaseProperties() {
         Incident incident = Adapters.getAdapter(TestConfig.adapter("guarded", null, null)).logIncident("disk full", "io");
         for (String key : new String[] {"Message", "Incident Id", "Signature", "Component", "Type"}) {
