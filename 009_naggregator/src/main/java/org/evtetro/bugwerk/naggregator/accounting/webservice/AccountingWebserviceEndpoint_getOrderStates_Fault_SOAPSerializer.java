@@ -104,11 +104,9 @@ public class AccountingWebserviceEndpoint_getOrderStates_Fault_SOAPSerializer ex
         
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(
+            pushedEncodingStyle = context.pushEncodingStyle(
                 encodingStyle,
                 writer);
-            
-            pushedEncodingStyle = true;
         }
 
         // A detail of any other type gives an empty detail element.
