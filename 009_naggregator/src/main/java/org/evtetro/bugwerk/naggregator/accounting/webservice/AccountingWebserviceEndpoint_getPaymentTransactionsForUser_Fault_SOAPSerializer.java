@@ -132,8 +132,7 @@ public class AccountingWebserviceEndpoint_getPaymentTransactionsForUser_Fault_SO
         // only after the element is closed, so push and pop stay paired.
         writer.startElement(DETAIL_QNAME);
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
-            pushedEncodingStyle = true;
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         // InvalidCommandArgumentException is tested first. An object of neither class yields an
         // empty detail element.
