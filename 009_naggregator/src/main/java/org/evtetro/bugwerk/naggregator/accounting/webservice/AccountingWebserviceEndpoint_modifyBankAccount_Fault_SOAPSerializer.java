@@ -124,8 +124,7 @@ public class AccountingWebserviceEndpoint_modifyBankAccount_Fault_SOAPSerializer
         // The encoding style is pushed only when one is set. It is popped after the detail element
         // closes, so the push and the pop always stay paired.
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
-            pushedEncodingStyle = true;
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         // InvalidCommandArgumentException is tested first. An object of neither exception type
         // leaves the detail element empty.
