@@ -159,8 +159,7 @@ public class AccountingWebserviceEndpoint_createBankAccount_Fault_SOAPSerializer
 		// The encoding style is pushed only when one is set, and popped after the detail element
 		// closes.
 		if (encodingStyle != null) {
-			context.pushEncodingStyle(encodingStyle, writer);
-			shouldPopEncodingState = true;
+			shouldPopEncodingState = context.pushEncodingStyle(encodingStyle, writer);
 		}
 
 		// InvalidCommandArgumentException is tested first. An object of neither type produces an
