@@ -71,9 +71,7 @@ public class AccountingWebserviceEndpoint_getPaymentTransactions_Fault_SOAPSeria
         boolean pushedEncodingStyle = false;
         // The style is popped only if it was pushed, and only after the detail element is closed.
         if (encodingStyle != null) {
-            detailContext.pushEncodingStyle(encodingStyle, detailWriter);
-            
-            pushedEncodingStyle = true;
+            pushedEncodingStyle = detailContext.pushEncodingStyle(encodingStyle, detailWriter);
         }
         if (detailInstance instanceof org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException) {
             unexpectedCommandExecutionExceptionInnermostSerializer.serialize(detailInstance, unexpectedCommandExecutionExceptionQName, null, detailWriter, detailContext);
