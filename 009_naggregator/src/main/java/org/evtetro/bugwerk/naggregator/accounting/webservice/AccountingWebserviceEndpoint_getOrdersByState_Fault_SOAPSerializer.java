@@ -127,11 +127,9 @@ public class AccountingWebserviceEndpoint_getOrdersByState_Fault_SOAPSerializer 
         
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(
+            pushedEncodingStyle = context.pushEncodingStyle(
                 encodingStyle,
                 writer);
-            
-            pushedEncodingStyle = true;
         }
 
         // InvalidCommandArgumentException is checked first. The order only matters if one
