@@ -110,8 +110,7 @@ public class AccountingWebserviceEndpoint_deleteProduct_Fault_SOAPSerializer ext
             // The style is pushed only when set and popped only if it was pushed, so the context
             // stack stays balanced.
             if (this.encodingStyle != null) {
-                context.pushEncodingStyle(this.encodingStyle, writer);
-                pushedEncodingStyle = true;
+                pushedEncodingStyle = context.pushEncodingStyle(this.encodingStyle, writer);
             }
             // Test order decides which serializer wins for an instance of both classes. An
             // instance of neither leaves the detail element empty.
