@@ -134,8 +134,7 @@ public class UserWebserviceEndpoint_getUserCount_Fault_SOAPSerializer extends SO
             throw new SerializationException("soap.unexpectedNull");
         writer.startElement(DETAIL_QNAME);
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
-            pushedEncodingStyle = true;
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         if (obj
             instanceof UnexpectedCommandExecutionException) {
