@@ -85,8 +85,7 @@ public class UserWebserviceEndpoint_sanitizeUserRecords_Fault_SOAPSerializer ext
             writer.startElement(DETAIL_QNAME);
             boolean pushedEncodingStyle = false;
             if (encodingStyle != null) {
-                  context.pushEncodingStyle(encodingStyle, writer);
-                  pushedEncodingStyle = true;
+                  pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
             }
                   /* exception type: org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException */
             if (detail instanceof org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException) {
