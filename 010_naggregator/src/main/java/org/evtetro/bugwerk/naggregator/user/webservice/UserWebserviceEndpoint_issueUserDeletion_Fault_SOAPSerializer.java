@@ -114,8 +114,7 @@ public class UserWebserviceEndpoint_issueUserDeletion_Fault_SOAPSerializer exten
             if (encodingStyle != null) {
                   // Popped only when pushed here, so the context's encoding-style stack stays
                   // balanced.
-                  context.pushEncodingStyle(encodingStyle, writer);
-                  pushedEncodingStyle = true;
+                  pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
             }
             /* exception type: org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException */
             if (detail instanceof org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException) {
