@@ -221,8 +221,7 @@ public class UserWebserviceEndpoint_updateUser_Fault_SOAPSerializer
       boolean doneEncodingStyle = false;
       if (encodingStyle != null)
       {
-         context.pushEncodingStyle(encodingStyle, writer);
-         doneEncodingStyle = true;
+         doneEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
       }
       // Tested first, so an object that is an instance of both types is written as
       // InvalidCommandArgumentException.
