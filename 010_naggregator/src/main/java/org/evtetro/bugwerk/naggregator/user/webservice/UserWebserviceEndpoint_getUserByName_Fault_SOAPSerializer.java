@@ -197,8 +197,7 @@ public class UserWebserviceEndpoint_getUserByName_Fault_SOAPSerializer extends S
             throw new SerializationException("soap.unexpectedNull");
         writer.startElement(DETAIL_QNAME);
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
-            pushedEncodingStyle = true;
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         // InvalidCommandArgumentException is tested first, so it decides the element name for an
         // object that is an instance of both classes.
