@@ -92,7 +92,7 @@ public class AccountingWebserviceEndpoint_getPaymentStates_Fault_SOAPSerializer 
         writer.startElement(DETAIL_QNAME);
         boolean pushed = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushed = context.pushEncodingStyle(encodingStyle, writer);
         }
 
         // An object of any other type produces an empty detail element.
