@@ -163,7 +163,7 @@ public class TicketWebserviceEndpoint_requestRegulation_Fault_SOAPSerializer
         writer.startElement(DETAIL_QNAME);
         boolean memberIsElement = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            memberIsElement = context.pushEncodingStyle(encodingStyle, writer);
         }
         // serialize detail entries
         if (state instanceof org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException) {
