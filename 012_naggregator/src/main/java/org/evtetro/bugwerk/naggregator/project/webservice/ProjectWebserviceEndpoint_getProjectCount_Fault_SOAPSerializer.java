@@ -76,7 +76,7 @@ public class ProjectWebserviceEndpoint_getProjectCount_Fault_SOAPSerializer exte
 		writer.startElement(DETAIL_QNAME);
 		boolean popEncodingState = false;
 		if (encodingStyle != null) {
-			context.pushEncodingStyle(encodingStyle, writer);
+			popEncodingState = context.pushEncodingStyle(encodingStyle, writer);
 		}
 		// A detail of any other type produces an empty detail element.
 		if (obj instanceof org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException) {
