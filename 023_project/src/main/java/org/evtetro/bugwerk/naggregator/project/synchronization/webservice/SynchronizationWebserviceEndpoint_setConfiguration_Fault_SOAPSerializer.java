@@ -127,7 +127,7 @@ public class SynchronizationWebserviceEndpoint_setConfiguration_Fault_SOAPSerial
         writer.startElement(DETAIL_QNAME);
         boolean popEncodingState = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            popEncodingState = context.pushEncodingStyle(encodingStyle, writer);
         }
         // InvalidCommandArgumentException is tested first, so if one class extends the other, this
         // branch wins. An instance of neither type leaves the detail element empty.
