@@ -99,7 +99,7 @@ public class SynchronizationWebserviceEndpoint_createSynchronizationConnector_Fa
         writer.startElement(DETAIL_QNAME);
         int namespaceAttributesPushed = 0;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            namespaceAttributesPushed = context.pushEncodingStyle(encodingStyle, writer) ? 1 : 0;
         }
         // A detail of neither exception type still writes an empty detail element.
         if (detail instanceof org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException) {
