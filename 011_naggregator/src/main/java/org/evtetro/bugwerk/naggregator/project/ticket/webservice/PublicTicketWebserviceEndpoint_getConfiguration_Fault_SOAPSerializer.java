@@ -131,8 +131,7 @@ public class PublicTicketWebserviceEndpoint_getConfiguration_Fault_SOAPSerialize
         writer.startElement(DETAIL_QNAME);
         boolean pushed = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
-            pushed = true;
+            pushed = context.pushEncodingStyle(encodingStyle, writer);
         } 
 
         // check exception 'UnexpectedCommandExecutionException'
