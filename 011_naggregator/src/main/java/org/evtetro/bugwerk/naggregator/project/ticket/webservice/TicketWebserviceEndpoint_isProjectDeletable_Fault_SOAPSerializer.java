@@ -100,8 +100,7 @@ public class TicketWebserviceEndpoint_isProjectDeletable_Fault_SOAPSerializer ex
         boolean pushedEncodingStyle = false;
         // The flag makes the pop after the detail element match a push that actually happened.
         if(encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
-            pushedEncodingStyle = true;
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         // A detail of any other type produces an empty detail element.
         if (detail instanceof UnexpectedCommandExecutionException) {
