@@ -101,8 +101,7 @@ if (elementName.equals(ns1_UnexpectedCommandExecutionException_QNAME) && (typeNa
         // closes, so it covers exactly the detail content.
         writer.startElement(DETAIL_QNAME);
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
-            isEncoded = true;
+            isEncoded = context.pushEncodingStyle(encodingStyle, writer);
         }
  // A detail of any other type leaves the detail element empty.
  if (instance instanceof org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException) {
