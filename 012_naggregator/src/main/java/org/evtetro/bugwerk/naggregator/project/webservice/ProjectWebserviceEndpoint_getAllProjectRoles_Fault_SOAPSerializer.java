@@ -106,8 +106,7 @@ public class ProjectWebserviceEndpoint_getAllProjectRoles_Fault_SOAPSerializer e
         boolean pushed = false;
 	// The encoding style pushed here is popped only after the detail element is closed.
 	if (encodingStyle != null) {
-	    context.pushEncodingStyle(encodingStyle, writer);
-	    pushed = true;
+	    pushed = context.pushEncodingStyle(encodingStyle, writer);
 	}
         if (detail instanceof UnexpectedCommandExecutionException) {
             unexpectedCommandExecutionExceptionInnermostSerializer.serialize((UnexpectedCommandExecutionException)detail, UNEXPECTED_COMMAND_EXECUTION_EXCEPTION_QNAME, null, writer, context);
