@@ -106,8 +106,7 @@ public class ProjectWebserviceEndpoint_getProjectLinks_Fault_SOAPSerializer exte
         // The encoding style is pushed only when set. The flag ensures the pop happens only after
         // a matching push.
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
-            encodingStylePushed = true;
+            encodingStylePushed = context.pushEncodingStyle(encodingStyle, writer);
         }
         // InvalidCommandArgumentException is tested first. An object of neither class produces an
         // empty detail element.
