@@ -104,8 +104,7 @@ public class ProjectWebserviceEndpoint_getProject_Fault_SOAPSerializer extends S
         boolean encodingStylePushed = false;
         // The push is conditional, so the flag pairs the later pop with an actual push.
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
-            encodingStylePushed = true;
+            encodingStylePushed = context.pushEncodingStyle(encodingStyle, writer);
         }
         // InvalidCommandArgumentException is checked first. An object of neither class leaves the
         // detail element empty.
