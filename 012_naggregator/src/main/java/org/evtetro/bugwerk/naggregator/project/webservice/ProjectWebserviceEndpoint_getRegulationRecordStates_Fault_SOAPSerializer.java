@@ -91,8 +91,7 @@ public class ProjectWebserviceEndpoint_getRegulationRecordStates_Fault_SOAPSeria
         // The encoding style is popped only if it was pushed here, which keeps the context stack
         // balanced.
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
-            pushedEncodingStyle = true;
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         // Any other object type produces an empty detail element.
         if (obj instanceof UnexpectedCommandExecutionException) {
