@@ -163,8 +163,7 @@ public class SynchronizationWebserviceEndpoint_getRegulationRecords_Fault_SOAPSe
 		// so pushes and pops stay paired.
 		boolean pushed = false;
 		if (encodingStyle != null) {
-			pushed = true;
-			context.pushEncodingStyle(encodingStyle, writer);
+			pushed = context.pushEncodingStyle(encodingStyle, writer);
 		}
 
 		// This check comes first, so an object matching both exception types is written as
