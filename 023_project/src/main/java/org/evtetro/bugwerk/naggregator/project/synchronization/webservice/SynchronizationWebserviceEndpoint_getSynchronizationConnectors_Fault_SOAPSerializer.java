@@ -136,8 +136,7 @@ public class SynchronizationWebserviceEndpoint_getSynchronizationConnectors_Faul
         // The encoding style is pushed after the Detail start tag and popped only after its end
         // tag, so it covers just the entry inside Detail.
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
-            isEncoded = true;
+            isEncoded = context.pushEncodingStyle(encodingStyle, writer);
         }
         
         // InvalidCommandArgumentException is tested first. If one exception type extends the
