@@ -99,8 +99,7 @@ public class SynchronizationWebserviceEndpoint_isProjectDeletable_Fault_SOAPSeri
         // The encoding style is pushed inside Detail and popped after its end tag, so it applies
         // only to the detail entry.
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
-            isEncoded = true;
+            isEncoded = context.pushEncodingStyle(encodingStyle, writer);
         }
         
         if(obj instanceof org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException) {
