@@ -154,7 +154,7 @@ public class SystemWebserviceEndpoint_setApplicationConfiguration_Fault_SOAPSeri
 			throw new SerializationException("soap.unexpectedNull");
 		writer.startElement(DETAIL_QNAME);
 		if (encodingStyle != null) {
-			context.pushEncodingStyle(encodingStyle, writer);
+			contextPushed = context.pushEncodingStyle(encodingStyle, writer);
 		}
 
 		// A detail of any other type produces an empty detail element.
