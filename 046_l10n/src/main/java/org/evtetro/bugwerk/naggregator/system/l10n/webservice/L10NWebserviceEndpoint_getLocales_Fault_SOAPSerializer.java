@@ -105,8 +105,7 @@ public class L10NWebserviceEndpoint_getLocales_Fault_SOAPSerializer extends SOAP
 		// The encoding style is pushed only when one is set. It is popped after the detail element
 		// closes so that the context stays balanced.
 		if (encodingStyle != null) {
-			ctx.pushEncodingStyle(encodingStyle, writer);
-			pushedEncodingStyle = true;
+			pushedEncodingStyle = ctx.pushEncodingStyle(encodingStyle, writer);
 		}
 
 		// Detail objects of any other type produce an empty detail element.
