@@ -93,7 +93,7 @@ public class L10NWebserviceEndpoint_getTypes_Fault_SOAPSerializer extends SOAPFa
 
         // push this serializer's encoding style if it has one
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushed = context.pushEncodingStyle(encodingStyle, writer);
         }
 
         // Objects of any other type leave the detail element empty.
