@@ -84,7 +84,7 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean, MessageList
 
     /**
      * Handles only an ObjectMessage whose payload is a ProjectRegisteredMessage. Every Throwable
-     * is caught and printed, so nothing propagates out of this method.
+     * is caught and printed, and the container transaction of the delivery is rolled back.
      */
     public void onMessage(Message message) {
         try {
@@ -114,6 +114,7 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean, MessageList
             }
         } catch (Throwable t) {
             t.printStackTrace();
+            this.ctx.setRollbackOnly();
         }
     }
 
