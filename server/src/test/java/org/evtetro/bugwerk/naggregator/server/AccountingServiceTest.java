@@ -42,7 +42,7 @@ public class AccountingServiceTest extends ServerTestSupport {
 		ManagementFactory.getPlatformMBeanServer().invoke(job, "perform", new Object[0], new String[0]);
 		assertEquals("payment_pending", awaitOrderState(order, "payment_pending"));
 		// a clearing transaction drafted over SOAP binds the pending order it names
-		String answer = read(soap("/accounting/AccountingWebservice", ADMIN, ADMIN_PASSWORD, orderBody("expiry_quota",
+		String transaction = orderBody("expiry_quota",
 				"<l10NKey>nag_user.salutation.mr</l10NKey>").replace("createOrder", "createPaymentTransaction")
 				.replace("<OrderRecordBean_1>", "<PaymentTransactionBean_1><amount>-1000</amount><currency>EUR</currency>"
 						+ "<externalTransactionId>bound</externalTransactionId><orderRecord>")
@@ -50,11 +50,25 @@ public class AccountingServiceTest extends ServerTestSupport {
 				.replace("</OrderRecordBean_1>", "</orderRecord><paymentTransactionState><transactionState>drafted</transactionState>"
 						+ "</paymentTransactionState><paymentTransactionType><transactionType>clearing</transactionType>"
 						+ "</paymentTransactionType><receivedDate>2026-12-17T00:00:00Z</receivedDate><userName>admin</userName>"
-						+ "</PaymentTransactionBean_1>")));
+						+ "</PaymentTransactionBean_1>");
+		String answer = read(soap("/accounting/AccountingWebservice", ADMIN, ADMIN_PASSWORD, transaction));
 		assertTrue(answer, answer.contains("createPaymentTransactionResponse"));
 		answer = read(soap("/accounting/AccountingWebservice", ADMIN, ADMIN_PASSWORD, "<ns1:getPaymentTransactionsForUser xmlns:ns1=\""
 				+ NS + "\"><String_1>admin</String_1></ns1:getPaymentTransactionsForUser>"));
 		assertTrue(answer, Pattern.compile("<externalTransactionId>bound</externalTransactionId><orderRecord>((?!</orderRecord>).)*"
+				+ "<orderRecordId>" + order + "</orderRecordId><orderState>").matcher(answer).find());
+		// the drafted transaction is modified and stays bound to its order
+		Matcher id = Pattern.compile("<externalTransactionId>bound</externalTransactionId><orderRecord>.*?</orderRecord>"
+				+ "<paymentTransactionId>(\\d+)</paymentTransactionId>").matcher(answer);
+		assertTrue(answer, id.find());
+		answer = read(soap("/accounting/AccountingWebservice", ADMIN, ADMIN_PASSWORD, transaction
+				.replace("createPaymentTransaction", "modifyPaymentTransaction")
+				.replace("<externalTransactionId>bound", "<enteredDate>2026-12-17T00:00:00Z</enteredDate><externalTransactionId>rebound")
+				.replace("</orderRecord>", "</orderRecord><paymentTransactionId>" + id.group(1) + "</paymentTransactionId>")));
+		assertTrue(answer, answer.contains("modifyPaymentTransactionResponse"));
+		answer = read(soap("/accounting/AccountingWebservice", ADMIN, ADMIN_PASSWORD, "<ns1:getPaymentTransactionsForUser xmlns:ns1=\""
+				+ NS + "\"><String_1>admin</String_1></ns1:getPaymentTransactionsForUser>"));
+		assertTrue(answer, Pattern.compile("<externalTransactionId>rebound</externalTransactionId><orderRecord>((?!</orderRecord>).)*"
 				+ "<orderRecordId>" + order + "</orderRecordId><orderState>").matcher(answer).find());
 
 		String scheduled = createOrder("expiry_quota", "<l10NKey>nag_user.salutation.mr</l10NKey>");
