@@ -52,9 +52,9 @@ public class TracInstanceLookupMDBean implements MessageDrivenBean,
 
 		} catch (Exception e) {
 
-			// A failure is only logged. The login context then stays null, so each later message
-			// fails at login and is logged below.
+			// A failure is logged and fails the bean creation.
 			logger.error("Problem initialising a MDB.", e);
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -80,6 +80,7 @@ public class TracInstanceLookupMDBean implements MessageDrivenBean,
 										.getTargetType())) {
 
 					backgroundJobLoginContext.login();
+					try {
 
 					// reload the connector from the database
 					SynchronizationConnectorDTO connector = (SynchronizationConnectorDTO) obj;
@@ -96,7 +97,9 @@ public class TracInstanceLookupMDBean implements MessageDrivenBean,
 					// not reach this method as exceptions.
 					command.execute(context);
 
+					} finally {
 					backgroundJobLoginContext.logout();
+					}
 				}
 			} else {
 
