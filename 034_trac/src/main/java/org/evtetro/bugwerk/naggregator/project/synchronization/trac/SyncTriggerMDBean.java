@@ -79,6 +79,7 @@ public class SyncTriggerMDBean implements MessageDrivenBean, MessageListener {
 						// The synchronization runs under the background job identity, which is
 						// opened here and closed after the command.
 						backgroundJobLoginContext.login();
+						try {
 
 						logger.debug(new ToStringBuilder(this).append(
 								"-->triggerSynchronization["
@@ -98,7 +99,9 @@ public class SyncTriggerMDBean implements MessageDrivenBean, MessageListener {
 								connectorDTO);
 						command.execute(context);
 
+						} finally {
 						backgroundJobLoginContext.logout();
+						}
 						logger.debug(new ToStringBuilder(this).append(
 								"<--triggerSynchronization").toString());
 					} catch (Exception e) {
