@@ -59,6 +59,9 @@ public class SynchronizationTest extends ServerTestSupport {
 		assertTrue(page, page.contains("lookup pending"));
 		String connectorId = match(page, "id=\"connector_(\\d+)\"");
 		page = waitForState(session, connectorId, "inactive");
+		// without defaults the mapping is invalid, so the connector is not activated
+		page = read(post("/user/sync/modifyConnector", session, "connectorId", connectorId, "activate", "true"));
+		assertTrue(page, page.contains("id=\"state\">inactive"));
 
 		// defaults for component and version, a rule sending disk incidents to component2
 		page = declareDefault(session, connectorId, page, "component1");
