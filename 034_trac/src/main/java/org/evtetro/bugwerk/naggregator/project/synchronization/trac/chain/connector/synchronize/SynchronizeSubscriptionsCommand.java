@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.net.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -22,10 +23,12 @@ import org.eclipse.mylyn.internal.trac.core.TracException;
 import org.eclipse.mylyn.internal.trac.core.model.TracTicket;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.AbstractSynchronizationHandler;
+import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.PropertyMappingRuleBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.IndependentRemotePropertyDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.RemotePropertyValueDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationConnectorDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationSessionDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationSessionItemDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.trac.util.TracInstanceMapper;
 import org.evtetro.bugwerk.naggregator.project.synchronization.trac.util.TracSessionFactory;
@@ -34,6 +37,7 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.util.SyncSessionR
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.AttachmentDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.IncidentDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.TicketDTO;
+import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 
 public class SynchronizeSubscriptionsCommand  extends AbstractSynchronizationHandler implements Command {
@@ -104,6 +108,7 @@ public class SynchronizeSubscriptionsCommand  extends AbstractSynchronizationHan
       IncidentDTO[] incidents = (IncidentDTO[]) Arrays.asList(ticketDTO.getIncidents()).toArray(new IncidentDTO[0]);
       String taskId = null;
 
+      try {
       // Needs at least one incident, because both branches read incidents[0]. The first incident
       // creates the remote ticket. Each later one is merged into that ticket by the remote id of
       // the item before it, so every returned item has the same remote ticket id.
@@ -125,6 +130,11 @@ public class SynchronizeSubscriptionsCommand  extends AbstractSynchronizationHan
          sessionItem = createTaskFromIncident(connectorDTO, projectDTO, ticketDTO, incidents[0], new TracTicket());
          sessionItems.add(sessionItem);
       }
+      }
+      catch (SyncSessionRuntimeException ssre) {
+         keepReportedItems(connectorDTO, sessionItems, ssre);
+         throw ssre;
+      }
 
       return (SynchronizationSessionItemDTO[]) sessionItems.toArray(new SynchronizationSessionItemDTO[0]);
    }
@@ -145,6 +155,7 @@ public class SynchronizeSubscriptionsCommand  extends AbstractSynchronizationHan
       IncidentDTO[] incidents = (IncidentDTO[]) Arrays.asList(ticketDTO.getIncidents()).toArray(new IncidentDTO[0]);
 
       // Merge the incidents not yet contained in the map into the remote ticket.
+      try {
       for(int i = 0; i < incidents.length; i++) {
          // The map is keyed by incident id, so incidents listed there were reported already and
          // are skipped.
@@ -153,8 +164,32 @@ public class SynchronizeSubscriptionsCommand  extends AbstractSynchronizationHan
             sessionItems.add(sessionItem);
          }
       }
+      }
+      catch (SyncSessionRuntimeException ssre) {
+         keepReportedItems(connectorDTO, sessionItems, ssre);
+         throw ssre;
+      }
 
       return (SynchronizationSessionItemDTO[]) sessionItems.toArray(new SynchronizationSessionItemDTO[0]);
+   }
+
+   /**
+    * Stores the items of the incidents already sent in a failed session, so the next sync merges
+    * into the remote ticket instead of creating it, or merging them, again.
+    */
+   private void keepReportedItems(SynchronizationConnectorDTO connectorDTO, ArrayList sessionItems, Exception e)
+      throws UnexpectedCommandExecutionException {
+      if (sessionItems.isEmpty()) {
+         return;
+      }
+      try {
+         SynchronizationSessionDTO session = new SynchronizationSessionDTO(connectorDTO.getSynchronizationConnectorId(), new Date(), e.getMessage(), false);
+         session.getSynchronizationSessionItemSet().addAll(sessionItems);
+         new SyncDAO().create(session);
+      }
+      catch (DAOException daoe) {
+         throw new UnexpectedCommandExecutionException(daoe);
+      }
    }
 
    /**
