@@ -65,6 +65,15 @@ public class NotificationJobsTest extends JobTestSupport {
 		MimeMessage quotaWarning = awaitMail("Daily Quota Load Warn Report");
 		assertNotNull(quotaWarning);
 		assertTrue(quotaWarning.getSubject(), quotaWarning.getSubject().contains("critical ticket load of 90.0%"));
+
+		// 199 tickets in 200 slots: the load rounds to 100%, but a slot is still free, so no FATAL
+		update("update nag_ticket.quota_profile set ticket_slots = ? where profile_name = ?", 200, "basic");
+		for (int i = 91; i <= 199; i++) {
+			assertTrue(reportIncident(GROUP, PROJECT, "signature-" + i, "Failure " + i, "", "").contains("<success>true</success>"));
+		}
+		assertEquals("[199]", awaitColumn("[199]", "select count(*) from nag_ticket.ticket where project_id = ?", projectId).toString());
+		invoke("notification.job=DailyTicketQuotaWarnNotification", "perform");
+		assertNotNull(awaitMail("Warning: project '" + PROJECT + "' reached a critical ticket load of 100.0%"));
 	}
 
 	@Test
