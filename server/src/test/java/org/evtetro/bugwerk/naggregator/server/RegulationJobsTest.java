@@ -69,6 +69,39 @@ public class RegulationJobsTest extends JobTestSupport {
 	}
 
 	@Test
+	public void requestBesideALimitedActiveRegulationBecomesFallback() throws Exception {
+		update("insert into nag_notification.notification_profile (profile_name, l10n_key, weight) values ('upgrade', "
+				+ "'nag_notification.notification_profile.basic', 3)");
+		update("insert into nag_notification.notification_profile (profile_name, l10n_key, weight) values ('addon', "
+				+ "'nag_notification.notification_profile.basic', 2)");
+		String session = login("/user/entry/welcome", ADMIN, ADMIN_PASSWORD);
+		long projectId = registerProject(session, "regulated.group", "limited.project");
+		assertEquals("[basic:active]", awaitColumn("[basic:active]", RECORD_STATES, projectId).toString());
+
+		// a one-day order of the heavy profile, then one of a lighter profile that was never active
+		requestNotificationProfile(projectId, "upgrade");
+		assertEquals("[basic:fallback, upgrade:active]",
+				awaitColumn("[basic:fallback, upgrade:active]", RECORD_STATES, projectId).toString());
+		requestNotificationProfile(projectId, "addon");
+		assertEquals("[addon:fallback, basic:fallback, upgrade:active]",
+				awaitColumn("[addon:fallback, basic:fallback, upgrade:active]", RECORD_STATES, projectId).toString());
+	}
+
+	/**
+	 * Sends a resource request for one day of the notification profile, as accounting sends it for an order.
+	 */
+	private static void requestNotificationProfile(long projectId, String profileName) throws Exception {
+		NotificationProfileBean profile = new NotificationProfileBean();
+		profile.setProfileName(profileName);
+		NotificationRegulationRecordBean request = new NotificationRegulationRecordBean();
+		request.setNotificationProfile(profile);
+		request.setProjectId(Long.valueOf(projectId));
+		request.setValidityInDays(Short.valueOf((short) 1));
+		JmsProducer.sendMessage(request, "java:comp/env/jms/MyXAQueueConnectionFactory",
+				"java:comp/env/jms/ProjectResourceRequestQueue");
+	}
+
+	@Test
 	public void deletedUserIsRemovedByTheUserLifeCycleRegulator() throws Exception {
 		read(post("/public/user/doRegisterUser", null, "userName", "leaving.user", "generalMailAddress",
 				"leaving@example.org", "password1", "secret123", "password2", "secret123", "tosAccepted", "on"));
