@@ -70,6 +70,23 @@ public class PersistenceTest extends ServerTestSupport {
 		assertEquals(saved.getProjectId(), project.getProjectId());
 		assertEquals("apache2", project.getSoftwareLicense().getLicenseCode());
 		assertEquals(ADMIN, project.getUserProjectLinks()[0].getUserName());
+
+		// the only project of group org_example goes with its group, though org_example as a LIKE
+		// pattern matches org.example too
+		tx(() -> {
+			ProjectDAO dao = new ProjectDAO();
+			ProjectBean proposal = new ProjectBean();
+			proposal.setProjectName("underscored-project");
+			dao.create(new ProjectDTO(proposal, new ProjectGroupIdentifierDTO("org_example"),
+					dao.findSoftwareLicenseByLicenseCode("apache2"), dao.findProjectAccessLevelByType("member_access")));
+			return null;
+		});
+		tx(() -> {
+			ProjectDAO dao = new ProjectDAO();
+			dao.delete(dao.findProjectByName("org_example", "underscored-project"));
+			return null;
+		});
+		assertEquals(null, tx(() -> new ProjectDAO().findProjectGroupIdentifier("org_example")));
 	}
 
 	@Test
