@@ -150,7 +150,7 @@ public class RegulateProjectCommand implements Command {
                 matchingAddress.setValidityInDays(new Short((short)-1)); // go infinite                
             } else {
                 matchingAddress.setValidityInDays(new Short(
-                    (short)(matchingAddress.getValidityInDays().shortValue() + requestedRegulationRecord.getValidityInDays().shortValue()))
+                    (short)Math.min(matchingAddress.getValidityInDays().shortValue() + requestedRegulationRecord.getValidityInDays().shortValue(), Short.MAX_VALUE))
                 ); // raise as requested
             }
         }
