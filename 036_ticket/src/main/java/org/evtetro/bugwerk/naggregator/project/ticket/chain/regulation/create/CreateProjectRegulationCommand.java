@@ -122,8 +122,8 @@ public class CreateProjectRegulationCommand implements Command {
 	/**
 	 * Returns the first activatable record with the same profile name, with its validity extended,
 	 * or the request itself if there is none. For example, 30 days plus a 14-day request gives 44;
-	 * a -1 request makes it unlimited; an unlimited record stays unchanged. The sum is cast to
-	 * short, so totals above 32767 wrap around.
+	 * a -1 request makes it unlimited; an unlimited record stays unchanged. The sum is capped at
+	 * the largest short value, 32767.
 	 */
 	private FeatureRegulationRecord checkRegulationMergable(FeatureRegulationRecord[] activatableRegulations,
 			FeatureRegulationRecord requestedRegulationRecord) {
@@ -147,8 +147,8 @@ public class CreateProjectRegulationCommand implements Command {
 			if(requestedRegulationRecord.getValidityInDays().shortValue() == -1) {
 				nonexpiredRegulation.setValidityInDays(new Short((short)-1));
 			} else {
-				nonexpiredRegulation.setValidityInDays(new Short((short)(nonexpiredRegulation.getValidityInDays().
-						shortValue() + requestedRegulationRecord.getValidityInDays().shortValue())));				
+				nonexpiredRegulation.setValidityInDays(new Short((short)Math.min(nonexpiredRegulation.getValidityInDays().
+						shortValue() + requestedRegulationRecord.getValidityInDays().shortValue(), Short.MAX_VALUE)));				
 			}
 		}
 		
