@@ -63,10 +63,13 @@ public class ProjectResourceRequestMDBean implements MessageDrivenBean, MessageL
     				// Login comes before the facade call, so the regulation is created under the
     				// background-job identity.
     				backgroundJobLoginContext.login();
-    				FeatureRegulationRecord featureRequest = (FeatureRegulationRecord) obj;
-    				logger.info("Project resource request: " + featureRequest.getFeatureProfileName() + ", duration " + featureRequest.getValidityInDays() + " for project #" + featureRequest.getProjectId() + ".");
-    				regulatorFacadeLocal.createResourceRegulation(featureRequest);
-    				backgroundJobLoginContext.logout();
+    				try {
+    					FeatureRegulationRecord featureRequest = (FeatureRegulationRecord) obj;
+    					logger.info("Project resource request: " + featureRequest.getFeatureProfileName() + ", duration " + featureRequest.getValidityInDays() + " for project #" + featureRequest.getProjectId() + ".");
+    					regulatorFacadeLocal.createResourceRegulation(featureRequest);
+    				} finally {
+    					backgroundJobLoginContext.logout();
+    				}
     			}
     		}
     	}
