@@ -73,8 +73,11 @@ public class UserLifeCycleMDBean implements MessageDrivenBean, MessageListener {
     						((UserJMSProducerFacadeBean.UserDeletionMessage) obj).getUserName() +
     						"' is to be deleted.");
     				backgroundJobLoginContext.login();
-            		regulatorFacadeLocal.deleteUser(((UserJMSProducerFacadeBean.UserDeletionMessage) obj).getUserName());
-             		backgroundJobLoginContext.logout();            		
+    				try {
+    					regulatorFacadeLocal.deleteUser(((UserJMSProducerFacadeBean.UserDeletionMessage) obj).getUserName());
+    				} finally {
+    					backgroundJobLoginContext.logout();
+    				}
     			}
     		}
     		else {
