@@ -77,9 +77,12 @@ public class ProjectLifeCycleMDBean implements MessageDrivenBean, MessageListene
 					// The facade is called only between login and logout of the background-job
 					// context, so setup runs under that identity.
 					backgroundJobLoginContext.login();
-					ProjectDTO projectDTO = new ProjectDTO(registrationMessage.getProjectBean());        	        		              
-					regulatorFacadeLocal.setupProject(projectDTO);
-					backgroundJobLoginContext.logout();
+					try {
+						ProjectDTO projectDTO = new ProjectDTO(registrationMessage.getProjectBean());
+						regulatorFacadeLocal.setupProject(projectDTO);
+					} finally {
+						backgroundJobLoginContext.logout();
+					}
     			}
     			else if (obj instanceof ProjectJMSProducerFacadeBean.ProjectDeletionMessage) {
     				ProjectJMSProducerFacadeBean.ProjectDeletionMessage deletionMessage = (ProjectJMSProducerFacadeBean.ProjectDeletionMessage) obj;			
@@ -87,15 +90,19 @@ public class ProjectLifeCycleMDBean implements MessageDrivenBean, MessageListene
     				logger.info("Received notification: project '" + 
     						deletionMessage.getProjectId() +
     				"' is being deleted.");
-            		regulatorFacadeLocal.deleteProject(deletionMessage.getProjectId());
-            		backgroundJobLoginContext.logout();            		
+    				try {
+    					regulatorFacadeLocal.deleteProject(deletionMessage.getProjectId());
+    				} finally {
+    					backgroundJobLoginContext.logout();
+    				}
     			}
     		}
     	}
     	catch (Throwable t) {
-    		// Every failure ends here, including facade exceptions, and is only printed. onMessage
-    		// never throws, so the container always sees a normal return.
+    		// Every failure ends here, including facade exceptions, is printed and rolls back the
+    		// container transaction of the delivery. onMessage never throws.
     		t.printStackTrace();
+    		ctx.setRollbackOnly();
     	}
     }
     
