@@ -57,8 +57,11 @@ public class UserRecordSanitizing extends AbstractQuartzJobBean implements
         try {
             log.info("Performing scheduled user record base sanitizing...");
             this.login();
-            this.userFacadeLocal.sanitizeUserRecords();
-            this.logout();
+            try {
+                this.userFacadeLocal.sanitizeUserRecords();
+            } finally {
+                this.logout();
+            }
         } catch (Exception e) {
             log
                     .error(
