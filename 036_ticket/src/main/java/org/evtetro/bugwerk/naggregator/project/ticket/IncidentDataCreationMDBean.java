@@ -77,9 +77,10 @@ public class IncidentDataCreationMDBean implements MessageDrivenBean,
         if ((obj instanceof TicketBean) == false) {
           return;
         }
-        // Login runs only for TicketBean payloads; the matching logout is at the end of the normal
-        // path.
+        // Login runs only for TicketBean payloads; the matching logout is in the finally
+        // block after the ticket is stored.
         backgroundJobLoginContext.login();
+        try {
         TicketBean ticketBean = (TicketBean) obj;
         
         TicketDAO ticketDAO = new TicketDAO();
@@ -138,7 +139,9 @@ public class IncidentDataCreationMDBean implements MessageDrivenBean,
           ticketDTO = new TicketDTO(ticketBean);
           ticketDAO.create(ticketDTO);
         }
+        } finally {
         backgroundJobLoginContext.logout();
+        }
       }
     } catch (Throwable t) {
       // Every Throwable is logged and swallowed, so onMessage never throws and failures show up
