@@ -40,15 +40,15 @@ public class SaveAllDTOsToDAO implements Command {
 		    
 			// Records are saved in a fixed order: quota records first, then notification records,
 			// then sync records.
-			Iterator i = Arrays.asList(quotaRegulationRecords).iterator();
+			Iterator i = Arrays.asList(quotaRegulationRecords == null ? new QuotaRegulationRecordDTO[0] : quotaRegulationRecords).iterator();
 			while( i.hasNext() ) {
 				ticketDAO.saveOrupdate( (QuotaRegulationRecordDTO)i.next() );
 			}
-			i = Arrays.asList(notificationRegulationRecords).iterator();
+			i = Arrays.asList(notificationRegulationRecords == null ? new NotificationRegulationRecordDTO[0] : notificationRegulationRecords).iterator();
 			while( i.hasNext() ) {
 				notificationDAO.saveOrUpdate( (NotificationRegulationRecordDTO)i.next() );
 			}
-			i = Arrays.asList(syncRegulationRecords).iterator();
+			i = Arrays.asList(syncRegulationRecords == null ? new SynchronizationRegulationRecordDTO[0] : syncRegulationRecords).iterator();
 			while( i.hasNext() ) {
 				syncDAO.createOrUpdate( (SynchronizationRegulationRecordDTO)i.next() );
 			}
