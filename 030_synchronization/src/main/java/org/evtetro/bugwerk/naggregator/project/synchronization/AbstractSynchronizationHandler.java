@@ -5,6 +5,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import javax.ejb.CreateException;
@@ -336,6 +337,24 @@ public abstract class AbstractSynchronizationHandler {
         return buffer.toString();
     }
     
+    /**
+     * Stores the items of the incidents already sent in a failed session, so the next sync merges
+     * into the remote ticket instead of creating it, or merging them, again.
+     */
+    protected void keepReportedItems(SynchronizationConnectorDTO connectorDTO, List sessionItems, Exception e)
+            throws UnexpectedCommandExecutionException {
+        if (sessionItems.isEmpty()) {
+            return;
+        }
+        try {
+            SynchronizationSessionDTO session = new SynchronizationSessionDTO(connectorDTO.getSynchronizationConnectorId(), new Date(), e.getMessage(), false);
+            session.getSynchronizationSessionItemSet().addAll(sessionItems);
+            new SyncDAO().create(session);
+        } catch (DAOException daoe) {
+            throw new UnexpectedCommandExecutionException(daoe);
+        }
+    }
+
     /**
      * Returns a map from incident id to session item, limited to items whose session belongs to
      * this connector. If an id appears twice, the later item wins. Each item costs one session

@@ -2,7 +2,6 @@ package org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.c
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -16,14 +15,12 @@ import org.eclipse.mylyn.internal.bugzilla.core.BugzillaReportElement;
 import org.eclipse.mylyn.tasks.core.RepositoryTaskData;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.AbstractSynchronizationHandler;
-import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.PropertyMappingRuleBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.RemotePropertyValueBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.util.BugzillaInstanceMapper;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.util.BugzillaSessionFactory;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.IndependentRemotePropertyDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationConnectorDTO;
-import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationSessionDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationSessionItemDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.util.SyncSessionCreationException;
 import org.evtetro.bugwerk.naggregator.project.synchronization.util.SyncSessionRuntimeException;
@@ -95,12 +92,8 @@ public class SynchronizeConnectorCommand extends AbstractSynchronizationHandler 
 						bugzillaClient.postComment(bugId, getIncidentAsString(incidents[i]));
 					}
 				} catch (Exception e) {
-					if (!sessionItems.isEmpty()) {
-						// keep what was already reported, so the next sync comments on this bug instead of filing it again
-						SynchronizationSessionDTO partialSession = new SynchronizationSessionDTO(connectorDTO.getSynchronizationConnectorId(), new Date(), e.getMessage(), false);
-						partialSession.getSynchronizationSessionItemSet().addAll(sessionItems);
-						new SyncDAO().create(partialSession);
-					}
+					// keep what was already reported, so the next sync comments on this bug instead of filing it again
+					keepReportedItems(connectorDTO, sessionItems, e);
 					throw e;
 				}
 				SynchronizationSessionItemDTO record = new SynchronizationSessionItemDTO();

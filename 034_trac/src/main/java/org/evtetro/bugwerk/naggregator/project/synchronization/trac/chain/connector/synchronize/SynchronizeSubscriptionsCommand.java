@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.net.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -23,12 +22,10 @@ import org.eclipse.mylyn.internal.trac.core.TracException;
 import org.eclipse.mylyn.internal.trac.core.model.TracTicket;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.AbstractSynchronizationHandler;
-import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.PropertyMappingRuleBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.IndependentRemotePropertyDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.RemotePropertyValueDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationConnectorDTO;
-import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationSessionDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationSessionItemDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.trac.util.TracInstanceMapper;
 import org.evtetro.bugwerk.naggregator.project.synchronization.trac.util.TracSessionFactory;
@@ -37,7 +34,6 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.util.SyncSessionR
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.AttachmentDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.IncidentDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.TicketDTO;
-import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 
 public class SynchronizeSubscriptionsCommand  extends AbstractSynchronizationHandler implements Command {
@@ -171,25 +167,6 @@ public class SynchronizeSubscriptionsCommand  extends AbstractSynchronizationHan
       }
 
       return (SynchronizationSessionItemDTO[]) sessionItems.toArray(new SynchronizationSessionItemDTO[0]);
-   }
-
-   /**
-    * Stores the items of the incidents already sent in a failed session, so the next sync merges
-    * into the remote ticket instead of creating it, or merging them, again.
-    */
-   private void keepReportedItems(SynchronizationConnectorDTO connectorDTO, ArrayList sessionItems, Exception e)
-      throws UnexpectedCommandExecutionException {
-      if (sessionItems.isEmpty()) {
-         return;
-      }
-      try {
-         SynchronizationSessionDTO session = new SynchronizationSessionDTO(connectorDTO.getSynchronizationConnectorId(), new Date(), e.getMessage(), false);
-         session.getSynchronizationSessionItemSet().addAll(sessionItems);
-         new SyncDAO().create(session);
-      }
-      catch (DAOException daoe) {
-         throw new UnexpectedCommandExecutionException(daoe);
-      }
    }
 
    /**
