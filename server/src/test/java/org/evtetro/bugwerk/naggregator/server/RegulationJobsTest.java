@@ -40,14 +40,7 @@ public class RegulationJobsTest extends JobTestSupport {
 				+ "nag_ticket.quota_regulation_record q where q.project_id = ?", projectId).toString());
 
 		// a resource request (as accounting sends it for an order) for one day of the heavier profile
-		NotificationProfileBean extended = new NotificationProfileBean();
-		extended.setProfileName("extended");
-		NotificationRegulationRecordBean request = new NotificationRegulationRecordBean();
-		request.setNotificationProfile(extended);
-		request.setProjectId(Long.valueOf(projectId));
-		request.setValidityInDays(Short.valueOf((short) 1));
-		JmsProducer.sendMessage(request, "java:comp/env/jms/MyXAQueueConnectionFactory",
-				"java:comp/env/jms/ProjectResourceRequestQueue");
+		requestNotificationProfile(projectId, "extended");
 		assertEquals("[basic:fallback, extended:active]",
 				awaitColumn("[basic:fallback, extended:active]", RECORD_STATES, projectId).toString());
 
