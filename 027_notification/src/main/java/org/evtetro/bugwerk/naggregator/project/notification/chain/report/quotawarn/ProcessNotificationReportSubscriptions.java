@@ -40,8 +40,6 @@ class ProcessNotificationReportSubscriptions implements Command {
 
     private ProjectFacadeLocal projectFacade;
 
-    private boolean quotaReached;
-
     public boolean execute(Context context) throws Exception {
 
         NotificationReportSubscriptionDTO[] subscriptions = (NotificationReportSubscriptionDTO[])context.get("NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY");
@@ -94,8 +92,7 @@ class ProcessNotificationReportSubscriptions implements Command {
             // create report if load threshold is 90% or more (a float threshold: 0.9f as a double
             // is below 0.9, so a load of exactly 90% would otherwise send nothing)
             if(ticketLoad >= 0.9f) {
-                quotaReached = ticketCount >= ticketSlots;
-                sendReport(subscription.getSubscribedMailAddresses(), createReportText(subscription, projectDTO, ticketSlots, ticketCount, ticketLoad), projectDTO.getProjectName(), ticketLoad);
+                sendReport(subscription.getSubscribedMailAddresses(), createReportText(subscription, projectDTO, ticketSlots, ticketCount, ticketLoad), projectDTO.getProjectName(), ticketLoad, ticketCount >= ticketSlots);
             }
         }
         // Set even when nothing was sent, because of no recipients or a load below the threshold.
@@ -138,7 +135,7 @@ class ProcessNotificationReportSubscriptions implements Command {
         return buffer.toString();
     }
 
-    private void sendReport(String[] recipients, String reportText, String projectName, float ticketLoad) throws CreateException, EmailException, Exception {
+    private void sendReport(String[] recipients, String reportText, String projectName, float ticketLoad, boolean quotaReached) throws CreateException, EmailException, Exception {
         MultiPartEmail mail = new MultiPartEmail();
         mail.setMsg(reportText);
         mail.setFrom("noreply@quota-reports.example");
