@@ -6,6 +6,7 @@ import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.List;
 
 import javax.ejb.CreateException;
 
@@ -93,9 +94,10 @@ public abstract class AbstractRevalidateRegulationRecords implements Command {
         
         // Runs before activation so that a new record for a profile that is already active or
         // fallback extends that record instead of competing with it.
-        FeatureRegulationRecord[] activatableRegulationRecords = filterActiveAndFallbackRegulations(allRegulationRecords);
-        mergeSiblings(activatableRegulationRecords, filterNewRegulations(allRegulationRecords));
-        allRegulationRecords = removeMergedRegulations(allRegulationRecords, activatableRegulationRecords);
+        // The merged new records are deleted, so they leave the array too.
+        ArrayList remainingRegulations = new ArrayList(Arrays.asList(allRegulationRecords));
+        remainingRegulations.removeAll(mergeSiblings(filterActiveAndFallbackRegulations(allRegulationRecords), filterNewRegulations(allRegulationRecords)));
+        allRegulationRecords = (FeatureRegulationRecord[]) remainingRegulations.toArray(new FeatureRegulationRecord[0]);
         
         // call helper
         processProjectRegulations(allRegulationRecords, currentActiveRegulationRecord);
@@ -128,9 +130,10 @@ public abstract class AbstractRevalidateRegulationRecords implements Command {
    * 
    * @param activatableRegulationRecords
    * @param newRegulationRecords
+   * @return the merged, deleted new regulations
    * @throws DAOException
    */
-  private void mergeSiblings(FeatureRegulationRecord[] activatableRegulationRecords, FeatureRegulationRecord[] newRegulationRecords) throws DAOException {
+  private List mergeSiblings(FeatureRegulationRecord[] activatableRegulationRecords, FeatureRegulationRecord[] newRegulationRecords) throws DAOException {
     // Deletion waits until every new record has been matched.
     ArrayList deletableRegulations = new ArrayList();
     FeatureRegulationRecord newRegulation = null,
@@ -168,24 +171,10 @@ public abstract class AbstractRevalidateRegulationRecords implements Command {
     while (deletableIt.hasNext()) {
       deleteRegulation((FeatureRegulationRecord) deletableIt.next());
     }
+    return deletableRegulations;
   }
   
   protected abstract void deleteRegulation(FeatureRegulationRecord featureRegulationRecord) throws DAOException;
-  
-  private FeatureRegulationRecord[] removeMergedRegulations(FeatureRegulationRecord[] allRegulationRecords, FeatureRegulationRecord[] activatableRegulationRecords) {
-    ArrayList remaining = new ArrayList(Arrays.asList(allRegulationRecords));
-    Iterator newRegulationIt = Arrays.asList(filterNewRegulations(allRegulationRecords)).iterator();
-    while (newRegulationIt.hasNext()) {
-      FeatureRegulationRecord newRegulation = (FeatureRegulationRecord) newRegulationIt.next();
-      for (int i = 0; i < activatableRegulationRecords.length; i++) {
-        if (activatableRegulationRecords[i].getFeatureProfileName().equals(newRegulation.getFeatureProfileName())) {
-          remaining.remove(newRegulation);
-          break;
-        }
-      }
-    }
-    return (FeatureRegulationRecord[]) remaining.toArray(new FeatureRegulationRecord[0]);
-  }
   
   /**
    * Expires the currently active regulation if its validity has run out and determines
