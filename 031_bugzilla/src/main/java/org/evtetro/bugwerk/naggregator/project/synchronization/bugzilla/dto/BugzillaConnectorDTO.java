@@ -52,7 +52,7 @@ public class BugzillaConnectorDTO implements Serializable, SyncSubscriptionConne
             String bugzillaURL, String bugzillaUser, String bugzillaPass) {
         this.syncSubscriptionId = syncSubscriptionId;
         this.syncConnectorStateDTO = initialState;
-        this.bugzillaURL = bugzillaURL;
+        setBugzillaURL(bugzillaURL);
         this.bugzillaUser = bugzillaUser;
         this.bugzillaPassword = bugzillaPass;
         // The ht pair and the error message start as empty strings, not null.
