@@ -181,6 +181,16 @@ public class BugzillaInstanceOSMappingDTO implements PropertyMapping
 	}
 
 	/* (non-Javadoc)
+	 * @see java.lang.Object#hashCode()
+	 */
+	public int hashCode ()
+	{
+		// Consistent with equals: hashed by OS name only.
+		String name = getOsName();
+		return (name == null) ? 0 : name.hashCode();
+	}
+
+	/* (non-Javadoc)
 	 * @see java.lang.Object#toString()
 	 */
     public String toString ()
