@@ -178,6 +178,14 @@ public class BugzillaInstancePlatformMappingDTO implements PropertyMapping
 	}
 
 	/* (non-Javadoc)
+	 * @see java.lang.Object#hashCode()
+	 */
+	public int hashCode ()
+	{
+		return (getPlatformName() == null) ? 0 : getPlatformName().hashCode();
+	}
+
+	/* (non-Javadoc)
 	 * @see java.lang.Object#toString()
 	 */
 	public String toString ()
