@@ -136,6 +136,10 @@ public class BugzillaInstanceProjectMappingDTO implements PropertyMapping, Prope
 		);
 	}
 	
+	public int hashCode() {
+		return projectName == null ? 0 : projectName.hashCode();
+	}
+	
     public String toString() {
         return new ToStringBuilder(this)
             .append("id", id)
