@@ -100,6 +100,10 @@ public class BugzillaInstanceVersionMappingDTO implements PropertyMapping {
 		);
 	}
 	
+	public int hashCode() {
+		return versionName == null ? 0 : versionName.hashCode();
+	}
+	
     public String toString() {
         return new ToStringBuilder(this)
             .append("id", id)
