@@ -308,7 +308,8 @@ public class LaunchPadTest extends TestCase {
 			assertTrue(connectorBean.getRemoteProperties().length > 0);
 
 		} catch (Exception e) {
-			// failures of the connector setup are deliberately ignored
+			// failures of the connector setup fail the test
+			fail(e.getMessage());
 		}
 	}
 
@@ -422,13 +423,17 @@ public class LaunchPadTest extends TestCase {
 		// createTempFile needs a prefix of at least three characters. A millisecond timestamp as
 		// text, e.g. 13 digits, always meets that.
 		File file = File.createTempFile(System.currentTimeMillis() + "", ".txt");
+		file.deleteOnExit();
 		FileWriter fstream = new FileWriter(file);
 		BufferedWriter out = new BufferedWriter(fstream);
 		// The file holds its own absolute path, so the attachment data is never empty and differs
 		// on every run.
-		out.write(file.getAbsolutePath());
-		out.close();
-		fstream.close();
+		try {
+			out.write(file.getAbsolutePath());
+		} finally {
+			out.close();
+			fstream.close();
+		}
 
 		AttachmentBean attachment = new AttachmentBean();
 		attachment.setMimetype("text/plain");
