@@ -299,9 +299,11 @@ public class SynchronizeSubscriptionsCommand  extends AbstractSynchronizationHan
 
       // We got here and didn't match. If one of the remotePropertyValues was the default,
       // we know it, otherwise defaultRemotePropertyValue is null.
-      applyTaskAttribute(newTicket,
-                         TracTicket.Key.fromKey(remoteProperty.getRemotePropertyKey()),
-                         defaultRemotePropertyValue.getRemotePropertyValue());
+      if (defaultRemotePropertyValue != null) {
+         applyTaskAttribute(newTicket,
+                            TracTicket.Key.fromKey(remoteProperty.getRemotePropertyKey()),
+                            defaultRemotePropertyValue.getRemotePropertyValue());
+      }
    }
 
    private void applyTaskAttribute(TracTicket ticket, TracTicket.Key key, String value)
