@@ -29,9 +29,10 @@ public class TracSessionFactory {
 				// no proxy is used.
 				ITracClient.Version version = TracClientFactory.probeClient(connectorBean.getTrackerURL(), connectorBean.getTrackerUserName(), connectorBean.getTrackerPassword(), Proxy.NO_PROXY);
 				if (version.equals( ITracClient.Version.XML_RPC )) {
-					client = TracClientFactory.createClient(connectorBean.getTrackerURL(), version, connectorBean.getTrackerUserName(), connectorBean.getTrackerPassword(), Proxy.NO_PROXY);
+					ITracClient newClient = TracClientFactory.createClient(connectorBean.getTrackerURL(), version, connectorBean.getTrackerUserName(), connectorBean.getTrackerPassword(), Proxy.NO_PROXY);
 
-					client.validate();
+					newClient.validate();
+					client = newClient;
 				} else {
 					throw new SyncSessionCreationException( "Trac instance does not support XML RPC calls." );
 				}
