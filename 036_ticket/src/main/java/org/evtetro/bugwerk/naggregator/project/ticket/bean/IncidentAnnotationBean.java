@@ -37,6 +37,7 @@ public class IncidentAnnotationBean implements Serializable {
         this.setIncidentAnnotationId(original.getIncidentAnnotationId());
         this.setIncidentId(original.getIncidentId());
         this.setMessage(original.getMessage());
+        this.setAffectedItemCount(original.getAffectedItemCount());
         this.setAnnotationType(new AnnotationTypeBean(original.getAnnotationType()));
     }
 
@@ -47,6 +48,7 @@ public class IncidentAnnotationBean implements Serializable {
         // The annotation type is rebuilt with labels for the locale's language, and the original's
         // L10N stays untouched.
         this.setAnnotationType(new AnnotationTypeBean(original.getAnnotationType(), locale));
+        this.setAffectedItemCount(original.getAffectedItemCount());
     }
 
     /**
