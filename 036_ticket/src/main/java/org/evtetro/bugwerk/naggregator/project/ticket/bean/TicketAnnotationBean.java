@@ -34,6 +34,7 @@ public class TicketAnnotationBean implements Serializable {
 		setTicketAnnotationId(source.getTicketAnnotationId());
 		setTicketId(source.getTicketId());
 		setMessage(source.getMessage());
+		setAffectedItems(source.getAffectedItems());
 		// The annotation type is copied into a new AnnotationTypeBean rather than shared with the
 		// source.
 		setAnnotationType(new AnnotationTypeBean(source.getAnnotationType()));
@@ -46,6 +47,7 @@ public class TicketAnnotationBean implements Serializable {
 		setTicketAnnotationId(source.getTicketAnnotationId());
 		setTicketId(source.getTicketId());
 		setMessage(source.getMessage());
+		setAffectedItems(source.getAffectedItems());
 		setAnnotationType(new AnnotationTypeBean(source.getAnnotationType(), locale));
 	}
 	
