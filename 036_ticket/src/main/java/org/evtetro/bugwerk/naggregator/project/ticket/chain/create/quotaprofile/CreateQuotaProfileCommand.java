@@ -53,6 +53,8 @@ public class CreateQuotaProfileCommand implements Command {
 			TicketDAO ticketDAO = new TicketDAO();
 			ticketDAO.create(quotaProfileDTO);
 			
+		} catch(InvalidCommandArgumentException icae) {
+			throw icae;
 		} catch(DAOException daoe) {
 			throw new UnexpectedCommandExecutionException(daoe);
 		} catch(IllegalArgumentException iae) {
