@@ -84,7 +84,7 @@ public class CheckIntegrityHandleQuotaViolationsCommand implements Command {
 		if(existingIncidentsInTicket + ticketBean.getIncidentCount() > quotaProfileBean.getIncidentSlots()) {
 			// With 10 incident slots, 7 existing and 5 new: 3 remain, 2 are dropped, and incidents
 			// from index 2 to the end are kept.
-			final int remainingSlots = quotaProfileBean.getIncidentSlots() - existingIncidentsInTicket;
+			final int remainingSlots = Math.max(0, quotaProfileBean.getIncidentSlots() - existingIncidentsInTicket);
 			final int droppedIncidents = ticketBean.getIncidentCount() - remainingSlots;
 
 			/* We drop the *first* X incidents: if we use sub(0, limit), youngest would be dropped. */
@@ -163,6 +163,7 @@ public class CheckIntegrityHandleQuotaViolationsCommand implements Command {
 					propSkippedForIllegalArgCount = 0;
 				}
 
+				incidentBean.setIncidentProperties(acceptedProperties.toArray(new IncidentPropertyBean[] {}));
 				if(acceptedProperties.size() > quotaProfileBean.getPropertySlots()) {
 					
 					incidentBean.setIncidentProperties(acceptedProperties.subList(0, quotaProfileBean.getPropertySlots()).toArray(new IncidentPropertyBean[] {}));
