@@ -86,6 +86,8 @@ public class AttachmentDTO extends AttachmentBean
    {
       // Replaces the contents of the current set in place, so a caller holding that set sees the
       // change.
+      if (attachmentAnnotationSet == null)
+         attachmentAnnotationSet = new HashSet();
       attachmentAnnotationSet.clear();
       attachmentAnnotationSet.addAll(Arrays.asList(annotations));
    }
