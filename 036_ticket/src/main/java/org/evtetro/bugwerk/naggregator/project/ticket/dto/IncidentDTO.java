@@ -103,7 +103,7 @@ public class IncidentDTO extends IncidentBean
 
    public void setAttachmentSet(Set set)
    {
-      attachmentSet = set;
+      attachmentSet = set == null ? new HashSet() : set;
       // toArray runs before setAttachments clears the set, so passing a set keeps its own
       // elements.
       setAttachments(set == null ? new AttachmentBean[0] : (AttachmentBean[])attachmentSet.toArray(new AttachmentBean[0]));
@@ -130,7 +130,7 @@ public class IncidentDTO extends IncidentBean
 
    public void setIncidentPropertySet(Set set)
    {
-      incidentPropertySet = set;
+      incidentPropertySet = set == null ? new HashSet() : set;
       // Same ordering as setAttachmentSet: the array is copied from the set before it is cleared.
       setIncidentProperties(set == null ? new IncidentPropertyBean[0] : (IncidentPropertyBean[])incidentPropertySet.toArray(new IncidentPropertyBean[0]));
    }
@@ -153,7 +153,7 @@ public class IncidentDTO extends IncidentBean
 
    public void setIncidentAnnotationSet(Set incidentAnnotationSet)
    {
-      this.incidentAnnotationSet = incidentAnnotationSet;
+      this.incidentAnnotationSet = incidentAnnotationSet == null ? new HashSet() : incidentAnnotationSet;
       // The array is copied before the set is cleared, so the given set's elements survive.
       setIncidentAnnotations(incidentAnnotationSet == null ? new IncidentAnnotationBean[0] : (IncidentAnnotationBean[])incidentAnnotationSet.toArray(new IncidentAnnotationBean[0]));
    }
