@@ -29,7 +29,7 @@ public class IncidentPropertyDTO extends IncidentPropertyBean
          IncidentPropertyAnnotationBean IncidentPropertyAnnotationValo = (IncidentPropertyAnnotationBean)i.next();
          IncidentPropertyAnnotationList.add(new IncidentPropertyAnnotationDTO(IncidentPropertyAnnotationValo));
       }
-      setIncidentPropertyAnnotations((IncidentPropertyAnnotationBean[])IncidentPropertyAnnotationList.toArray(new IncidentPropertyAnnotationBean[0]));
+      setAttachmentIncidentPropertyAnnotations((IncidentPropertyAnnotationBean[])IncidentPropertyAnnotationList.toArray(new IncidentPropertyAnnotationBean[0]));
    }
 
    public IncidentPropertyDTO(String key, String value) throws IllegalArgumentException
