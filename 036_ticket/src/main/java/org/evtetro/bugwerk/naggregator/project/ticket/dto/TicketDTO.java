@@ -58,7 +58,7 @@ public class TicketDTO extends TicketBean {
 			incidentDTOList.add(new TicketAnnotationDTO(annotationBean));
 		}
 		// The array type is TicketAnnotationDTO, which the casts in getTicketAnnotations rely on.
-		setTicketAnnotations((TicketAnnotationDTO[]) incidentDTOList.toArray(new TicketAnnotationDTO[0]));
+		setIncidentAnnotations((TicketAnnotationDTO[]) incidentDTOList.toArray(new TicketAnnotationDTO[0]));
 		incidentDTOList.clear();
 	}
 	
@@ -111,7 +111,7 @@ public class TicketDTO extends TicketBean {
 	 * @param svnEvents The incidents to set.
 	 */
 	public void setIncidentSet(Set svnEvents) {
-		this.incidentSet = svnEvents;
+		this.incidentSet = svnEvents == null ? new HashSet() : svnEvents;
 		// setIncidents clears and refills the set just assigned; the array argument is built
 		// before that call, so its elements survive.
 		setIncidents(svnEvents == null ? new IncidentBean[0] : (IncidentBean[]) svnEvents.toArray(new IncidentBean[0]));
@@ -142,9 +142,9 @@ public class TicketDTO extends TicketBean {
 	}
 
 	public void setTicketAnnotationSet(Set ticketAnnotationSet) {
-		this.ticketAnnotationSet = ticketAnnotationSet;
+		this.ticketAnnotationSet = ticketAnnotationSet == null ? new HashSet() : ticketAnnotationSet;
 		// Every element must be a TicketAnnotationDTO, or toArray throws ArrayStoreException.
-		setTicketAnnotations(ticketAnnotationSet == null ? new TicketAnnotationDTO[0] : (TicketAnnotationDTO[]) ticketAnnotationSet.toArray(new TicketAnnotationDTO[0]));
+		setIncidentAnnotations(ticketAnnotationSet == null ? new TicketAnnotationDTO[0] : (TicketAnnotationDTO[]) ticketAnnotationSet.toArray(new TicketAnnotationDTO[0]));
 	}
 
 	/**
