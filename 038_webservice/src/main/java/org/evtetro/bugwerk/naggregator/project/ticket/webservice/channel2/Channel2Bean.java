@@ -92,6 +92,7 @@ public class Channel2Bean implements SessionBean {
             if(ticketDTO != null) {
                response = new Channel2TicketResponse(new TicketBean(ticketDTO, projectDTO), code);
             } else {
+               code.setInvalidData();
                response = new Channel2TicketResponse("No such ticket '" + signature + "').", code);
             }
          } 
