@@ -151,10 +151,13 @@ public class SystemFacadeBean implements SessionBean {
             InitialContext ic = new InitialContext();
             DataSource ds = ( DataSource ) ic.lookup("java:/NaggregatorDS");
             Connection c  = ds.getConnection();
+            try {
             DatabaseMetaData md = c.getMetaData();
             if( null != md.getURL())
                 applicationConfiguration.setNonPersistentMode(md.getURL().trim().startsWith("jdbc:hsqldb:res"));
-            c.close();
+            } finally {
+                c.close();
+            }
 
 
             return applicationConfiguration;
@@ -343,6 +346,7 @@ public class SystemFacadeBean implements SessionBean {
 			InitialContext ic = new InitialContext();
 			DataSource ds = (DataSource) ic.lookup("java:/NaggregatorDS");
 			Connection c = ds.getConnection();
+			try {
 			
 			DatabaseMetaData md = c.getMetaData();
 			
@@ -352,7 +356,9 @@ public class SystemFacadeBean implements SessionBean {
 				systemControl.setNonPersistent(md.getURL().trim().startsWith("jdbc:hsqldb:res"));
 			}
 				
-			c.close();
+			} finally {
+				c.close();
+			}
 		} catch (Exception e) {
 			// A datasource failure keeps the MBean values already set and leaves nonPersistent
 			// false.
