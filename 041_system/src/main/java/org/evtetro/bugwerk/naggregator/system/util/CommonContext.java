@@ -25,7 +25,7 @@ public abstract class CommonContext extends HashMap implements Context {
 	}
 	
 	public String getErrorMessage() {
-		return containsKey( ERROR_MESSAGE ) ? get( ERROR_MESSAGE ) + "" : null;
+		return get( ERROR_MESSAGE ) != null ? get( ERROR_MESSAGE ) + "" : null;
 	}
 	
 	public void setInfoMessage(String infoMessage) {
