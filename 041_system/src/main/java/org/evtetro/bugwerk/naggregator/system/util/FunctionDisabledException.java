@@ -21,5 +21,9 @@ public class FunctionDisabledException extends Exception {
 	public void setMessage(String message) {
 		this.message = message;
 	}
+	@Override
+	public String getMessage() {
+		return message != null ? message : super.getMessage();
+	}
 	
 }
