@@ -75,11 +75,12 @@ public class MailFacadeBean implements SessionBean {
 			logger.info("Mail has been send.");
 		} catch (ServiceLocatorException sle) {
 			logger.error("Error Looking up JavaMail Session: ", sle);
-			// Lookup failures are rethrown to the caller, while an EmailException from building or
-			// sending is only logged.
+			// Lookup failures are rethrown to the caller, as is an EmailException from building or
+			// sending.
 			throw sle;
 		} catch (EmailException ee) {
 			logger.error("Error creating a EMail instance: ", ee);
+			throw ee;
 		}
 	}
 }
