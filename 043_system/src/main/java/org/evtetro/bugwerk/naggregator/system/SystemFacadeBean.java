@@ -103,16 +103,17 @@ public class SystemFacadeBean implements SessionBean {
 			InitialContext ic = new InitialContext();
 			DataSource ds = (DataSource) ic.lookup("java:/NaggregatorDS");
 			Connection c = ds.getConnection();
-			
-			DatabaseMetaData md = c.getMetaData();
-			
-			if (md.getURL() != null) {
-				// For example, " jdbc:hsqldb:res:/db" gives true, because leading whitespace is
-				// trimmed first. A null URL leaves the flag false.
-				systemControl.setNonPersistent(md.getURL().trim().startsWith("jdbc:hsqldb:res"));
-			}
+			try {
+				DatabaseMetaData md = c.getMetaData();
 				
-			c.close();
+				if (md.getURL() != null) {
+					// For example, " jdbc:hsqldb:res:/db" gives true, because leading whitespace is
+					// trimmed first. A null URL leaves the flag false.
+					systemControl.setNonPersistent(md.getURL().trim().startsWith("jdbc:hsqldb:res"));
+				}
+			} finally {
+				c.close();
+			}
 		} catch (Exception e) {
 			// A datasource failure keeps the MBean values already set and leaves nonPersistent
 			// false.
