@@ -83,7 +83,7 @@ public class L10N implements Serializable {
 	}
 	
 	
-	private static ResourceBundle getOrCreateBundle(String realm, String localeString, String bundleType)
+	private static synchronized ResourceBundle getOrCreateBundle(String realm, String localeString, String bundleType)
 		throws IllegalArgumentException {
 		// Any locale other than "en" throws IllegalArgumentException, which localise does not
 		// catch.
