@@ -69,6 +69,7 @@ public class SystemTest extends TestCase {
 			configuration.setProjectVersion("something");
 			configuration.setWebContextUrl("");
 			adminSystemEndpoint.setApplicationConfiguration(configuration);
+			try {
 			
 			configuration = publicSystemEndpoint.getApplicationConfiguration();
 			assertEquals(configuration.getMessageOfTheDay(), "");
@@ -79,13 +80,15 @@ public class SystemTest extends TestCase {
 			assertTrue(configuration.isMailingEnabled() == !mailingEnabled);
 			assertTrue(configuration.isLoginAllowed() == !loginAllowed);
 			
-			// An assertion failure above is an Error, not an Exception, so it skips this restore
-			// and the server keeps the changed values.
+			} finally {
+			// Runs even when an assertion or a remote call above fails, so the server gets its
+			// original values back.
 			configuration.setLoginAllowed(loginAllowed);
 			configuration.setMailingEnabled(mailingEnabled);
 			configuration.setMessageOfTheDay(motd);
 			configuration.setWebContextUrl(webContext);
 			adminSystemEndpoint.setApplicationConfiguration(configuration);
+			}
 		
 		
 		} catch (Exception e) {
