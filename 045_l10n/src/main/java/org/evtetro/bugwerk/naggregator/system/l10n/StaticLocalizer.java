@@ -113,7 +113,7 @@ public class StaticLocalizer {
      * @param localeString the requested locale code string (like 'en').
      * @return a properly initialized resource bundle for the given locale and realm.
      */
-    private static ResourceBundle getOrCreateBundle(String realm, String localeString, String bundleType) throws IllegalArgumentException {
+    private static synchronized ResourceBundle getOrCreateBundle(String realm, String localeString, String bundleType) throws IllegalArgumentException {
         // A null localeString throws NullPointerException here. Any code other than "en" throws
         // IllegalArgumentException.
         if (localeString.equals("en")) {
