@@ -79,6 +79,7 @@ public abstract class AbstractQuartzJobBean extends ServiceMBeanSupport {
 	 *   description="Sets a new cron tab for this job."
 	 */
 	public void setCronTab(String cronSetting) {
+		String previousCronTab = cronTab;
 		try {
 			// A null cronTab marks the first call. That call only stores the value for
 			// scheduleJob(); every later call replaces the live trigger. Setting the value to null
@@ -89,7 +90,9 @@ public abstract class AbstractQuartzJobBean extends ServiceMBeanSupport {
 				rescheduleJob();
 			}
 		} catch (Exception e) {
-			logger.error("Failed to stop JobBean.", e);
+			this.cronTab = previousCronTab;
+			logger.error("Failed to reschedule JobBean '" + QUARTZ_JOB_NAME + "'.", e);
+			throw new RuntimeException("Failed to reschedule JobBean '" + QUARTZ_JOB_NAME + "'.", e);
 		}
 	}
 
