@@ -41,6 +41,11 @@ public class Log4JSettingsLoader extends ServiceMBeanSupport implements Log4JSet
 
   public void start() {
     logger.info("Starting Log4JSettingsLoaderService.");
+    try {
+      super.start();
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
   }
   
   public void stop() {
