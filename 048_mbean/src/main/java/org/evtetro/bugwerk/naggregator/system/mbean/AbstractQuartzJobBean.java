@@ -169,8 +169,9 @@ public abstract class AbstractQuartzJobBean extends ServiceMBeanSupport {
 	private boolean isSchedulerReady() {
 		// A missing binding just means not ready and returns false quietly, while other naming
 		// errors are logged and also give false.
+		InitialContext initialContext = null;
 		try {
-			InitialContext initialContext = new InitialContext();
+			initialContext = new InitialContext();
 			Scheduler scheduler = (Scheduler) initialContext.lookup("Quartz");
 			return scheduler != null;
 		} catch (NameNotFoundException nfe) {
@@ -179,6 +180,14 @@ public abstract class AbstractQuartzJobBean extends ServiceMBeanSupport {
 		} catch (NamingException ne) {
 			logger.error(ne, ne);
 			return false;
+		} finally {
+			if (initialContext != null) {
+				try {
+					initialContext.close();
+				} catch (NamingException ne) {
+					logger.error(ne, ne);
+				}
+			}
 		}
 	}
 
