@@ -55,6 +55,11 @@ public class Log4JSettingsLoader extends ServiceMBeanSupport
 	@Override
 	public void start() {
 		logger.info("Starting Log4JSettingsLoaderService.");
+		try {
+			super.start();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	@Override
