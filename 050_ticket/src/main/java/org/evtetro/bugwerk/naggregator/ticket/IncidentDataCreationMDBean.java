@@ -63,8 +63,8 @@ public class IncidentDataCreationMDBean
     }
 
     /**
-     * Catches every Throwable, so no exception ever leaves onMessage. Failures and unexpected
-     * message types are only logged.
+     * Catches every Throwable, so no exception ever leaves onMessage. Failures are logged and mark
+     * the transaction for rollback; unexpected message types are only logged.
      */
     public void onMessage(Message message) {
         try {
@@ -170,6 +170,7 @@ public class IncidentDataCreationMDBean
 			}
         } catch (Throwable t) {
            logger.error("Error processing ticket persistency queue.", t);
+           ctx.setRollbackOnly();
         }
     }
     
