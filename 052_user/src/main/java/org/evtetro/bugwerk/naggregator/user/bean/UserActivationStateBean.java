@@ -106,6 +106,10 @@ public class UserActivationStateBean implements Serializable {
         return o instanceof UserActivationStateBean && ((UserActivationStateBean) o).getState().equals(getState());
     }
 
+    public int hashCode() {
+        return state == null ? 0 : state.hashCode();
+    }
+
     public String toString() {
         return new ToStringBuilder(this).append("name", state).append("l10nKey", l10nKey).toString();
     }
