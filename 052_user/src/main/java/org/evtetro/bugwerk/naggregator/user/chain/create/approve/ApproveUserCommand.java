@@ -41,7 +41,7 @@ public class ApproveUserCommand implements Command {
 			}					
 			
 			UserModuleConfigurationBean userControl = getUserControl();
-			if (userControl.getUserRegistrationConfirmationRequired()) {
+			if (userControl.getUserRegistrationConfirmationRequired() || !"admin_approval_granted".equals(newState)) {
 				sendApprovalNotificationEmail(userDTO, userDAO.findSpecialUserByRole("system_operator"), "admin_approval_granted".equals(newState), changeComment);
 			}
 			
