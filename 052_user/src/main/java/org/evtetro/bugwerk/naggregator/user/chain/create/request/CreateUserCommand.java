@@ -140,6 +140,8 @@ public class CreateUserCommand implements Command {
 			
 		} catch (InvalidCommandArgumentException icae) {
 			throw icae;
+		} catch (FunctionDisabledException fde) {
+			throw fde;
 		} catch (Exception e) {
 			throw new UnexpectedCommandExecutionException(e);
 		}
