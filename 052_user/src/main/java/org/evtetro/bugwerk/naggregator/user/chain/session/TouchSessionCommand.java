@@ -51,7 +51,8 @@ public class TouchSessionCommand implements Command {
             if(sessionRecordDTO == null) {
             	// no session with this creation date existing
                 InetAddress callerAddress = (InetAddress)context.get("CALLER_ADDRESS");
-            	sessionRecordDTO = new SessionRecordDTO(userName, creationDate, creationDate, facadeName, callerAddress);
+            	sessionRecordDTO = new SessionRecordDTO(userName, creationDate,
+            			lastAccessDate == null ? new Date() : lastAccessDate, facadeName, callerAddress);
             	sessionRecordDTO.setPreviousSessionRecord(
                 		sessionRecordDAO.findPreviousSessionForUser(sessionRecordDTO, facadeName));
             } else {
