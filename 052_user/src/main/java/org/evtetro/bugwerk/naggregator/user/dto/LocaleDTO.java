@@ -12,7 +12,7 @@ import org.apache.commons.lang.builder.ToStringBuilder;
 public class LocaleDTO implements Serializable {
 
     public static final String EN = "en";
-    public static final String DE = "en";
+    public static final String DE = "de";
 
     private String languageCode;
     private String l10nKey;
