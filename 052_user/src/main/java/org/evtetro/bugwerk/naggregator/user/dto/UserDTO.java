@@ -100,6 +100,9 @@ public class UserDTO extends UserBean {
      * getUserRoleReferencesSet see the change. Duplicates collapse by equals.
      */
     public void setUserRoleReferences(UserRoleReferenceBean[] refs) {
+        if (userRoleReferencesSet == null) {
+            userRoleReferencesSet = new HashSet();
+        }
         userRoleReferencesSet.clear();
         userRoleReferencesSet.addAll(Arrays.asList(refs));
     }
