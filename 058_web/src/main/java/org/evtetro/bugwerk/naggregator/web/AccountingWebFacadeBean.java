@@ -366,6 +366,8 @@ public class AccountingWebFacadeBean
          // the arguments are pairs: product name, then quantity
          ArrayList productList = new ArrayList( );
          ArrayList quantityList = new ArrayList( );
+         if ( selectedProductArguments.length % 2 != 0 )
+            throw new InvalidCommandArgumentException( "Every selected product needs a quantity." );
          for ( int i = 0; i < selectedProductArguments.length; i += 2 )
          {
             productList.add( selectedProductArguments[ i ] );
@@ -373,6 +375,10 @@ public class AccountingWebFacadeBean
          }
          OrderRecordDTO orderRecordDTO = accountingFacadeLocal.concludeOrder( userDTO, projectId, ( String[ ] ) productList.toArray( new String[ 0 ] ), ( Integer[ ] ) quantityList.toArray( new Integer[ 0 ] ) );
          return getOrderDecoratedUserWebBean( userDTO, currentSessionDTO, orderRecordDTO );
+      }
+      catch ( NumberFormatException nfe )
+      {
+         throw new InvalidCommandArgumentException( "Invalid product quantity given." );
       }
       catch ( InvalidCommandArgumentException icae )
       {
