@@ -286,7 +286,11 @@ public class ProjectAdminWebFacadeBean implements SessionBean {
 	}
 
 	public void doModifyProjectMemberRole(java.lang.Long projectId, java.lang.String userNameFilter, java.lang.String roleName) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
-		ProjectBean projectBean = new ProjectBean(projectFacadeLocal.getProject(projectId));
+		ProjectDTO projectDTO = projectFacadeLocal.getProject(projectId);
+		if (projectDTO == null) {
+			throw new InvalidCommandArgumentException("No such project: #" + projectId);
+		}
+		ProjectBean projectBean = new ProjectBean(projectDTO);
 		UserProjectLinkBean[] links = projectBean.getUserProjectLinks();
 		for (int i = 0; i < links.length; i++) {
 			if (links[i].getUserName().equals(userNameFilter)) {
