@@ -325,6 +325,10 @@ public class TicketWebFacadeBean implements SessionBean {
 		// The project is always taken from the ticket, so ticketId alone decides which project is
 		// shown.
 		projectHelper.setProjectBean(projectWebservice.getProject(ticket.getProjectId()));
+		// As for an unknown ticket above: a project that is unknown or hidden from the caller.
+		if (projectHelper.getProjectBean() == null) {
+			throw new InvalidCommandArgumentException("No such project.");
+		}
 		long ticketCount = ticketWebservice.getTicketCount(ticket.getProjectId());
 		// Same ceiling as in the paged overload. For example, 11 tickets give 2 pages, so the page
 		// links still work while one ticket is shown.
