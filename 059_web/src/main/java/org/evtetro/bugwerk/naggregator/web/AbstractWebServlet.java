@@ -63,9 +63,10 @@ public abstract class AbstractWebServlet extends HttpServlet {
 
     /**
      * Converts a decimal amount to cents. longValue truncates toward zero, so "12.345" gives 1234.
-     * A null string raises NullPointerException, which is not caught here.
+     * A null string raises InvalidCommandArgumentException.
      */
     protected Long parseCent(String string) throws InvalidCommandArgumentException {
+        if (string == null) throw new InvalidCommandArgumentException("Invalid argument, cannot process request.");
         try {
             return new Long(new BigDecimal(string).movePointRight(2).longValue());
         } catch (NumberFormatException nfe) {
