@@ -54,8 +54,8 @@ public class AccountingAccountantServlet extends AbstractWebServlet {
                                   HttpServletResponse response) throws ServletException, IOException {
 
         // For "/overview" this gives "overview", and a bare "/" gives "", which counts as an
-        // unknown command. A missing path info throws before any error page is set.
-        String actionName = request.getPathInfo().substring(1);
+        // unknown command. A missing path info is treated the same way.
+        String actionName = request.getPathInfo() == null ? "" : request.getPathInfo().substring(1);
         String destinationPage = ERROR_PAGE;
 
         AccountingAdminWebFacadeLocal accountingAdminActionFacade = null;
