@@ -283,6 +283,9 @@ public class SyncUserServlet extends AbstractWebServlet {
           Long propertyValueId = parseLong(request.getParameter("propertyValueId"));
           
           SynchronizationConnectorHelper connectorHelper = syncWebFacade.getConnectorHelper(syncConnectorId);
+          if (connectorHelper == null) {
+            throw new InvalidCommandArgumentException("No such connector.");
+          }
           SynchronizationConnectorBean connectorBean = connectorHelper.getConnectorBean();
 
           // Every remote property is cast to IndependentRemotePropertyBean. Dependent properties
@@ -489,11 +492,10 @@ public class SyncUserServlet extends AbstractWebServlet {
 
       try {
           syncWebFacade.doModifySynchronizationConnector(connectorBean);
-          request.setAttribute("infoMessage", "Rule removed.");
+          request.setAttribute("infoMessage", "Rule deleted.");
       } catch(InvalidCommandArgumentException icae) {
           request.setAttribute("errorMessage", icae.getMessage());          
       }
-      request.setAttribute("infoMessage", "Rule deleted.");
       return handleOpenConnectorForm(request, syncWebFacade);            
   }
 
