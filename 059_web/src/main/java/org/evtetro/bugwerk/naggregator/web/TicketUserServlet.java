@@ -44,8 +44,9 @@ public class TicketUserServlet extends AbstractWebServlet {
             IOException {
 
         // Requires path info such as "/viewTicket", which becomes "viewTicket" here. Without path
-        // info getPathInfo returns null, and this throws before the error handling below.
-        String actionName = request.getPathInfo().substring(1);
+        // info getPathInfo returns null, and the empty action name then falls to the unknown command case.
+        String pathInfo = request.getPathInfo();
+        String actionName = pathInfo == null ? "" : pathInfo.substring(1);
         // Stays the destination when no action matches or a handler throws, so those cases forward
         // to the error page with errorMessage set.
         String destinationPage = "/error.jsp";
@@ -261,6 +262,8 @@ public class TicketUserServlet extends AbstractWebServlet {
             // must agree.
             response.setContentLength(attachment.getDataLength());
             response.setHeader("Content-Type", attachment.getMimeType());
+            response.setHeader("Content-Disposition", "attachment");
+            response.setHeader("X-Content-Type-Options", "nosniff");
             response.setHeader("Cache-Control", "no-cache,must-revalidate");
             response.setHeader("Pragma", "no-cache");
             // setHeader replaces the earlier Cache-Control value, so only "no-store" is sent.
