@@ -150,7 +150,7 @@ public class UserEntryServlet extends AbstractWebServlet {
             boolean openAccountingAdminIssues = ((unconfirmedTransactionBeans.length != 0 || adminReviewPendingBeans.length != 0));
 
             request.setAttribute("enteredTransactionBeanArraySize", new Integer(unconfirmedTransactionBeans.length));
-            request.setAttribute("enteredTransactionBeanArray", new Integer(adminReviewPendingBeans.length));
+            request.setAttribute("enteredTransactionBeanArray", unconfirmedTransactionBeans);
             request.setAttribute("reviewOrderRecordBeanArraySize", new Integer(adminReviewPendingBeans.length));
             request.setAttribute("reviewOrderRecordBeanArray", adminReviewPendingBeans);
             request.setAttribute("openAccountingAdminIssues", openAccountingAdminIssues + "");
