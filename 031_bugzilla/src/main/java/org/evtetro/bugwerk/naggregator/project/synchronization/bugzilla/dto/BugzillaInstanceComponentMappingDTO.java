@@ -175,6 +175,14 @@ public class BugzillaInstanceComponentMappingDTO implements PropertyMapping
 	}
 
 	/* (non-Javadoc)
+	 * @see java.lang.Object#hashCode()
+	 */
+	public int hashCode ()
+	{
+		return (getComponentName() == null) ? 0 : getComponentName().hashCode();
+	}
+
+	/* (non-Javadoc)
 	 * @see java.lang.Object#toString()
 	 */
     public String toString ()
