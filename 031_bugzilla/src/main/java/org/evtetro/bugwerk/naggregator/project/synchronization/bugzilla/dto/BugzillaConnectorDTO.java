@@ -172,6 +172,7 @@ public class BugzillaConnectorDTO implements Serializable, SyncSubscriptionConne
                 }
                 return client;
             } catch (CoreException ce) {
+                client = null;
                 throw new SyncSessionCreationException(
                     "Problem setting up a connection to the bugzilla instance.", ce);
             }
