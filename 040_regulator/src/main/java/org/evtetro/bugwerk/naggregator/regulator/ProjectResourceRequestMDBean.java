@@ -74,8 +74,10 @@ public class ProjectResourceRequestMDBean implements MessageDrivenBean, MessageL
     		}
     	}
     	catch (Throwable t) {
-    		// Errors are printed, not rethrown, so the listener always returns normally.
+    		// Errors are printed and roll back the container transaction of the delivery. The
+    		// listener never throws.
     		t.printStackTrace();
+    		ctx.setRollbackOnly();
     	}
     }
     
