@@ -85,9 +85,10 @@ public class UserLifeCycleMDBean implements MessageDrivenBean, MessageListener {
     		}
     	}
     	catch (Throwable t) {
-    		// All failures are printed and swallowed, so onMessage returns normally even when user
-    		// deletion fails.
+    		// All failures are printed and roll back the container transaction of the delivery, so a
+    		// failed user deletion leaves no half-done writes. onMessage never throws.
     		t.printStackTrace();
+    		ctx.setRollbackOnly();
     	}
 
     }
