@@ -84,6 +84,7 @@ public abstract class AbstractQuartzJobBean extends ServiceMBeanSupport {
 	 * @param cronSetting
 	 */
 	public void setCronTab(String cronSetting) {
+		String previousCronTab = cronTab;
 		try {
 			cronTab = cronSetting;
 			// Before the scheduler is bound in JNDI, the new value is only stored and is used by
@@ -92,7 +93,9 @@ public abstract class AbstractQuartzJobBean extends ServiceMBeanSupport {
 				rescheduleJob();
 			}
 		} catch (Exception e) {
-			logger.error("Failed to stop JobBean.", e);
+			cronTab = previousCronTab;
+			logger.error("Failed to reschedule JobBean '" + QUARTZ_JOB_NAME + "'.", e);
+			throw new RuntimeException("Failed to reschedule JobBean '" + QUARTZ_JOB_NAME + "'.", e);
 		}
 	}
 
