@@ -2,12 +2,16 @@ package org.evtetro.bugwerk.naggregator.server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.management.ManagementFactory;
 import java.nio.charset.StandardCharsets;
 import java.sql.Timestamp;
 
+import javax.management.ObjectName;
+import javax.management.RuntimeMBeanException;
 import javax.naming.InitialContext;
 
 import com.icegreen.greenmail.util.GreenMailUtil;
@@ -71,6 +75,21 @@ public class MaintenanceJobsTest extends JobTestSupport {
 		assertEquals("[]", awaitColumn("[]", "select user_name from nag_user.user_account where user_name = 'faded.user'")
 				.toString());
 		assertEquals(2, mailCount(subject));
+	}
+
+	@Test
+	public void cronTabTheSchedulerRefusesIsReportedAndNotStored() throws Exception {
+		// a valid expression whose only year has passed: Quartz refuses a trigger that never fires
+		try {
+			setAttribute("user.job=UserRecordSanitizing", "CronTab", "0 0 0 1 1 ? 2000");
+			fail("the refused cron tab was taken silently");
+		} catch (RuntimeMBeanException expected) {
+		}
+		assertEquals("0 50 6 ? * *", ManagementFactory.getPlatformMBeanServer().getAttribute(
+				new ObjectName(DOMAIN + "user.job=UserRecordSanitizing"), "CronTab"));
+		Scheduler scheduler = (Scheduler) new InitialContext().lookup("Quartz");
+		assertEquals("0 50 6 ? * *", ((CronTrigger) scheduler.getTrigger("UserRecordSanitizingCronTrigger",
+				"USER_MODULE_JOBS")).getCronExpression());
 	}
 
 	@Test
