@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.HttpURLConnection;
 
+import javax.mail.internet.MimeMessage;
+
 import org.junit.Test;
+
+import com.icegreen.greenmail.util.GreenMailUtil;
 
 /**
  * The session, user and user administration pages (SessionPublicServlet, UserPublicServlet,
@@ -90,5 +94,43 @@ public class UserPagesTest extends ServerTestSupport {
 		String page = read(confirmation);
 		assertEquals(page, 417, confirmation.getResponseCode());
 		assertTrue(page, page.contains("Invalid confirmation token"));
+	}
+
+	@Test
+	public void deniedRegistrationIsMailedWithTheComment() throws Exception {
+		setUserModuleConfiguration(true, true);
+		try {
+			HttpURLConnection registration = post("/public/user/doRegisterUser", null, "userName", "deniedregistree",
+					"generalMailAddress", "deniedregistree@example.org", "password1", "secret1", "password2", "secret1",
+					"tosAccepted", "true");
+			String page = read(registration);
+			assertEquals(page, 200, registration.getResponseCode());
+			// the administrator no longer asks for confirmation mails, and denies the pending registration
+			setUserModuleConfiguration(true, false);
+			String session = login("/user/entry/welcome", ADMIN, ADMIN_PASSWORD);
+			String state = read(post("/admin/user/doChangeActivationState", session, "userName", "deniedregistree",
+					"stateName", "admin_approval_denied", "comment", "No seats left"));
+			assertTrue(state, state.contains("<span id=\"activationState\">admin_approval_denied</span>"));
+			MimeMessage[] messages = new MimeMessage[0];
+			for (int i = 0; i < 50 && messages.length == 0; i++) {
+				Thread.sleep(100);
+				messages = host.getGreenMail().getReceivedMessagesForDomain("deniedregistree@example.org");
+			}
+			assertEquals(1, messages.length);
+			String mail = GreenMailUtil.getBody(messages[0]);
+			assertTrue(mail, mail.contains("dismissed your registration") && mail.contains("No seats left"));
+		} finally {
+			setUserModuleConfiguration(false, true);
+		}
+	}
+
+	private static void setUserModuleConfiguration(boolean adminApproved, boolean confirmationRequired) throws Exception {
+		HttpURLConnection connection = soap("/user/UserWebservice", ADMIN, ADMIN_PASSWORD,
+				"<ns1:setUserModuleConfiguration xmlns:ns1=\"http://www.naggregator.example/ws/user\"><UserModuleConfigurationBean_1>"
+						+ "<pendingUserRegistrationTTLInHours>24</pendingUserRegistrationTTLInHours><userRegistrationAdminApproved>"
+						+ adminApproved + "</userRegistrationAdminApproved><userRegistrationConfirmationRequired>"
+						+ confirmationRequired + "</userRegistrationConfirmationRequired><userRegistrationEnabled>true"
+						+ "</userRegistrationEnabled></UserModuleConfigurationBean_1></ns1:setUserModuleConfiguration>");
+		assertEquals(read(connection), 200, connection.getResponseCode());
 	}
 }
