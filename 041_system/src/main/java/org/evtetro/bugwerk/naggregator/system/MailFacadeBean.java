@@ -69,6 +69,7 @@ public class MailFacadeBean implements SessionBean {
 		}
 		catch ( EmailException ee ) {
 			MailFacadeBean.logger.error( "Error creating a EMail instance: ", ee );
+			throw ee;
 		}
 	}
 	
