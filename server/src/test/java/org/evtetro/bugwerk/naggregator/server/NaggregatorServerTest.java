@@ -60,4 +60,19 @@ public class NaggregatorServerTest extends ServerTestSupport {
 		assertEquals(body, 200, welcome.getResponseCode());
 		assertFalse(body, body.contains("j_security_check"));
 	}
+
+	@Test
+	public void retrievalRequestDoesNotClaimAMailThatCouldNotGo() throws Exception {
+		registerUser("unmailed.user", "secret1");
+		host.getGreenMail().stop();
+		try {
+			HttpURLConnection request = post("/public/user/doRequestUserRetrieval", null, "userName", "unmailed.user",
+					"generalMailAddress", "");
+			String body = read(request);
+			// the mail server is down, so the page must not say that the mail went
+			assertFalse(body, body.contains("retrievalIssued"));
+		} finally {
+			host.getGreenMail().start();
+		}
+	}
 }
