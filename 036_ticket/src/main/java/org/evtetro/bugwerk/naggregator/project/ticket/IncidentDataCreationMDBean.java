@@ -104,7 +104,7 @@ public class IncidentDataCreationMDBean implements MessageDrivenBean,
           // check, whether to discard fetched incidents
           if(ticketDTO.getIncidentCount() + ticketBean.getIncidentCount() > quotaRegulation.getQuotaProfile().getIncidentSlots().shortValue()) {
             // yes, force loss. add special annotation.
-            int remainingSlots = quotaRegulation.getQuotaProfile().getIncidentSlots().shortValue() - ticketDTO.getIncidentCount();
+            int remainingSlots = Math.max(0, quotaRegulation.getQuotaProfile().getIncidentSlots().shortValue() - ticketDTO.getIncidentCount());
             // Example: 100 slots, 90 stored and 15 incoming give 10 remaining and 5 dropped; the
             // dropped count goes into the quota annotation.
             int droppedIncidents = ticketBean.getIncidentCount() - remainingSlots;
