@@ -144,9 +144,10 @@ public class IncidentDataCreationMDBean implements MessageDrivenBean,
         }
       }
     } catch (Throwable t) {
-      // Every Throwable is logged and swallowed, so onMessage never throws and failures show up
-      // only in the log.
+      // Every Throwable is logged and rolls back the container transaction of the delivery, so
+      // onMessage never throws and no ticket is left half stored.
       logger.error("Error processing ticket persistency queue.", t);
+      ctx.setRollbackOnly();
     }
   }
 
