@@ -90,11 +90,12 @@ public class Channel2Bean implements SessionBean {
 				TicketDTO ticketDTO = ticketFacadeLocal
 					.getTicketForProjectAndSignature(projectDTO.getProjectId(), aSignature);
 				
-				// When no ticket matches, only a message is set, and the return code keeps the
-				// state it was constructed with.
+				// When no ticket matches, the answer is invalid data with a message, as for an
+				// unknown project.
 				if (ticketDTO != null) {
 					channel2TicketResponse = new Channel2TicketResponse(new TicketBean(ticketDTO), basicReturnCode);
 				} else {
+					basicReturnCode.setInvalidData();
 					channel2TicketResponse = new Channel2TicketResponse("No such ticket '" + aSignature + "').", basicReturnCode);
 				}
 			}
