@@ -126,6 +126,28 @@ public class IncidentIntakeTest extends ServerTestSupport {
 		assertTrue(touched, touched.contains("<signatureArray>channel2-ticket</signatureArray>"));
 	}
 
+	@Test
+	public void channel2AnswersAnUnknownSignatureAsInvalidData() throws Exception {
+		String ticket = read(soap("/channel2/Channel2", ADMIN, ADMIN_PASSWORD, "<ns1:getTicketForSignature xmlns:ns1=\""
+				+ "http://www.ticketservice.example/naggregator/ws/channel2\"><String_1>" + GROUP + "</String_1><String_2>"
+				+ PROJECT + "</String_2><String_3>never-reported</String_3></ns1:getTicketForSignature>"));
+
+		assertTrue(ticket, ticket.contains("<returnCode>8</returnCode><success>false</success>"));
+	}
+
+	@Test
+	public void storedQuotaAnnotationCountsTheDroppedProperties() throws Exception {
+		String properties = "";
+		for (int i = 1; i <= 22; i++) {
+			properties += "<properties><key>key" + i + "</key><value>v</value></properties>";
+		}
+		assertTrue(reportIncident(GROUP, PROJECT, "counted-properties", "out of memory", properties, "").contains("<success>true</success>"));
+
+		// the 20 property slots of the basic profile leave 2 of the 22 properties out
+		String ticket = waitForTicket("counted-properties", 1);
+		assertTrue(ticket, ticket.contains("<affectedItemCount>2</affectedItemCount>"));
+	}
+
 	/**
 	 * Reads the stored ticket through the ticket web service until it holds the incidents.
 	 */
