@@ -37,13 +37,12 @@ public class GetTicketQuotaCommand implements Command {
 			quotaLoad = new QuotaProfileDTO();
 			quotaLoad.setProfileName(activeQuota.getProfileName());
 			// Remaining ticket slots are the profile's slots minus the project's existing tickets.
-			// For example, 20 slots and 23 tickets gives -3, since nothing clamps the result at
-			// zero.
-			quotaLoad.setTicketSlots(new Integer(activeQuota.getTicketSlots().intValue() - fl.getTicketCount(
-					projectDTO.getProjectId())));
+			// For example, 20 slots and 23 tickets (a lowered profile) give 0, not -3.
+			quotaLoad.setTicketSlots(new Integer(Math.max(0, activeQuota.getTicketSlots().intValue() - fl.getTicketCount(
+					projectDTO.getProjectId()))));
 			// Incident slots are reduced only by the given ticket's incidents; a null ticket
 			// subtracts nothing.
-			quotaLoad.setIncidentSlots(new Integer(activeQuota.getIncidentSlots().intValue() - ((ticketDTO == null)? 0 : ticketDTO.getIncidentSet().size())));
+			quotaLoad.setIncidentSlots(new Integer(Math.max(0, activeQuota.getIncidentSlots().intValue() - ((ticketDTO == null)? 0 : ticketDTO.getIncidentSet().size()))));
 			quotaLoad.setPropertySlots(activeQuota.getPropertySlots());
 			quotaLoad.setAttachmentQuota(activeQuota.getAttachmentQuota());
 		} else {
