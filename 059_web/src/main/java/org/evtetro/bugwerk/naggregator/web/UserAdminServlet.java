@@ -40,9 +40,9 @@ public class UserAdminServlet extends AbstractWebServlet {
     protected void processRequest(HttpServletRequest request, HttpServletResponse response) throws ServletException,
             IOException {
 
-        // Requires path info such as "/overview". Without it getPathInfo returns null and this
-        // throws outside the error handling.
-        String actionName = request.getPathInfo().substring(1);
+        // Requires path info such as "/overview". Without it the empty action name falls to the
+        // unknown command case.
+        String actionName = request.getPathInfo() == null ? "" : request.getPathInfo().substring(1);
         String destinationPage = "/error.jsp";
         UserAdminWebFacadeLocalHome facadeHome = (UserAdminWebFacadeLocalHome) ServiceLocator
                 .getEjbLocalHome("java:comp/env/ejb/UserAdminWebFacadeLocal");
