@@ -55,10 +55,10 @@ public class ProjectAdminServlet extends AbstractWebServlet {
     @Override
     protected void processRequest(HttpServletRequest request, HttpServletResponse response)
                     throws ServletException, IOException {
-        // Path info must be present and start with "/"; stripping the first character turns
-        // ".../doViewProjectDetails" into the action name "doViewProjectDetails". This runs before
-        // the try block, so a failure here does not produce the error page.
-        String actionName = request.getPathInfo().substring(1);
+        // Path info starts with "/"; stripping the first character turns
+        // ".../doViewProjectDetails" into the action name "doViewProjectDetails". A missing path
+        // info gives the empty action name, an unknown command.
+        String actionName = request.getPathInfo() == null ? "" : request.getPathInfo().substring(1);
         // This stays as the destination whenever no handler returns, so unknown commands and every
         // caught exception render error.jsp with the "errorMessage" attribute.
         String destinationPage = "/error.jsp";
