@@ -101,6 +101,14 @@ public class TicketPagesTest extends ServerTestSupport {
 		assertTrue(body, body.contains("<p id=\"errorMessage\">Insufficient instructions: No such project.</p>"));
 	}
 
+	@Test
+	public void bareMappingAnswersWithTheUnknownCommandPage() throws Exception {
+		HttpURLConnection connection = page("/user/ticket", session);
+		String body = read(connection);
+		assertEquals(body, 200, connection.getResponseCode());
+		assertTrue(body, body.contains("<p id=\"errorMessage\">Unknown command: </p>"));
+	}
+
 	private static String ticketPage() throws Exception {
 		HttpURLConnection connection = page("/user/ticket/viewTicketPage?projectId=" + projectId, session);
 		String body = read(connection);
