@@ -33,6 +33,15 @@ public abstract class AbstractWebServlet extends HttpServlet {
                                            HttpServletResponse response) throws ServletException, IOException;
 
     /**
+     * The action of a request: its path info without the leading "/", so "/welcome" gives
+     * "welcome". A request to the bare servlet mapping has no path info and gives "", which every
+     * servlet answers as an unknown command.
+     */
+    protected String getActionName(HttpServletRequest request) {
+        return request.getPathInfo() == null ? "" : request.getPathInfo().substring(1);
+    }
+
+    /**
      * These helpers turn malformed, null or out-of-range input into
      * InvalidCommandArgumentException. The message is always the same and does not include the
      * input.

@@ -55,7 +55,7 @@ public class AccountingAccountantServlet extends AbstractWebServlet {
 
         // For "/overview" this gives "overview", and a bare "/" gives "", which counts as an
         // unknown command. A missing path info is treated the same way.
-        String actionName = request.getPathInfo() == null ? "" : request.getPathInfo().substring(1);
+        String actionName = getActionName(request);
         String destinationPage = ERROR_PAGE;
 
         AccountingAdminWebFacadeLocal accountingAdminActionFacade = null;

@@ -41,7 +41,7 @@ public class AccountingUserServlet extends AbstractWebServlet {
 
     @Override
     protected void processRequest (HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
-    	String actionName = request.getPathInfo() == null ? "" : request.getPathInfo().substring(1);
+    	String actionName = getActionName(request);
         String destinationPage = "/error.jsp";
         AccountingWebFacadeLocalHome facadeHome = (AccountingWebFacadeLocalHome)ServiceLocator.getEjbLocalHome("java:comp/env/ejb/AccountingWebFacadeLocal");
         AccountingWebFacadeLocal userActionFacade = null;

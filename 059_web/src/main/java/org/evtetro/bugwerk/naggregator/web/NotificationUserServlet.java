@@ -25,7 +25,7 @@ public class NotificationUserServlet extends AbstractWebServlet {
 
     @Override
     protected void processRequest (HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
-    	String actionName = request.getPathInfo() == null ? "" : request.getPathInfo().substring(1);
+    	String actionName = getActionName(request);
         String destinationPage = "/error.jsp";
         NotificationWebFacadeLocalHome notificationWebFacadeHome = (NotificationWebFacadeLocalHome)ServiceLocator.getEjbLocalHome("java:comp/env/ejb/NotificationWebFacadeLocal");
         NotificationWebFacadeLocal notificationWebFacade = null;

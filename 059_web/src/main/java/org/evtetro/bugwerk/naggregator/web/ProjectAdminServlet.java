@@ -58,7 +58,7 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         // Path info starts with "/"; stripping the first character turns
         // ".../doViewProjectDetails" into the action name "doViewProjectDetails". A missing path
         // info gives the empty action name, an unknown command.
-        String actionName = request.getPathInfo() == null ? "" : request.getPathInfo().substring(1);
+        String actionName = getActionName(request);
         // This stays as the destination whenever no handler returns, so unknown commands and every
         // caught exception render error.jsp with the "errorMessage" attribute.
         String destinationPage = "/error.jsp";

@@ -57,7 +57,7 @@ public class ProjectUserServlet extends AbstractWebServlet {
             throws ServletException, IOException {
 
         // Drops the leading slash, so a path info of "/doDeleteProject" yields "doDeleteProject".
-        String actionName = request.getPathInfo() == null ? "" : request.getPathInfo().substring(1);
+        String actionName = getActionName(request);
         // Stays the error page when the action is unknown or a handler throws, so every failure
         // ends up on /error.jsp with an errorMessage attribute.
         String destinationPage = "/error.jsp";

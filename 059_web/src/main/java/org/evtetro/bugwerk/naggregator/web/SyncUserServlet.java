@@ -41,7 +41,7 @@ public class SyncUserServlet extends AbstractWebServlet {
       @Override
       protected void processRequest(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
           // Path info such as "/viewConnector" gives the action name "viewConnector".
-          String actionName = request.getPathInfo() == null ? "" : request.getPathInfo().substring(1);
+          String actionName = getActionName(request);
           // This stays the destination for an unknown command or any exception, because only a
           // handler that returns normally replaces it.
           String destinationPage = "/error.jsp";

@@ -45,8 +45,7 @@ public class TicketUserServlet extends AbstractWebServlet {
 
         // Requires path info such as "/viewTicket", which becomes "viewTicket" here. Without path
         // info getPathInfo returns null, and the empty action name then falls to the unknown command case.
-        String pathInfo = request.getPathInfo();
-        String actionName = pathInfo == null ? "" : pathInfo.substring(1);
+        String actionName = getActionName(request);
         // Stays the destination when no action matches or a handler throws, so those cases forward
         // to the error page with errorMessage set.
         String destinationPage = "/error.jsp";

@@ -42,7 +42,7 @@ public class UserAdminServlet extends AbstractWebServlet {
 
         // Requires path info such as "/overview". Without it the empty action name falls to the
         // unknown command case.
-        String actionName = request.getPathInfo() == null ? "" : request.getPathInfo().substring(1);
+        String actionName = getActionName(request);
         String destinationPage = "/error.jsp";
         UserAdminWebFacadeLocalHome facadeHome = (UserAdminWebFacadeLocalHome) ServiceLocator
                 .getEjbLocalHome("java:comp/env/ejb/UserAdminWebFacadeLocal");

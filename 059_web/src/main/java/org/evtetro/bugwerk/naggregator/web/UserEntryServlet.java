@@ -38,7 +38,7 @@ public class UserEntryServlet extends AbstractWebServlet {
 
         // Requires path info such as "/welcome". Without it the empty action name falls to the
         // unknown command case.
-        String actionName = request.getPathInfo() == null ? "" : request.getPathInfo().substring(1);
+        String actionName = getActionName(request);
         String destinationPage = "/error.jsp";
         ComposedModulesFacadeLocalHome facadeHome = (ComposedModulesFacadeLocalHome) ServiceLocator
                 .getEjbLocalHome("java:comp/env/ejb/ComposedModulesFacadeLocal");

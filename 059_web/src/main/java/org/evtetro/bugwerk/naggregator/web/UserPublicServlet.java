@@ -35,7 +35,7 @@ public class UserPublicServlet extends AbstractWebServlet {
 	
 	@Override
 	protected void processRequest(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
-		String actionName = request.getPathInfo() == null ? "" : request.getPathInfo().substring(1);
+		String actionName = getActionName(request);
 		String destinationPage = "/error.jsp";
 		
 		UserWebFacadeLocalHome facadeHome = (UserWebFacadeLocalHome) ServiceLocator.getEjbLocalHome("java:comp/env/ejb/UserWebFacadeLocal");

@@ -24,7 +24,7 @@ public class UserUserServlet extends AbstractWebServlet {
 	
 	@Override
 	protected void processRequest(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
-		String actionName = request.getPathInfo() == null ? "" : request.getPathInfo().substring(1); // /user/doSignin e.g. -> doSignin
+		String actionName = getActionName(request); // /user/doSignin e.g. -> doSignin
 		String destinationPage = "/error.jsp"; // last resort
 		
 		UserWebFacadeLocalHome facadeHome = (UserWebFacadeLocalHome) ServiceLocator.getEjbLocalHome("java:comp/env/ejb/UserWebFacadeLocal");
