@@ -39,13 +39,9 @@ public class Log4JSettingsLoader extends ServiceMBeanSupport implements Log4JSet
     callDOMConfigurator();
   }
 
-  public void start() {
+  public void start() throws Exception {
     logger.info("Starting Log4JSettingsLoaderService.");
-    try {
-      super.start();
-    } catch (Exception e) {
-      throw new RuntimeException(e);
-    }
+    super.start();
   }
   
   public void stop() {

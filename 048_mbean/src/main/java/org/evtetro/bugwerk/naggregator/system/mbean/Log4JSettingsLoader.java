@@ -53,13 +53,9 @@ public class Log4JSettingsLoader extends ServiceMBeanSupport
 	}
 
 	@Override
-	public void start() {
+	public void start() throws Exception {
 		logger.info("Starting Log4JSettingsLoaderService.");
-		try {
-			super.start();
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
+		super.start();
 	}
 
 	@Override
