@@ -182,7 +182,7 @@ public class PersistenceTest extends ServerTestSupport {
 		});
 		tx(() -> {
 			SystemDAO dao = new SystemDAO();
-			L10NKeyDTO key = (L10NKeyDTO) new L10NDAO().findL10NKey("nag_test.persisted");
+			L10NKeyDTO key = new L10NDAO().findL10NKey("nag_test.persisted");
 			L10NValueDTO value = new L10NValueDTO("nag_test.persisted", "en", "label", "Persisted");
 			value.setL10NKey("nag_test.persisted");
 			key.getL10NValueSet().add(value);
