@@ -60,7 +60,7 @@ public class NotificationJobsTest extends JobTestSupport {
 		assertEquals(1, count(GreenMailUtil.getBody(newItems), " 1 attachment(s)"));
 		assertEquals("developer@example.org", ((InternetAddress) newItems.getAllRecipients()[0]).getAddress());
 
-		// a load of exactly 90% is critical (the threshold was compared as a double, 0.9f < 0.9)
+		// a load of exactly 90% is critical
 		invoke("notification.job=DailyTicketQuotaWarnNotification", "perform");
 		MimeMessage quotaWarning = awaitMail("Daily Quota Load Warn Report");
 		assertNotNull(quotaWarning);
