@@ -87,18 +87,18 @@ public class LaunchPadTest extends TestCase {
 		ticketEndpoint = ticketServiceLocator.getTicketWebserviceEndpointPort(new URL(
 				"http://localhost:8080/ticket/TicketWebservice"));
 		((Stub) ticketEndpoint) 
-				._setProperty("javax.xml.rpc.security.auth.username", "klaus");
+				._setProperty(Stub.USERNAME_PROPERTY, "klaus");
 		((Stub) ticketEndpoint)
-		._setProperty("javax.xml.rpc.security.auth.password", "nemrod");
+		._setProperty(Stub.PASSWORD_PROPERTY, "nemrod");
 
 		
 
 		adminTicketEndpoint = ticketServiceLocator.getTicketWebserviceEndpointPort(new URL(
 				"http://localhost:8080/ticket/TicketWebservice"));
 		((Stub) adminTicketEndpoint) 
-				._setProperty("javax.xml.rpc.security.auth.username", "admin");
+				._setProperty(Stub.USERNAME_PROPERTY, "admin");
 		((Stub) adminTicketEndpoint)
-		._setProperty("javax.xml.rpc.security.auth.password", "admin");
+		._setProperty(Stub.PASSWORD_PROPERTY, "admin");
 
 		
 		synchronizationServiceEndpoint = synchronizationServiceLocator
@@ -106,18 +106,18 @@ public class LaunchPadTest extends TestCase {
 						"http://localhost:8080/synchronization/SynchronizationWebservice"));
 
 		((Stub) synchronizationServiceEndpoint) 
-				._setProperty("javax.xml.rpc.security.auth.username", "klaus");
+				._setProperty(Stub.USERNAME_PROPERTY, "klaus");
 		((Stub) synchronizationServiceEndpoint)
-				._setProperty("javax.xml.rpc.security.auth.password", "nemrod");
+				._setProperty(Stub.PASSWORD_PROPERTY, "nemrod");
 		
 		adminSynchronizationServiceEndpoint = synchronizationServiceLocator
 		.getSynchronizationWebserviceEndpointPort(new URL(
 				"http://localhost:8080/synchronization/SynchronizationWebservice"));
 		
 		((Stub) adminSynchronizationServiceEndpoint) 
-		._setProperty("javax.xml.rpc.security.auth.username", "admin");
+		._setProperty(Stub.USERNAME_PROPERTY, "admin");
 		((Stub) adminSynchronizationServiceEndpoint)
-		._setProperty("javax.xml.rpc.security.auth.password", "admin");
+		._setProperty(Stub.PASSWORD_PROPERTY, "admin");
 	}
 
 	@Override
@@ -160,9 +160,9 @@ public class LaunchPadTest extends TestCase {
 							"http://localhost:8080/user/UserWebservice"));
 
 			((Stub) adminEndpoint)._setProperty(
-					"javax.xml.rpc.security.auth.username", "admin");
+					Stub.USERNAME_PROPERTY, "admin");
 			((Stub) adminEndpoint)._setProperty(
-					"javax.xml.rpc.security.auth.password", "admin");
+					Stub.PASSWORD_PROPERTY, "admin");
 
 			// disable any e-mail activities
 			UserModuleConfigurationBean conf = adminEndpoint
@@ -188,9 +188,9 @@ public class LaunchPadTest extends TestCase {
 					.getProjectWebserviceEndpointPort(new URL(
 							"http://localhost:8080/project/ProjectWebservice"));
 			((Stub) projectServiceEndpoint)._setProperty(
-					"javax.xml.rpc.security.auth.username", userName);
+					Stub.USERNAME_PROPERTY, userName);
 			((Stub) projectServiceEndpoint)._setProperty(
-					"javax.xml.rpc.security.auth.password", password);
+					Stub.PASSWORD_PROPERTY, password);
 
 			ProjectBean projectBean = new ProjectBean();
 			projectBean.setDescription("Junit test description, created at "

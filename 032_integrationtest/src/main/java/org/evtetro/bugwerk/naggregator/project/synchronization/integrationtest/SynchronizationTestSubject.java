@@ -50,16 +50,16 @@ public class SynchronizationTestSubject extends TicketReadyProjectTestSubject {
 				synchronizationServiceLocator.getSynchronizationWebserviceEndpointPort(
 					new URL("http://localhost:8080/synchronization/SynchronizationWebservice"));
 			((Stub)synchronizationServiceEndpoint)._setProperty(
-					"javax.xml.rpc.security.auth.username", randomUserName);
+					Stub.USERNAME_PROPERTY, randomUserName);
 			((Stub)synchronizationServiceEndpoint)._setProperty(
-					"javax.xml.rpc.security.auth.password", randomUserPass);
+					Stub.PASSWORD_PROPERTY, randomUserPass);
 			adminSynchronizationServiceEndpoint =
 				synchronizationServiceLocator.getSynchronizationWebserviceEndpointPort(
 					new URL("http://localhost:8080/synchronization/SynchronizationWebservice"));
 			((Stub)adminSynchronizationServiceEndpoint)._setProperty(
-					"javax.xml.rpc.security.auth.username", "admin");
+					Stub.USERNAME_PROPERTY, "admin");
 			((Stub)adminSynchronizationServiceEndpoint)._setProperty(
-					"javax.xml.rpc.security.auth.password", "admin");
+					Stub.PASSWORD_PROPERTY, "admin");
 		} catch (Exception e) {
 			// Logged and rethrown so the cause is recorded and the test still errors instead of
 			// running half set up.
