@@ -11,9 +11,8 @@ public class AllUserTests {
 		/*
 		 * NOTE: List all test suite classes here.
 		 */
-		final String suiteName = "Test for org.evtetro.bugwerk.naggregator.integrationtest";
 		// Only concrete test classes go here; the fixture base classes contain no test methods.
-		final TestSuite suite = new TestSuite(suiteName);
+		final TestSuite suite = new TestSuite("Test for org.evtetro.bugwerk.naggregator.integrationtest");
 		suite.addTestSuite(ConfirmedUserTest.class);
 		suite.addTestSuite(UnconfirmedUserTest.class);
 		return suite;

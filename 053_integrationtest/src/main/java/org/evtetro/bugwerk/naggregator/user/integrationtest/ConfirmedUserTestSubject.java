@@ -103,8 +103,7 @@ public abstract class ConfirmedUserTestSubject extends TestCase {
 		Thread.sleep(2000);
 
 		try {
-			final UserBean user = this.confirmedUserServiceEndpoint.getUser();
-			assertNull(user);
+			assertNull(this.confirmedUserServiceEndpoint.getUser());
 		} catch (Exception e) {
 			fail(e.getMessage());
 		}
@@ -159,11 +158,9 @@ public abstract class ConfirmedUserTestSubject extends TestCase {
 
 	protected PublicUserWebserviceEndpoint createPublicUserEndpoint()
 			throws RemoteException, ServiceException, MalformedURLException {
-		final UserWebserviceLocator userWebserviceLocator = new UserWebserviceLocator();
-		final PublicUserWebserviceEndpoint publicEndpoint = userWebserviceLocator
+		return new UserWebserviceLocator()
 				.getPublicUserWebserviceEndpointPort(new URL(
 						"http://localhost:8080/user/PublicUserWebservice"));
-		return publicEndpoint;
 	}
 
 	/**

@@ -155,10 +155,9 @@ public class UnconfirmedUserSubjectTest extends TestCase {
 
 	protected PublicUserWebserviceEndpoint createPublicUserEndpoint()
 			throws RemoteException, ServiceException, MalformedURLException {
-		final PublicUserWebserviceEndpoint publicEndpoint = this.userWebserviceLocator
+		return this.userWebserviceLocator
 				.getPublicUserWebserviceEndpointPort(new URL(
 						"http://localhost:8080/user/PublicUserWebservice"));
-		return publicEndpoint;
 	}
 
 	protected UserBean createRandomUser() throws RemoteException,
