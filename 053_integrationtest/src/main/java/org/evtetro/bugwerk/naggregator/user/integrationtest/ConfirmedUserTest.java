@@ -65,11 +65,11 @@ public class ConfirmedUserTest extends ConfirmedUserTestSubject {
 			roleList.remove(projectUserRole);
 
 			// add system_operator role
-			final UserRoleReferenceBean projectAdminRoleRef = new UserRoleReferenceBean();
-			final UserRoleBean adminRole = new UserRoleBean();
-			adminRole.setRoleName("system_operator");
-			projectAdminRoleRef.setUserRole(adminRole);
-			roleList.add(projectAdminRoleRef);
+			final UserRoleReferenceBean systemOperatorRoleRef = new UserRoleReferenceBean();
+			final UserRoleBean systemOperatorRole = new UserRoleBean();
+			systemOperatorRole.setRoleName("system_operator");
+			systemOperatorRoleRef.setUserRole(systemOperatorRole);
+			roleList.add(systemOperatorRoleRef);
 
 			// The typed array is needed because the setter takes UserRoleReferenceBean[], not
 			// Object[].
