@@ -86,13 +86,13 @@ public class ProjectTestSubject extends ConfirmedUserTestSubject {
 	 */
 	protected ProjectWebserviceEndpoint createAuthenticatedProjectEndpoint(String userName, String password) throws Exception {
 		// The URL is fixed, so the service must run on the local machine on port 8080.
-		ProjectWebserviceEndpoint projectServiceEndpoint = projectServiceLocator
+		ProjectWebserviceEndpoint endpoint = projectServiceLocator
 				.getProjectWebserviceEndpointPort(new URL(
 						"http://localhost:8080/project/ProjectWebservice"));
-		((Stub) projectServiceEndpoint)._setProperty(javax.xml.rpc.Stub.USERNAME_PROPERTY, userName);
-		((Stub) projectServiceEndpoint)._setProperty(javax.xml.rpc.Stub.PASSWORD_PROPERTY, password);
+		((Stub) endpoint)._setProperty(javax.xml.rpc.Stub.USERNAME_PROPERTY, userName);
+		((Stub) endpoint)._setProperty(javax.xml.rpc.Stub.PASSWORD_PROPERTY, password);
 
-		return projectServiceEndpoint;
+		return endpoint;
 	}
 	
 	
