@@ -59,8 +59,7 @@ public class ValidBugzillaInstanceTest extends
 			}
 
 			// An unknown type name yields null rather than an exception.
-			SynchronizationTargetTypeBean targetType = synchronizationServiceEndpoint.getSynchronizationTarget("non existing type name");
-			assertNull(targetType);
+			assertNull(synchronizationServiceEndpoint.getSynchronizationTarget("non existing type name"));
 		}
 		catch(Exception e) {
 			// Any exception is turned into a test failure carrying its message; the other tests
@@ -74,8 +73,7 @@ public class ValidBugzillaInstanceTest extends
 		try {
 			// Id -1 is not expected to exist, and a lookup for it must return null rather than
 			// throw.
-			SynchronizationConnectorBean connectorBean = synchronizationServiceEndpoint.getSynchronizationConnector(-1l);
-			assertNull(connectorBean);
+			assertNull(synchronizationServiceEndpoint.getSynchronizationConnector(-1l));
 		}
 		catch(Exception e) {
 			e.printStackTrace();
