@@ -88,9 +88,8 @@ public class TracClientFactory {
 			Map attributes = ticket.getValues();
 			String summary = (String) attributes.remove(TracTicket.Key.SUMMARY.getKey());
 			String description = (String) attributes.remove(TracTicket.Key.DESCRIPTION.getKey());
-			Object id = call("ticket.create", summary == null ? "" : summary,
-					description == null ? "" : description, attributes);
-			return ((Integer) id).intValue();
+			return ((Integer) call("ticket.create", summary == null ? "" : summary,
+					description == null ? "" : description, attributes)).intValue();
 		}
 
 		public TracTicket getTicket(int id) throws TracException {
