@@ -48,7 +48,7 @@ public class DependentRemotePropertyDTO extends DependentRemotePropertyBean {
         for (Iterator iterator = Arrays.asList(remotePropertyDTO.getRemotePropertyValues()).iterator(); iterator.hasNext();) {
             remotePropertyValueDTOList.add(new RemotePropertyValueDTO((RemotePropertyValueDTO) iterator.next()));
         }
-        setRemotePropertyValues((RemotePropertyValueDTO[]) remotePropertyValueDTOList.toArray(new RemotePropertyValueDTO[0]));
+        setRemotePropertyValues(remotePropertyValueDTOList.toArray(new RemotePropertyValueDTO[0]));
     }
 
     public DependentRemotePropertyDTO(Long independentRemotePropertyId, String remotePropertyKey, String remotePropertyName) {
