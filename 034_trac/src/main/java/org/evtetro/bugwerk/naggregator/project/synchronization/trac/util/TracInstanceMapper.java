@@ -193,7 +193,7 @@ public class TracInstanceMapper {
 		HashSet bufferSet = new HashSet();
 		localItems = localConfiguration.iterator();
 		while ( localItems.hasNext() ) {
-			localItem = (Object)localItems.next();
+			localItem = localItems.next();
 			// Example: local [1.0, 2.0] and remote [2.0, 3.0]. 1.0 is removed, 3.0 is added, local
 			// becomes [2.0, 3.0], and the method returns true.
 			if ( !Arrays.asList( remoteConfiguration.toArray() ).contains( localItem ) ) {
