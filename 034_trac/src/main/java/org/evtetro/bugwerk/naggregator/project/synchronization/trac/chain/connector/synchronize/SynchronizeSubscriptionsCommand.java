@@ -101,7 +101,7 @@ public class SynchronizeSubscriptionsCommand  extends AbstractSynchronizationHan
       ArrayList sessionItems = new ArrayList();
       SynchronizationSessionItemDTO sessionItem = null;
 
-      IncidentDTO[] incidents = (IncidentDTO[]) Arrays.asList(ticketDTO.getIncidents()).toArray(new IncidentDTO[0]);
+      IncidentDTO[] incidents = Arrays.asList(ticketDTO.getIncidents()).toArray(new IncidentDTO[0]);
       String taskId = null;
 
       try {
@@ -148,7 +148,7 @@ public class SynchronizeSubscriptionsCommand  extends AbstractSynchronizationHan
       String remoteTaskId = ((SynchronizationSessionItemDTO) incidentSessionItemMap.values().toArray(new SynchronizationSessionItemDTO[0])[0]).getRemoteTicketId();
       ArrayList sessionItems = new ArrayList();
       SynchronizationSessionItemDTO sessionItem = null;
-      IncidentDTO[] incidents = (IncidentDTO[]) Arrays.asList(ticketDTO.getIncidents()).toArray(new IncidentDTO[0]);
+      IncidentDTO[] incidents = Arrays.asList(ticketDTO.getIncidents()).toArray(new IncidentDTO[0]);
 
       // Merge the incidents not yet contained in the map into the remote ticket.
       try {
