@@ -80,7 +80,7 @@ public class SynchronizeConnectorCommand extends AbstractSynchronizationHandler 
 			TicketDTO ticketDTO, String bugId, Map reportedIncidents) throws SyncSessionRuntimeException, UnexpectedCommandExecutionException {
 		try {
 			ArrayList sessionItems = new ArrayList();
-			IncidentDTO[] incidents = (IncidentDTO[]) Arrays.asList(ticketDTO.getIncidents()).toArray(new IncidentDTO[0]);
+			IncidentDTO[] incidents = Arrays.asList(ticketDTO.getIncidents()).toArray(new IncidentDTO[0]);
 			for (int i = 0; i < incidents.length; i++) {
 				if (reportedIncidents.containsKey(incidents[i].getIncidentId())) {
 					continue;

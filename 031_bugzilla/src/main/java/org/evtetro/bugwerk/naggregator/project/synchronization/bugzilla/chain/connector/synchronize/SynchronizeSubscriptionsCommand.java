@@ -80,7 +80,7 @@ public class SynchronizeSubscriptionsCommand implements Command {
                 Map reportedIncidents = getReportedIncidents( dao, connector, ticketDTO );
                 String bugId = reportedIncidents.isEmpty() ? null : (String) reportedIncidents.values().iterator().next();
 
-                IncidentDTO[] incidents = (IncidentDTO[]) Arrays.asList( ticketDTO.getIncidents() ).toArray( new IncidentDTO[0] );
+                IncidentDTO[] incidents = Arrays.asList( ticketDTO.getIncidents() ).toArray( new IncidentDTO[0] );
                 for ( int i = 0; i < incidents.length; i++ ) {
                     if ( reportedIncidents.containsKey( incidents[i].getIncidentId() ) ) {
                         continue;
