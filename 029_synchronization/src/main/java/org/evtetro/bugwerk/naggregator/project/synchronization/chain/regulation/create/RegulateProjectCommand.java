@@ -80,7 +80,7 @@ public class RegulateProjectCommand implements Command {
             
             SyncFacadeLocal synchronizationFacadeLocal = ((SyncFacadeLocalHome) ServiceLocator.getEjbLocalHome(
             "SyncFacadeLocal")).create();
-            SynchronizationRegulationRecordBean regulationBean = (SynchronizationRegulationRecordBean) featureRegulation;
+            SynchronizationRegulationRecordBean regulationBean = featureRegulation;
             SynchronizationProfileDTO profile = synchronizationFacadeLocal.getSynchronizationProfile(regulationBean.getFeatureProfileName());
             if (profile == null) {
                 throw new InvalidCommandArgumentException("Invalid resource profile given.");
@@ -165,6 +165,6 @@ public class RegulateProjectCommand implements Command {
                 list.add(record);
             }
         }
-        return (FeatureRegulationRecord[]) (FeatureRegulationRecord[]) list.toArray(new FeatureRegulationRecord[0]);
+        return (FeatureRegulationRecord[]) list.toArray(new FeatureRegulationRecord[0]);
     }
 }
