@@ -1462,7 +1462,7 @@ public class SyncFacadeBean implements SessionBean
 	        String NAG_CONF_OBJECT_NAME = "evtetro.bugwerk.naggregator:synchronization.config=CommonConfigurationMBean";
 	        // findMBeanServer(null) lists every MBean server in the JVM, and the first one is
 	        // used. With none registered, get(0) throws and the method returns null.
-	        MBeanServer server = (MBeanServer) MBeanServerFactory.findMBeanServer(null).get(0);
+	        MBeanServer server = MBeanServerFactory.findMBeanServer(null).get(0);
 	        ObjectName nagConfigMBeanOName = new ObjectName(NAG_CONF_OBJECT_NAME);
 	        
 	        String projectDefaultSyncProduct = (String) server.getAttribute(nagConfigMBeanOName, "ProjectDefaultSynchronization");
@@ -1511,7 +1511,7 @@ public class SyncFacadeBean implements SessionBean
 	        }
 		    
 	        String NAG_CONF_OBJECT_NAME = "evtetro.bugwerk.naggregator:synchronization.config=CommonConfigurationMBean";
-	        MBeanServer server = (MBeanServer) MBeanServerFactory.findMBeanServer(null).get(0);
+	        MBeanServer server = MBeanServerFactory.findMBeanServer(null).get(0);
 	        ObjectName nagConfigMBeanOName = new ObjectName(NAG_CONF_OBJECT_NAME);
 
 	        // The value types written here are Boolean for the two flags and String for the two
