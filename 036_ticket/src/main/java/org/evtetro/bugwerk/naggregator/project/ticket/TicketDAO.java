@@ -799,7 +799,7 @@ public class TicketDAO {
 			// through create(TicketDTO, IncidentDTO), which reads the ticket id only after the
 			// ticket save has run. Every element must really be an IncidentDTO; any other
 			// IncidentBean fails the cast in the loop below and is reported as DAOException.
-			IncidentBean[] incidents = (IncidentBean[])ticketDTO.getIncidents();
+			IncidentBean[] incidents = ticketDTO.getIncidents();
 			ticketDTO.setIncidents( new IncidentDTO[0] );
 			
 			/* save the ticket */
@@ -858,15 +858,15 @@ public class TicketDAO {
 
             /* detach the child collections; they are saved one by one
              * once the incident has been saved. */
-            IncidentAnnotationBean[] annotations = (IncidentAnnotationBean[])incidentDTO.getIncidentAnnotations();
+            IncidentAnnotationBean[] annotations = incidentDTO.getIncidentAnnotations();
             // Annotations, attachments and properties must be IncidentAnnotationDTO, AttachmentDTO
             // and IncidentPropertyDTO instances, or the casts in the loops below fail.
             incidentDTO.setIncidentAnnotations( new IncidentAnnotationDTO[0] );
             
-            AttachmentBean[] attachments = (AttachmentBean[])incidentDTO.getAttachments();
+            AttachmentBean[] attachments = incidentDTO.getAttachments();
             incidentDTO.setAttachments( new AttachmentDTO[0] );
             
-            IncidentPropertyBean[] properties = (IncidentPropertyBean[])incidentDTO.getIncidentProperties();
+            IncidentPropertyBean[] properties = incidentDTO.getIncidentProperties();
             incidentDTO.setIncidentProperties( new IncidentPropertyDTO[0] );
             
             /* save the incident */
