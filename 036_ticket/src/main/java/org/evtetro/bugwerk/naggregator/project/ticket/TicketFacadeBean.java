@@ -844,7 +844,7 @@ public class TicketFacadeBean implements SessionBean
 			final String NAG_CONF_OBJECT_NAME = "evtetro.bugwerk.naggregator:ticket.config=CommonConfigurationMBean";
 			// This uses the first MBean server found, with a null agent id. If none is registered,
 			// get(0) throws, and the method returns null rather than failing.
-			MBeanServer server = (MBeanServer) MBeanServerFactory.findMBeanServer(null).get(0);
+			MBeanServer server = MBeanServerFactory.findMBeanServer(null).get(0);
 			ObjectName nagConfigMBeanOName = new ObjectName(NAG_CONF_OBJECT_NAME);
 			// Each attribute is cast to the type read here. A type mismatch, or a null Boolean
 			// unboxed at the return, ends in the catch below and yields null. Callers must
@@ -890,7 +890,7 @@ public class TicketFacadeBean implements SessionBean
 			final String NAG_CONF_OBJECT_NAME = "evtetro.bugwerk.naggregator:ticket.config=CommonConfigurationMBean";
 			// The server and object name are resolved again here and are not shared with
 			// getCommonConfiguration. Both must point at the same MBean.
-			MBeanServer server = (MBeanServer) MBeanServerFactory.findMBeanServer(null).get(0);
+			MBeanServer server = MBeanServerFactory.findMBeanServer(null).get(0);
 			ObjectName nagConfigMBeanOName = new ObjectName(NAG_CONF_OBJECT_NAME);
 			// Each attribute is written with its own call. If one write fails, the ones before it
 			// stay applied.
