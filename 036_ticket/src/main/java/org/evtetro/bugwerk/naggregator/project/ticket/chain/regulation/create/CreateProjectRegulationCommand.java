@@ -81,7 +81,7 @@ public class CreateProjectRegulationCommand implements Command {
 			TicketFacadeLocal fl = ((TicketFacadeLocalHome)ServiceLocator.
 					getEjbLocalHome("TicketFacadeLocal")).create();
 	
-			QuotaRegulationRecordBean regulationBean = (QuotaRegulationRecordBean)featureRegulation;
+			QuotaRegulationRecordBean regulationBean = featureRegulation;
 			QuotaProfileDTO profile = fl.getQuotaProfileByName(regulationBean.getFeatureProfileName());
 			if(profile == null) {
 				throw new InvalidCommandArgumentException("Invalid resource profile given.");
