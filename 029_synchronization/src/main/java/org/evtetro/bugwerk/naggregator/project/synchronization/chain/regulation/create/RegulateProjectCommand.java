@@ -80,8 +80,7 @@ public class RegulateProjectCommand implements Command {
             
             SyncFacadeLocal synchronizationFacadeLocal = ((SyncFacadeLocalHome) ServiceLocator.getEjbLocalHome(
             "SyncFacadeLocal")).create();
-            SynchronizationRegulationRecordBean regulationBean = featureRegulation;
-            SynchronizationProfileDTO profile = synchronizationFacadeLocal.getSynchronizationProfile(regulationBean.getFeatureProfileName());
+            SynchronizationProfileDTO profile = synchronizationFacadeLocal.getSynchronizationProfile(featureRegulation.getFeatureProfileName());
             if (profile == null) {
                 throw new InvalidCommandArgumentException("Invalid resource profile given.");
             }
@@ -89,7 +88,7 @@ public class RegulateProjectCommand implements Command {
                 profile,
                 recordState,
                 projectDTO,
-                regulationBean.getValidityInDays());
+                featureRegulation.getValidityInDays());
 
             // Only "new" records are merged into an existing activatable record of the same
             // profile. Pending approvals are always stored as separate records.
