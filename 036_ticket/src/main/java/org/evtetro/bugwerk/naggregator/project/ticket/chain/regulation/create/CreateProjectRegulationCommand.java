@@ -81,14 +81,13 @@ public class CreateProjectRegulationCommand implements Command {
 			TicketFacadeLocal fl = ((TicketFacadeLocalHome)ServiceLocator.
 					getEjbLocalHome("TicketFacadeLocal")).create();
 	
-			QuotaRegulationRecordBean regulationBean = featureRegulation;
-			QuotaProfileDTO profile = fl.getQuotaProfileByName(regulationBean.getFeatureProfileName());
+			QuotaProfileDTO profile = fl.getQuotaProfileByName(featureRegulation.getFeatureProfileName());
 			if(profile == null) {
 				throw new InvalidCommandArgumentException("Invalid resource profile given.");
 			}
 
 			QuotaRegulationRecordDTO regulationDTO = new QuotaRegulationRecordDTO(
-					profile, state, pDTO, regulationBean.getValidityInDays());
+					profile, state, pDTO, featureRegulation.getValidityInDays());
 	
 			// check if there are regulation records that can be folded
 			if(state.getRegulationRecordState().equals("new")) {
