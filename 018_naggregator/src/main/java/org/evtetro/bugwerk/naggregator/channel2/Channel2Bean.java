@@ -130,8 +130,7 @@ public class Channel2Bean implements SessionBean {
 				basicReturnCode.setInvalidData();
 				channel2SignatureResponse = new Channel2SignatureResponse("No such project '" + aProjectGroup + "/" + aProjectName + "'.", basicReturnCode);
 			} else {
-				String[] signatures = new String[0];
-				signatures = ticketFacadeLocal
+				String[] signatures = ticketFacadeLocal
 					.getModifiedTicketSignatures(projectDTO.getProjectId(), new Date(aSinceTimestamp));
 				
 				// On success only the signature array is set, and the return code keeps the state

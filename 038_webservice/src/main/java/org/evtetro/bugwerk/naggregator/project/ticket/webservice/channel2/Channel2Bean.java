@@ -133,11 +133,9 @@ public class Channel2Bean implements SessionBean {
             code.setInvalidData();
             response = new Channel2SignatureResponse("No such project '" + projectGroup + "/" + projectName + "'.", code);
          } else {
-            String[] signatures = new String[0];
             // Date(long) treats the timestamp as milliseconds since the epoch; for example, 0 asks
             // for changes since the epoch itself.
-            signatures = ticketFacadeLocal.getModifiedTicketSignatures(projectDTO.getProjectId(), new Date(referenceTimestamp));
-            response.setSignatureArray(signatures);
+            response.setSignatureArray(ticketFacadeLocal.getModifiedTicketSignatures(projectDTO.getProjectId(), new Date(referenceTimestamp)));
             response.setSuccess(code.isErrorFree());
          }
       } catch (Exception e) {
