@@ -42,12 +42,11 @@ public class CreateResourceRegulationCommand extends org.evtetro.bugwerk.naggreg
             if (profile == null) {
                 throw new InvalidCommandArgumentException("Invalid resource profile given.");
             }
-            SynchronizationRegulationRecordDTO regulation = new SynchronizationRegulationRecordDTO(
+            return new SynchronizationRegulationRecordDTO(
                 profile,
                 projectFacadeLocal.getRegulationRecordStateByName("new"),
                 projectDTO,
                 regulationBean.getValidityInDays());
-            return regulation;
         }
         catch (CreateException ce) {
             throw new UnexpectedCommandExecutionException(ce);

@@ -41,11 +41,10 @@ public class CreateResourceRegulationCommand extends
 			if(profile == null) {
 				throw new InvalidCommandArgumentException("Invalid resource profile given.");
 			}
-			QuotaRegulationRecordDTO regulation = new QuotaRegulationRecordDTO(ticketFacadeLocal
+			return new QuotaRegulationRecordDTO(ticketFacadeLocal
 					.getQuotaProfileByName(regulationBean.getFeatureProfileName()),
 					projectFacadeLocal.getRegulationRecordStateByName("new"),
 					pDTO, regulationBean.getValidityInDays());
-			return regulation;
 		} catch (CreateException ce) {
 			throw new UnexpectedCommandExecutionException(ce);
 		}
