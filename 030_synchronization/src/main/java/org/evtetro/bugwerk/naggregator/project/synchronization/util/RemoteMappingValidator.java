@@ -14,7 +14,6 @@ public class RemoteMappingValidator {
      */
     public static boolean isMappingValid(final IndependentRemotePropertyDTO[] remoteProperties) throws MappingValidationException {
         // No checks are done yet; every mapping is accepted.
-        boolean valid = true;
-        return valid;
+        return true;
     }
 }
