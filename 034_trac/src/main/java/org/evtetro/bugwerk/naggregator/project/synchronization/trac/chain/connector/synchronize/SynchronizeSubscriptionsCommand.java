@@ -87,9 +87,7 @@ public class SynchronizeSubscriptionsCommand  extends AbstractSynchronizationHan
     */
    protected boolean updateMapping(SynchronizationConnectorDTO connectorDTO)
       throws SyncSessionCreationException, SyncSessionRuntimeException, UnexpectedCommandExecutionException {
-      TracInstanceMapper mapper = new TracInstanceMapper(connectorDTO);
-      boolean hasChanged = mapper.createOrUpdateMapping();
-      return hasChanged;
+      return new TracInstanceMapper(connectorDTO).createOrUpdateMapping();
    }
 
    /**
