@@ -85,9 +85,8 @@ public class TracInstanceMapper {
 					remotevalueList.add( ((TracVersion)versions.next() ).getName() );
 				}
 			}
-			// The assignment's result is the old value ORed with the version result. An update
-			// therefore follows if either components or versions changed.
-			hasChanged |= hasChanged = resolveRemoteValues( connectorDTO, null, TracTicket.Key.VERSION.getKey(), "Project Version", remotevalueList );
+			// An update follows if either components or versions changed.
+			hasChanged |= resolveRemoteValues( connectorDTO, null, TracTicket.Key.VERSION.getKey(), "Project Version", remotevalueList );
 
 			// persist
 			if ( hasChanged ) {
