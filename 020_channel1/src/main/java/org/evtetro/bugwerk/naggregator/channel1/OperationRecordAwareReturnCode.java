@@ -4,6 +4,7 @@ import java.util.Iterator;
 
 import org.evtetro.bugwerk.naggregator.channel.reponse.ReportingReturnCode;
 import org.evtetro.bugwerk.naggregator.ticket.dto.OperationIssueDTO;
+import org.evtetro.bugwerk.naggregator.ticket.dto.OperationIssueTypeDTO;
 import org.evtetro.bugwerk.naggregator.ticket.dto.OperationRecordDTO;
 
 /**
@@ -22,24 +23,24 @@ class OperationRecordAwareReturnCode extends ReportingReturnCode {
             while (iter.hasNext()) {
                 OperationIssueDTO issue = (OperationIssueDTO) iter.next();
                 // All four lint and skip types map to the same not-fully-accepted state.
-                if(issue.getIssueType().equals("attachment lint") ||
-                    issue.getIssueType().equals("property lint") ||
-                    issue.getIssueType().equals("prop skipped for illegal arg") ||
-                    issue.getIssueType().equals("att skipped for illegal arg")
+                if(issue.getIssueType().equals(OperationIssueTypeDTO.ATTACHMENT_LINT) ||
+                    issue.getIssueType().equals(OperationIssueTypeDTO.PROPERTY_LINT) ||
+                    issue.getIssueType().equals(OperationIssueTypeDTO.PROPERTY_SKIPPED_FOR_ILLEGAL_ARGUMENT) ||
+                    issue.getIssueType().equals(OperationIssueTypeDTO.ATTACHMENT_SKIPPED_FOR_ILLEGAL_ARGUMENT)
                     ) {
                     setNotFullyAccepted();
-                } else if(issue.getIssueType().equals("attachment quota exceeded")) {
+                } else if(issue.getIssueType().equals(OperationIssueTypeDTO.ATTACHMENT_QUOTA_EXCEEDED)) {
                     setAttachmentQuotaExceeded();
-                } else if(issue.getIssueType().equals("property quota exceeded")) {
+                } else if(issue.getIssueType().equals(OperationIssueTypeDTO.PROPERTY_QUOTA_EXCEEDED)) {
                     setPropertySlotsFull();
-                } else if(issue.getIssueType().equals("illegal argument")) {
+                } else if(issue.getIssueType().equals(OperationIssueTypeDTO.ILLEGAL_ARGUMENT)) {
                     // "illegal argument" and "security violation" both end up as invalid data.
                     setInvalidData();
-                } else if(issue.getIssueType().equals("incident quota exceeded")) {
+                } else if(issue.getIssueType().equals(OperationIssueTypeDTO.INCIDENT_QUOTA_EXCEEDED)) {
                     setIncidentSlotsFull();
-                } else if(issue.getIssueType().equals("security violation")) {
+                } else if(issue.getIssueType().equals(OperationIssueTypeDTO.SECURITY_VIOLATION)) {
                     setInvalidData();
-                } else if(issue.getIssueType().equals("ticket quota exceeded")) {
+                } else if(issue.getIssueType().equals(OperationIssueTypeDTO.TICKET_QUOTA_EXCEEDED)) {
                     setTicketSlotsFull();
                 }
             }
