@@ -2,7 +2,9 @@ package org.evtetro.bugwerk.naggregator.project.ticket.webservice.channel1;
 
 import java.util.Iterator;
 
+import org.evtetro.bugwerk.naggregator.project.ticket.bean.AnnotationTypeBean;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.OperationIssueDTO;
+import org.evtetro.bugwerk.naggregator.project.ticket.dto.OperationIssueTypeDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.OperationRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.webservice.reponse.ReportingReturnCode;
 
@@ -27,25 +29,25 @@ class OperationRecordAwareReturnCode extends ReportingReturnCode {
                 // Lint issues and items skipped for an illegal argument only mark the operation as
                 // not fully accepted. Illegal argument and security violation both map to invalid
                 // data.
-                if (issue.getIssueType().equals("attachment lint")) {
+                if (issue.getIssueType().equals(AnnotationTypeBean.ATTACHMENT_LINT)) {
                     this.setNotFullyAccepted();
-                } else if (issue.getIssueType().equals("property lint")) {
+                } else if (issue.getIssueType().equals(AnnotationTypeBean.PROPERTY_LINT)) {
                     this.setNotFullyAccepted();
-                } else if (issue.getIssueType().equals("attachment quota exceeded")) {
+                } else if (issue.getIssueType().equals(AnnotationTypeBean.ATTACHMENT_QUOTA_EXCEEDED)) {
                     this.setAttachmentQuotaExceeded();
-                } else if (issue.getIssueType().equals("property quota exceeded")) {
+                } else if (issue.getIssueType().equals(AnnotationTypeBean.PROPERTY_QUOTA_EXCEEDED)) {
                     this.setPropertySlotsFull();
-                } else if (issue.getIssueType().equals("illegal argument")) {
+                } else if (issue.getIssueType().equals(OperationIssueTypeDTO.ILLEGAL_ARGUMENT)) {
                     this.setInvalidData();
-                } else if (issue.getIssueType().equals("incident quota exceeded")) {
+                } else if (issue.getIssueType().equals(AnnotationTypeBean.INCIDENT_QUOTA_EXCEEDED)) {
                     this.setIncidentSlotsFull();
-                } else if (issue.getIssueType().equals("prop skipped for illegal arg")) {
+                } else if (issue.getIssueType().equals(AnnotationTypeBean.PROPERTY_SKIPPED_FOR_ILLEGAL_ARGUMENT)) {
                     this.setNotFullyAccepted();
-                } else if (issue.getIssueType().equals("att skipped for illegal arg")) {
+                } else if (issue.getIssueType().equals(AnnotationTypeBean.ATTACHMENT_SKIPPED_FOR_ILLEGAL_ARGUMENT)) {
                     this.setNotFullyAccepted();
-                } else if (issue.getIssueType().equals("security violation")) {
+                } else if (issue.getIssueType().equals(OperationIssueTypeDTO.SECURITY_VIOLATION)) {
                     this.setInvalidData();
-                } else if (issue.getIssueType().equals("ticket quota exceeded")) {
+                } else if (issue.getIssueType().equals(OperationIssueTypeDTO.TICKET_QUOTA_EXCEEDED)) {
                     this.setTicketSlotsFull();
                 }
             }
