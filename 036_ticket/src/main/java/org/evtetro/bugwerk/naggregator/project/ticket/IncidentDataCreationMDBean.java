@@ -121,7 +121,7 @@ public class IncidentDataCreationMDBean implements MessageDrivenBean,
             }
             ticketDTO.getTicketAnnotationSet().add(
               new TicketAnnotationDTO(
-                new AnnotationTypeBean("incident quota exceeded"),
+                new AnnotationTypeBean(AnnotationTypeBean.INCIDENT_QUOTA_EXCEEDED),
                 null,
                 droppedIncidents));
           } else {

@@ -92,7 +92,7 @@ public class CheckIntegrityHandleQuotaViolationsCommand implements Command {
 			List<IncidentBean> incidents = Arrays.asList(ticketBean.getIncidents());
 			tempList.addAll(incidents.subList(ticketBean.getIncidentCount() - remainingSlots, incidents.size()));
 			ticketBean.setIncidents(tempList.toArray(new IncidentBean[0]));
-			ticketBean.setTicketAnnotations((TicketAnnotationBean[]) addHelper(ticketBean.getTicketAnnotations(), new TicketAnnotationBean(new AnnotationTypeBean("incident quota exceeded"), null, droppedIncidents)));
+			ticketBean.setTicketAnnotations((TicketAnnotationBean[]) addHelper(ticketBean.getTicketAnnotations(), new TicketAnnotationBean(new AnnotationTypeBean(AnnotationTypeBean.INCIDENT_QUOTA_EXCEEDED), null, droppedIncidents)));
 		}
 
 		/* Enforcing quotas, counting accepted attachments and properties, dropping any excess ones */
@@ -116,7 +116,7 @@ public class CheckIntegrityHandleQuotaViolationsCommand implements Command {
 						// A true result is recorded on the attachment as an "attachment lint"
 						// annotation; the attachment is still accepted.
 						if(attachmentBean.validateAndSanitize()) { /* @SIDE EFFECT2 */
-							attachmentBean.setAttachmentAnnotations((AttachmentAnnotationBean[]) addHelper(attachmentBean.getAttachmentAnnotations(), new AttachmentAnnotationBean(new AnnotationTypeBean("attachment lint"), null)));
+							attachmentBean.setAttachmentAnnotations((AttachmentAnnotationBean[]) addHelper(attachmentBean.getAttachmentAnnotations(), new AttachmentAnnotationBean(new AnnotationTypeBean(AnnotationTypeBean.ATTACHMENT_LINT), null)));
 						}
 						acceptedAttachments.add(attachmentBean);
 					} catch(IllegalArgumentException iae) {
@@ -128,7 +128,7 @@ public class CheckIntegrityHandleQuotaViolationsCommand implements Command {
 				}
 
 				if(attSkippedForIllegalArgCount > 0) {
-					incidentBean.setIncidentAnnotations((IncidentAnnotationBean[]) addHelper(incidentBean.getIncidentAnnotations(), new IncidentAnnotationBean(new AnnotationTypeBean("att skipped for illegal arg"), null, attSkippedForIllegalArgCount)));
+					incidentBean.setIncidentAnnotations((IncidentAnnotationBean[]) addHelper(incidentBean.getIncidentAnnotations(), new IncidentAnnotationBean(new AnnotationTypeBean(AnnotationTypeBean.ATTACHMENT_SKIPPED_FOR_ILLEGAL_ARGUMENT), null, attSkippedForIllegalArgCount)));
 					// Reset so the count of skipped attachments is per incident.
 					attSkippedForIllegalArgCount = 0;
 				}
@@ -138,7 +138,7 @@ public class CheckIntegrityHandleQuotaViolationsCommand implements Command {
 				AttachmentBean[] quotaAcceptedAttachments = filterAttachmentsByQuota(acceptedAttachments.toArray(new AttachmentBean[0]), quotaProfileBean);
 				incidentBean.setAttachments(quotaAcceptedAttachments);
 				if(quotaAcceptedAttachments.length != acceptedAttachments.size()) {
-					incidentBean.setIncidentAnnotations((IncidentAnnotationBean[]) addHelper(incidentBean.getIncidentAnnotations(), new IncidentAnnotationBean(new AnnotationTypeBean("attachment quota exceeded"), null, acceptedAttachments.size() - quotaAcceptedAttachments.length)));
+					incidentBean.setIncidentAnnotations((IncidentAnnotationBean[]) addHelper(incidentBean.getIncidentAnnotations(), new IncidentAnnotationBean(new AnnotationTypeBean(AnnotationTypeBean.ATTACHMENT_QUOTA_EXCEEDED), null, acceptedAttachments.size() - quotaAcceptedAttachments.length)));
 				}
 				// The list is reused for the next incident and must start empty.
 				acceptedAttachments.clear();
@@ -148,7 +148,7 @@ public class CheckIntegrityHandleQuotaViolationsCommand implements Command {
 					IncidentPropertyBean propertyBean = propertyIT.next();
 					try {
 						if(propertyBean.validateAndSanitize()) { /* @SIDE EFFECT3 */
-							propertyBean.setIncidentPropertyAnnotations((IncidentPropertyAnnotationBean[]) addHelper(propertyBean.getIncidentPropertyAnnotations(), new IncidentPropertyAnnotationBean(new AnnotationTypeBean("property lint"), null)));
+							propertyBean.setIncidentPropertyAnnotations((IncidentPropertyAnnotationBean[]) addHelper(propertyBean.getIncidentPropertyAnnotations(), new IncidentPropertyAnnotationBean(new AnnotationTypeBean(AnnotationTypeBean.PROPERTY_LINT), null)));
 						}
 						acceptedProperties.add(propertyBean);
 					} catch(IllegalArgumentException iae) {
@@ -158,7 +158,7 @@ public class CheckIntegrityHandleQuotaViolationsCommand implements Command {
 				}
 
 				if(propSkippedForIllegalArgCount > 0) {
-					incidentBean.setIncidentAnnotations((IncidentAnnotationBean[]) addHelper(incidentBean.getIncidentAnnotations(), new IncidentAnnotationBean(new AnnotationTypeBean("prop skipped for illegal arg"), null, propSkippedForIllegalArgCount)));
+					incidentBean.setIncidentAnnotations((IncidentAnnotationBean[]) addHelper(incidentBean.getIncidentAnnotations(), new IncidentAnnotationBean(new AnnotationTypeBean(AnnotationTypeBean.PROPERTY_SKIPPED_FOR_ILLEGAL_ARGUMENT), null, propSkippedForIllegalArgCount)));
 					// Reset so the count of skipped properties is per incident.
 					propSkippedForIllegalArgCount = 0;
 				}
@@ -167,7 +167,7 @@ public class CheckIntegrityHandleQuotaViolationsCommand implements Command {
 				if(acceptedProperties.size() > quotaProfileBean.getPropertySlots()) {
 					
 					incidentBean.setIncidentProperties(acceptedProperties.subList(0, quotaProfileBean.getPropertySlots()).toArray(new IncidentPropertyBean[] {}));
-					incidentBean.setIncidentAnnotations((IncidentAnnotationBean[]) addHelper(incidentBean.getIncidentAnnotations(), new IncidentAnnotationBean(new AnnotationTypeBean("property quota exceeded"), null, acceptedProperties.size() - quotaProfileBean.getPropertySlots())));
+					incidentBean.setIncidentAnnotations((IncidentAnnotationBean[]) addHelper(incidentBean.getIncidentAnnotations(), new IncidentAnnotationBean(new AnnotationTypeBean(AnnotationTypeBean.PROPERTY_QUOTA_EXCEEDED), null, acceptedProperties.size() - quotaProfileBean.getPropertySlots())));
 				}
 				acceptedProperties.clear();
 			} catch(IllegalArgumentException iae) {
@@ -179,7 +179,7 @@ public class CheckIntegrityHandleQuotaViolationsCommand implements Command {
 		// The incident array is replaced only when something was skipped. Otherwise it already
 		// holds the same beans, changed in place.
 		if(i > 0) {
-			ticketBean.setTicketAnnotations((TicketAnnotationBean[]) addHelper(ticketBean.getTicketAnnotations(), new TicketAnnotationBean(new AnnotationTypeBean("inc skipped for illegal arg"), null, i)));
+			ticketBean.setTicketAnnotations((TicketAnnotationBean[]) addHelper(ticketBean.getTicketAnnotations(), new TicketAnnotationBean(new AnnotationTypeBean(AnnotationTypeBean.INCIDENT_SKIPPED_FOR_ILLEGAL_ARGUMENT), null, i)));
 			ticketBean.setIncidents(acceptedIncidents.toArray(new IncidentBean[] {})); /* <- by now, attachments and properties below each incident have already been modified. */
 			i = 0;
 		}
