@@ -23,6 +23,7 @@ import org.evtetro.bugwerk.naggregator.ticket.dto.AttachmentDTO;
 import org.evtetro.bugwerk.naggregator.ticket.dto.IncidentDTO;
 import org.evtetro.bugwerk.naggregator.ticket.dto.IncidentPropertyDTO;
 import org.evtetro.bugwerk.naggregator.ticket.dto.OperationIssueDTO;
+import org.evtetro.bugwerk.naggregator.ticket.dto.OperationIssueTypeDTO;
 import org.evtetro.bugwerk.naggregator.ticket.dto.OperationRecordDTO;
 import org.evtetro.bugwerk.naggregator.ticket.dto.TicketDTO;
 import org.evtetro.bugwerk.naggregator.ticket.util.SerializableIncidentCreationRecord;
@@ -123,7 +124,7 @@ public class IncidentDataCreationMDBean
 							logger.debug("..incident quota exceeded");
 							lateExecutionProblem = true;
 							operationRecordDTO.getOperationIssues().add(
-								new OperationIssueDTO("incident", "incident quota exceeded", 1, 
+								new OperationIssueDTO("incident", OperationIssueTypeDTO.INCIDENT_QUOTA_EXCEEDED, 1, 
 													  "Incident quota exceeded."));
 							// The existing ticket id is still recorded, so the issue can be traced
 							// to its ticket.
@@ -152,7 +153,7 @@ public class IncidentDataCreationMDBean
 							logger.debug("..ticket quota exceeded");
 							lateExecutionProblem = true;
 							operationRecordDTO.getOperationIssues().add(
-								new OperationIssueDTO("ticket", "ticket quota exceeded", 1, 
+								new OperationIssueDTO("ticket", OperationIssueTypeDTO.TICKET_QUOTA_EXCEEDED, 1, 
 													  "Ticket quota exceeded."));
 						}
 					}					
