@@ -15,6 +15,7 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.Bugz
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaSynchronizationSessionDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncSubscriptionDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncTargetTypeDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.NonrecoverableCommandException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
@@ -81,7 +82,7 @@ public class TriggerGlobalSynchronizationCommand implements Command {
         while (subscriptionIterator.hasNext()) {
             syncSubscription = (SyncSubscriptionDTO) subscriptionIterator.next();
             // Subscriptions of any other target type are passed over and get no sync here.
-            if (syncSubscription.getSyncTargetType().getSyncTargetType().equals("bugzilla")) {
+            if (syncSubscription.getSyncTargetType().getSyncTargetType().equals(SyncTargetTypeDTO.BUGZILLA)) {
                 connectors = bugzillaSyncFacadeLocal.getConnectors(syncSubscription.getSyncSubscriptionId());
                 for (connectorIterator = Arrays.asList(connectors).iterator(); connectorIterator.hasNext();) {
                     connectorDTO = (BugzillaConnectorDTO) connectorIterator.next();

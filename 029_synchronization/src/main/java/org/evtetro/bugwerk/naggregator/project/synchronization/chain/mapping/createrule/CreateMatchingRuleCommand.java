@@ -10,6 +10,7 @@ import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncSubscriptionDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncTargetTypeDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
@@ -42,7 +43,7 @@ public class CreateMatchingRuleCommand implements Command {
 			if(syncSubscrDTO != null) {
 				// Only bugzilla targets are handled. Any other target type falls through and the
 				// command finishes without doing anything.
-				if(syncSubscrDTO.getSyncTargetType().getSyncTargetType().equals("bugzilla")) {
+				if(syncSubscrDTO.getSyncTargetType().getSyncTargetType().equals(SyncTargetTypeDTO.BUGZILLA)) {
 					BugzillaSyncFacadeLocalHome intBugzillaFacadeHome = (BugzillaSyncFacadeLocalHome)ServiceLocator.getEjbLocalHome("BugzillaSyncFacadeLocal");
 					BugzillaSyncFacadeLocal intBugzillaFacade = intBugzillaFacadeHome.create();
 					// Both the subscription's own id and the SYNC_CONNECTOR_ID entry are passed

@@ -8,6 +8,7 @@ import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncSubscriptionDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncTargetTypeDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
@@ -35,7 +36,7 @@ public class DeclareDefaultPropertyValueCommand implements Command {
 			if(syncSubscrDTO != null) {
 				// Subscriptions with a target type other than bugzilla pass without error, and
 				// nothing is declared.
-				if(syncSubscrDTO.getSyncTargetType().getSyncTargetType().equals("bugzilla")) {
+				if(syncSubscrDTO.getSyncTargetType().getSyncTargetType().equals(SyncTargetTypeDTO.BUGZILLA)) {
 					BugzillaSyncFacadeLocalHome intBugzillaFacadeHome = (BugzillaSyncFacadeLocalHome)ServiceLocator.getEjbLocalHome("BugzillaSyncFacadeLocal");
 					BugzillaSyncFacadeLocal intBugzillaFacade = intBugzillaFacadeHome.create();
 					intBugzillaFacade.declareDefaultProperty(

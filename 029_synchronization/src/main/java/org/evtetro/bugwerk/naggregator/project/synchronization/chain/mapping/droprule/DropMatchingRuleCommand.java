@@ -10,6 +10,7 @@ import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncSubscriptionDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncTargetTypeDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
@@ -39,7 +40,7 @@ public class DropMatchingRuleCommand implements Command {
 			if(syncSubscrDTO != null) {
 				// Other target types are skipped without error, and the command returns just as it
 				// does after a real drop.
-				if(syncSubscrDTO.getSyncTargetType().getSyncTargetType().equals("bugzilla")) {
+				if(syncSubscrDTO.getSyncTargetType().getSyncTargetType().equals(SyncTargetTypeDTO.BUGZILLA)) {
 					BugzillaSyncFacadeLocalHome intBugzillaFacadeHome = (BugzillaSyncFacadeLocalHome)ServiceLocator.getEjbLocalHome("BugzillaSyncFacadeLocal");
 					BugzillaSyncFacadeLocal intBugzillaFacade = intBugzillaFacadeHome.create();
 					intBugzillaFacade.dropMatchingRule(
