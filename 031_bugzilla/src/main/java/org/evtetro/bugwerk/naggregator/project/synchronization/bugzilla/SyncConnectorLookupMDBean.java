@@ -11,6 +11,7 @@ import javax.security.auth.login.LoginContext;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationTargetTypeBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.connector.lookup.LookupBugzillaInstanceCommand;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.connector.lookup.LookupBugzillaInstanceContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.connector.lookup.LookupTargetInstanceCommand;
@@ -92,7 +93,7 @@ public class SyncConnectorLookupMDBean implements MessageDrivenBean, MessageList
                 	backgroundJobLoginContext.logout();
                 	}
                 } else if (obj instanceof SynchronizationConnectorDTO
-                		&& "bugzilla".equals(((SynchronizationConnectorDTO) obj).getSynchronizationTargetType().getTargetType())) {
+                		&& SynchronizationTargetTypeBean.BUGZILLA.equals(((SynchronizationConnectorDTO) obj).getSynchronizationTargetType().getTargetType())) {
                 	// a connector of the synchronization connector model: look up its Bugzilla
                 	// instance for the stored connector, not the copy carried in the message
                 	backgroundJobLoginContext.login();

@@ -12,6 +12,7 @@ import org.apache.commons.lang.builder.ToStringBuilder;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationTargetTypeBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.connector.synchronize.SynchronizeConnectorCommand;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.connector.synchronize.SynchronizeConnectorContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationConnectorDTO;
@@ -55,7 +56,7 @@ public class SyncTriggerMDBean implements MessageDrivenBean, MessageListener {
 			if (message instanceof ObjectMessage) {
 				Object obj = ((ObjectMessage) message).getObject();
 				if ((obj instanceof SynchronizationConnectorDTO)
-						&& "bugzilla".equals(((SynchronizationConnectorDTO) obj).getSynchronizationTargetType().getTargetType())) {
+						&& SynchronizationTargetTypeBean.BUGZILLA.equals(((SynchronizationConnectorDTO) obj).getSynchronizationTargetType().getTargetType())) {
 					try {
 						backgroundJobLoginContext.login();
 						logger.debug(new ToStringBuilder(this).append("-->triggerSynchronization[" + ctx.getCallerPrincipal().getName() + "]").toString());

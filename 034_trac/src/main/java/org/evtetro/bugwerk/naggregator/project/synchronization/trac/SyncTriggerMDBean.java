@@ -12,6 +12,7 @@ import org.apache.commons.lang.builder.ToStringBuilder;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationTargetTypeBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationConnectorDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.trac.chain.connector.synchronize.SynchronizeSubscriptionsCommand;
 import org.evtetro.bugwerk.naggregator.project.synchronization.trac.chain.connector.synchronize.SynchronizeSubscriptionsContext;
@@ -70,7 +71,7 @@ public class SyncTriggerMDBean implements MessageDrivenBean, MessageListener {
 				// Only trac connectors are handled. Other payloads and target types are ignored
 				// without logging.
 				if ((obj instanceof SynchronizationConnectorDTO)
-						&& "trac"
+						&& SynchronizationTargetTypeBean.TRAC
 								.equals(((SynchronizationConnectorDTO) obj)
 										.getSynchronizationTargetType()
 										.getTargetType())) {

@@ -12,6 +12,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationConnectorBean;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationTargetTypeBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationConnectorDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.trac.chain.connector.lookup.LookupTracInstanceCommand;
 import org.evtetro.bugwerk.naggregator.project.synchronization.trac.chain.connector.lookup.LookupTracInstanceContext;
@@ -74,7 +75,7 @@ public class TracInstanceLookupMDBean implements MessageDrivenBean,
 				// Only trac connectors are handled. Other payloads and target types are ignored
 				// without logging.
 				if ((obj instanceof SynchronizationConnectorBean)
-						&& "trac"
+						&& SynchronizationTargetTypeBean.TRAC
 								.equals(((SynchronizationConnectorBean) obj)
 										.getSynchronizationTargetType()
 										.getTargetType())) {
