@@ -391,9 +391,8 @@ public class SynchronizationWebserviceBean implements SessionBean {
     public boolean isProjectDeletable(long projectId) throws UnexpectedCommandExecutionException {
 		logger.debug(new ToStringBuilder(this).append("-->isProjectDeletable").
 				append("projectId", projectId).toString());
-		// Unlike the other methods, this one reads sessionCtx directly and passes the literal
-		// facade name, so it matches getFacadeName() only while FACADE_NAME keeps the same text.
-		this.userFacadeLocal.touchSession(sessionCtx.getCallerPrincipal().getName(), null, "synchronization-ws", null, null, null);
+		// Unlike the other methods, this one reads sessionCtx and FACADE_NAME directly.
+		this.userFacadeLocal.touchSession(sessionCtx.getCallerPrincipal().getName(), null, FACADE_NAME, null, null, null);
         // The answer comes straight from the facade and is not cached.
         boolean deletable = this.synchronizationFacadeLocal.checkProjectDeletable(projectId);
 		logger.debug(new ToStringBuilder(this).append("<--isProjectDeletable", deletable).toString());
