@@ -133,15 +133,15 @@ public class SynchronizationWebserviceBean implements SessionBean {
 	public SynchronizationProfileBean[] getSynchronizationProfiles() throws UnexpectedCommandExecutionException {
 		logger.debug(new ToStringBuilder(this).append("-->getSynchronizationProfiles").toString());
 		this.userFacadeLocal.touchSession(getSessionContext().getCallerPrincipal().getName(), null, getFacadeName(), null, null, null);
-		SynchronizationProfileBean[] typeBeans = this.synchronizationFacadeLocal.getSynchronizationProfiles();
-		if(typeBeans.length>0) {
+		SynchronizationProfileBean[] profileBeans = this.synchronizationFacadeLocal.getSynchronizationProfiles();
+		if(profileBeans.length>0) {
 			ArrayList list = new ArrayList();
-			for(Iterator i=Arrays.asList(typeBeans).iterator();i.hasNext();) 
+			for(Iterator i=Arrays.asList(profileBeans).iterator();i.hasNext();) 
 				list.add(new SynchronizationProfileBean((SynchronizationProfileBean)i.next(), this.userFacadeLocal.getUser().getLocaleLink().getLocale().getAsLocale()));
-			typeBeans = (SynchronizationProfileBean[])list.toArray(new SynchronizationProfileBean[0]);
+			profileBeans = (SynchronizationProfileBean[])list.toArray(new SynchronizationProfileBean[0]);
 		}
-		logger.debug(new ToStringBuilder(this).append("<--getSynchronizationProfiles", typeBeans).toString());
-		return typeBeans;
+		logger.debug(new ToStringBuilder(this).append("<--getSynchronizationProfiles", profileBeans).toString());
+		return profileBeans;
 	}
 
 	/**
@@ -150,15 +150,15 @@ public class SynchronizationWebserviceBean implements SessionBean {
 	public SynchronizationRegulationRecordBean[] getRegulationRecords(long projectId) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
 		logger.debug(new ToStringBuilder(this).append("-->getRegulationRecords").append("projectId", projectId).toString());
 		this.userFacadeLocal.touchSession(getSessionContext().getCallerPrincipal().getName(), null, getFacadeName(), null, null, null);
-		SynchronizationRegulationRecordBean[] types = this.synchronizationFacadeLocal.getRegulationRecords(projectId);
-		if(types.length>0) {
+		SynchronizationRegulationRecordBean[] regulationRecords = this.synchronizationFacadeLocal.getRegulationRecords(projectId);
+		if(regulationRecords.length>0) {
 			ArrayList list = new ArrayList();
-			for(Iterator i=Arrays.asList(types).iterator();i.hasNext();) 
+			for(Iterator i=Arrays.asList(regulationRecords).iterator();i.hasNext();) 
 				list.add(new SynchronizationRegulationRecordBean((SynchronizationRegulationRecordBean)i.next(), this.userFacadeLocal.getUser().getLocaleLink().getLocale().getAsLocale()));
-			types = (SynchronizationRegulationRecordBean[])list.toArray(new SynchronizationRegulationRecordBean[0]);
+			regulationRecords = (SynchronizationRegulationRecordBean[])list.toArray(new SynchronizationRegulationRecordBean[0]);
 		}
-		logger.debug(new ToStringBuilder(this).append("<--getRegulationRecords", types).toString());
-		return types;
+		logger.debug(new ToStringBuilder(this).append("<--getRegulationRecords", regulationRecords).toString());
+		return regulationRecords;
 	}
 
 	/**
@@ -167,12 +167,12 @@ public class SynchronizationWebserviceBean implements SessionBean {
 	public SynchronizationRegulationRecordBean getActiveRegulationRecord(long projectId) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
 		logger.debug(new ToStringBuilder(this).append("-->getActiveRegulationRecord").append("projectId", projectId).toString());
 		this.userFacadeLocal.touchSession(getSessionContext().getCallerPrincipal().getName(), null, getFacadeName(), null, null, null);
-		SynchronizationRegulationRecordBean type = this.synchronizationFacadeLocal.getActiveRegulationRecord(projectId);
+		SynchronizationRegulationRecordBean regulationRecord = this.synchronizationFacadeLocal.getActiveRegulationRecord(projectId);
 		// There is no null branch here: the facade result is always passed to the copy constructor
 		// together with the user's locale.
-		type = new SynchronizationRegulationRecordBean(type, this.userFacadeLocal.getUser().getLocaleLink().getLocale().getAsLocale());
-		logger.debug(new ToStringBuilder(this).append("<--getActiveRegulationRecord", type).toString());
-		return type;
+		regulationRecord = new SynchronizationRegulationRecordBean(regulationRecord, this.userFacadeLocal.getUser().getLocaleLink().getLocale().getAsLocale());
+		logger.debug(new ToStringBuilder(this).append("<--getActiveRegulationRecord", regulationRecord).toString());
+		return regulationRecord;
 	}
 
 	/**
