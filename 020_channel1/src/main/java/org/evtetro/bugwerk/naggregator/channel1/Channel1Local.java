@@ -12,7 +12,7 @@ public interface Channel1Local extends javax.ejb.EJBLocalObject {
    * The ten parameters line up by type and position with the request struct members String_1 to
    * AttachmentBeanArray_10. Keep the order in step with Channel1Remote.
    */
-  Channel1Response reportIncident(String loginName, String password, String ticketClass, String subject, String incidentDate, String message, String attachmentChecksum, long attachmentLength, PropertyBeanArray propertys, AttachmentBeanArray attachments);
+  Channel1Response reportIncident(String signature, String component, String projectGroup, String projectName, String type, String projectVersion, String message, long occurrenceDate, PropertyBeanArray propertiesArray, AttachmentBeanArray attachments);
 
-  QuotaProfileResponse aboutTicket(String loginName, String password, String ticketNo);
+  QuotaProfileResponse aboutTicket(String projectGroup, String projectName, String signature);
 }

@@ -13,7 +13,7 @@ public interface Channel1Remote extends javax.ejb.EJBObject {
    * Same operations as Channel1Local, but each throws RemoteException, as EJBObject methods must.
    * Change both interfaces together.
    */
-  Channel1Response reportIncident(String loginName, String password, String ticketClass, String subject, String incidentDate, String message, String attachmentChecksum, long attachmentLength, PropertyBeanArray propertys, AttachmentBeanArray attachments) throws RemoteException;
+  Channel1Response reportIncident(String signature, String component, String projectGroup, String projectName, String type, String projectVersion, String message, long occurrenceDate, PropertyBeanArray propertiesArray, AttachmentBeanArray attachments) throws RemoteException;
 
-  QuotaProfileResponse aboutTicket(String loginName, String password, String ticketNo) throws RemoteException;
+  QuotaProfileResponse aboutTicket(String projectGroup, String projectName, String signature) throws RemoteException;
 }
