@@ -13,14 +13,14 @@ import org.evtetro.bugwerk.naggregator.project.ticket.webservice.bean.PropertyBe
  */
 public interface Channel1Remote extends EJBObject {
 
-    public QuotaProfileResponse aboutTicket(String projectName, String userName,
-	    String password) throws RemoteException;
+    public QuotaProfileResponse aboutTicket(String projectGroup, String projectName,
+	    String signature) throws RemoteException;
 
-    public Channel1Response reportIncident(String projectName, String userName,
-	    String password, String exceptionClassName,
-	    String exceptionPackageName, String throwMethodName,
-	    String exceptionDomain, long throwTimestamp,
-	    PropertyBeanArray wsPropertyBeanArray,
-	    AttachmentBeanArray wsAttachmentBeanArray) throws RemoteException;
+    public Channel1Response reportIncident(String signature, String component,
+	    String projectGroup, String projectName,
+	    String type, String projectVersion,
+	    String message, long occurrenceDate,
+	    PropertyBeanArray propertiesArray,
+	    AttachmentBeanArray attachments) throws RemoteException;
 
 }
