@@ -11,11 +11,11 @@ public interface Channel2Local extends EJBLocalObject {
      * Local view of the bean: the same two operations as the remote interface, but without
      * RemoteException.
      */
-    public Channel2TicketResponse getTicketForSignature( String authToken,
-                                                         String clientId,
-                                                         String id );
-    public Channel2SignatureResponse getTouchedTicketSignatures( String authToken,
-                                                                 String clientId,
-                                                                 long since );
+    public Channel2TicketResponse getTicketForSignature( String aProjectGroup,
+                                                         String aProjectName,
+                                                         String aSignature );
+    public Channel2SignatureResponse getTouchedTicketSignatures( String aProjectGroup,
+                                                                 String aProjectName,
+                                                                 long aSinceTimestamp );
 
 }

@@ -13,11 +13,11 @@ public interface Channel2Remote extends EJBObject {
      * Same operations as Channel2Local, but every call can throw RemoteException, so callers must
      * handle transport failures.
      */
-    public Channel2TicketResponse getTicketForSignature( String authToken,
-                                                         String clientId,
-                                                         String id ) throws RemoteException;
-    public Channel2SignatureResponse getTouchedTicketSignatures( String authToken,
-                                                                 String clientId,
-                                                                 long since ) throws RemoteException;
+    public Channel2TicketResponse getTicketForSignature( String aProjectGroup,
+                                                         String aProjectName,
+                                                         String aSignature ) throws RemoteException;
+    public Channel2SignatureResponse getTouchedTicketSignatures( String aProjectGroup,
+                                                                 String aProjectName,
+                                                                 long aSinceTimestamp ) throws RemoteException;
 
 }
