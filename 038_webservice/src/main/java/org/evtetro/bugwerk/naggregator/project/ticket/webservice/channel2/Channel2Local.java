@@ -7,6 +7,6 @@ import javax.ejb.EJBLocalObject;
  * RemoteException.
  */
 public interface Channel2Local extends EJBLocalObject {
-    public Channel2TicketResponse getTicketForSignature(java.lang.String channelGuid, java.lang.String projectContextGuid, java.lang.String ticketSignature);
-    public Channel2SignatureResponse getTouchedTicketSignatures(java.lang.String channelGuid, java.lang.String projectContextGuid, long long_3);
+    public Channel2TicketResponse getTicketForSignature(java.lang.String projectGroup, java.lang.String projectName, java.lang.String signature);
+    public Channel2SignatureResponse getTouchedTicketSignatures(java.lang.String projectGroup, java.lang.String projectName, long sinceTimestamp);
 }

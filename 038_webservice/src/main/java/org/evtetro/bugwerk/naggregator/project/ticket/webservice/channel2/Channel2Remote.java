@@ -7,6 +7,6 @@ import javax.ejb.EJBObject;
  * RemoteException.
  */
 public interface Channel2Remote extends EJBObject {
-    public Channel2TicketResponse getTicketForSignature(java.lang.String channelGuid, java.lang.String projectContextGuid, java.lang.String ticketSignature) throws java.rmi.RemoteException;
-    public Channel2SignatureResponse getTouchedTicketSignatures(java.lang.String channelGuid, java.lang.String projectContextGuid, long long_3) throws java.rmi.RemoteException;
+    public Channel2TicketResponse getTicketForSignature(java.lang.String projectGroup, java.lang.String projectName, java.lang.String signature) throws java.rmi.RemoteException;
+    public Channel2SignatureResponse getTouchedTicketSignatures(java.lang.String projectGroup, java.lang.String projectName, long sinceTimestamp) throws java.rmi.RemoteException;
 }
