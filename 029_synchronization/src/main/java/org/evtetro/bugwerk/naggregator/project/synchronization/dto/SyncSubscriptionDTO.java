@@ -29,8 +29,8 @@ public class SyncSubscriptionDTO implements Serializable {
 		return syncSubscriptionId;
 	}
 
-	public void setSyncSubscriptionId(Long reportSubscriptionId) {
-		this.syncSubscriptionId = reportSubscriptionId;
+	public void setSyncSubscriptionId(Long syncSubscriptionId) {
+		this.syncSubscriptionId = syncSubscriptionId;
 	}
 
 	public ProjectDTO getProjectDTO() {

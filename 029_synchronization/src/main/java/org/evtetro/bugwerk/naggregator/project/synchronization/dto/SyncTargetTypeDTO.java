@@ -36,8 +36,8 @@ public class SyncTargetTypeDTO implements Serializable {
 		return syncTargetTypeProfileLinks;
 	}
 
-	public void setSyncTargetTypeProfileLinks(Set notificationReportLinks) {
-		this.syncTargetTypeProfileLinks = notificationReportLinks;
+	public void setSyncTargetTypeProfileLinks(Set syncTargetTypeProfileLinks) {
+		this.syncTargetTypeProfileLinks = syncTargetTypeProfileLinks;
 	}
 	
 	/**

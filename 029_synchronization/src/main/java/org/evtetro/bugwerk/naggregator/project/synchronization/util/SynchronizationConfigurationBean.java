@@ -39,8 +39,8 @@ public class SynchronizationConfigurationBean implements IntegrityRevisableBean 
 	public void setOssProjectSpecialTreatmentAdminApproval(boolean ossProjectSpecialTreatmentAdminApproval) {
 		this.ossProjectSpecialTreatmentAdminApproval = ossProjectSpecialTreatmentAdminApproval;
 	}
-	public void setOssProjectDefaultSynchronization(String ossProjectInitialSyncProduct) {
-		this.ossProjectDefaultSynchronization = ossProjectInitialSyncProduct;
+	public void setOssProjectDefaultSynchronization(String ossProjectDefaultSynchronization) {
+		this.ossProjectDefaultSynchronization = ossProjectDefaultSynchronization;
 	}
 	public String getOssProjectDefaultSynchronization() {
 		return ossProjectDefaultSynchronization;
@@ -48,8 +48,8 @@ public class SynchronizationConfigurationBean implements IntegrityRevisableBean 
 	public String getProjectDefaultSynchronization() {
 		return projectDefaultSynchronization;
 	}
-	public void setProjectDefaultSynchronization(String projectInitialSyncProduct) {
-		this.projectDefaultSynchronization = projectInitialSyncProduct;
+	public void setProjectDefaultSynchronization(String projectDefaultSynchronization) {
+		this.projectDefaultSynchronization = projectDefaultSynchronization;
 	}
 	/**
 	 * Existing entities are held to exactly the same rules as new ones.
