@@ -40,8 +40,8 @@ public class PropertyMappingRuleDTO extends PropertyMappingRuleBean {
         return remotePropertyValueId;
     }
 
-    public void setRemotePropertyValueId(Long propertyMappingId) {
-        this.remotePropertyValueId = propertyMappingId;
+    public void setRemotePropertyValueId(Long remotePropertyValueId) {
+        this.remotePropertyValueId = remotePropertyValueId;
     }
 
     public boolean isRegexFilter() {

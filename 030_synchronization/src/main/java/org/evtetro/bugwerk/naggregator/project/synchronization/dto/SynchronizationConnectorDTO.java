@@ -114,8 +114,8 @@ public class SynchronizationConnectorDTO extends SynchronizationConnectorBean {
     /**
      * Keeps the given set itself, not a copy.
      */
-    public void setRemotePropertySet(Set propertyMappingSet) {
-        this.remotePropertySet = propertyMappingSet;
+    public void setRemotePropertySet(Set remotePropertySet) {
+        this.remotePropertySet = remotePropertySet;
     }
 
     /**
