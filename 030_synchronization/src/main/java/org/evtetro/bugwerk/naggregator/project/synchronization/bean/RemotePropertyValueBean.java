@@ -92,8 +92,8 @@ public class RemotePropertyValueBean implements Serializable, IntegrityRevisable
 		return remotePropertyValueId;
 	}
 
-	public void setRemotePropertyValueId(Long propertyMappingId) {
-		this.remotePropertyValueId = propertyMappingId;
+	public void setRemotePropertyValueId(Long remotePropertyValueId) {
+		this.remotePropertyValueId = remotePropertyValueId;
 	}
 
 	public String getRemotePropertyValue() {

@@ -37,8 +37,8 @@ public class SynchronizationSessionItemBean implements Serializable {
         return synchronizationSessionItemId;
     }
 
-    public void setSynchronizationSessionItemId(Long ticketSynchronizationLogRecordId) {
-        this.synchronizationSessionItemId = ticketSynchronizationLogRecordId;
+    public void setSynchronizationSessionItemId(Long synchronizationSessionItemId) {
+        this.synchronizationSessionItemId = synchronizationSessionItemId;
     }
 
     public String getRemoteTicketId() {
