@@ -164,8 +164,8 @@ public class RemotePropertyValueDTO extends RemotePropertyValueBean {
             }
         }
         // delete those we do not have anymore
-        List remotePropertyValueList = new ArrayList();
-        remotePropertyValueList.addAll(Arrays.asList(remotePropertyValueBean.getPropertyMappingRules()));
+        List givenPropertyMappingRules = new ArrayList();
+        givenPropertyMappingRules.addAll(Arrays.asList(remotePropertyValueBean.getPropertyMappingRules()));
         // Loops over a new array so that removing from the set inside the loop does not cause
         // ConcurrentModificationException.
         PropertyMappingRuleDTO[] propertyMappingRuleDTOs = (PropertyMappingRuleDTO[]) getPropertyMappingRuleSet()
@@ -174,7 +174,7 @@ public class RemotePropertyValueDTO extends RemotePropertyValueBean {
             propertyMappingRule = propertyMappingRuleDTOs[i];
             // Rules without an id, including those just added, are never removed here. Whether a
             // rule counts as kept depends on equals between the rule DTO and the given beans.
-            if (propertyMappingRule.getPropertyMappingRuleId() != null && !remotePropertyValueList.contains(propertyMappingRule)) {
+            if (propertyMappingRule.getPropertyMappingRuleId() != null && !givenPropertyMappingRules.contains(propertyMappingRule)) {
                 getPropertyMappingRuleSet().remove(propertyMappingRule);
             }
         }
