@@ -73,8 +73,8 @@ public class BugzillaConnectorDTO implements Serializable, SyncSubscriptionConne
         return syncSubscriptionId;
     }
 
-    public void setSyncSubscriptionId(Long reportSubscriptionId) {
-        this.syncSubscriptionId = reportSubscriptionId;
+    public void setSyncSubscriptionId(Long syncSubscriptionId) {
+        this.syncSubscriptionId = syncSubscriptionId;
     }
 
     public String getBugzillaPassword() {

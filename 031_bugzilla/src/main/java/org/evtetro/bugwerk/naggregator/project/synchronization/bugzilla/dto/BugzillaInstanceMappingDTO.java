@@ -102,11 +102,11 @@ public class BugzillaInstanceMappingDTO implements PropertyMappingGroup
 	/**
 	 * set mappings
 	 *
-	 * @param components project mappings to set
+	 * @param projectMappings project mappings to set
 	 */
-	public void setProjectMappings (Set components)
+	public void setProjectMappings (Set projectMappings)
 	{
-		this.projectMappings = components;
+		this.projectMappings = projectMappings;
 	}
 
 	public Set getOsMappings ()

@@ -53,8 +53,8 @@ public class BugzillaInstanceVersionMappingDTO implements PropertyMapping {
         return versionName;
     }
 
-    public void setVersionName(String componentName) {
-        this.versionName = componentName;
+    public void setVersionName(String versionName) {
+        this.versionName = versionName;
     }
 
     public BugzillaInstanceProjectMappingDTO getProjectMappingDTO() {
