@@ -67,16 +67,16 @@ public class AttachmentAnnotationBean implements Serializable {
     return attachmentAnnotationId;
   }
 
-  public void setAttachmentAnnotationId(Long operationIssueId) {
-    this.attachmentAnnotationId = operationIssueId;
+  public void setAttachmentAnnotationId(Long attachmentAnnotationId) {
+    this.attachmentAnnotationId = attachmentAnnotationId;
   }
 
   public Long getAttachmentId() {
     return attachmentId;
   }
 
-  public void setAttachmentId(Long operationRecordId) {
-    this.attachmentId = operationRecordId;
+  public void setAttachmentId(Long attachmentId) {
+    this.attachmentId = attachmentId;
   }
 
   public String getMessage() {

@@ -66,16 +66,16 @@ public class IncidentAnnotationBean implements Serializable {
         return incidentAnnotationId;
     }
 
-    public void setIncidentAnnotationId(Long operationIssueId) {
-        this.incidentAnnotationId = operationIssueId;
+    public void setIncidentAnnotationId(Long incidentAnnotationId) {
+        this.incidentAnnotationId = incidentAnnotationId;
     }
 
     public Long getIncidentId() {
         return incidentId;
     }
 
-    public void setIncidentId(Long operationRecordId) {
-        this.incidentId = operationRecordId;
+    public void setIncidentId(Long incidentId) {
+        this.incidentId = incidentId;
     }
 
     public int getAffectedItemCount() {

@@ -61,16 +61,16 @@ public class IncidentPropertyAnnotationBean implements Serializable {
     return incidentPropertyAnnotationId;
   }
 
-  public void setIncidentPropertyAnnotationId(Long operationIssueId) {
-    this.incidentPropertyAnnotationId = operationIssueId;
+  public void setIncidentPropertyAnnotationId(Long incidentPropertyAnnotationId) {
+    this.incidentPropertyAnnotationId = incidentPropertyAnnotationId;
   }
 
   public Long getIncidentPropertyId() {
     return incidentPropertyId;
   }
 
-  public void setIncidentPropertyId(Long operationRecordId) {
-    this.incidentPropertyId = operationRecordId;
+  public void setIncidentPropertyId(Long incidentPropertyId) {
+    this.incidentPropertyId = incidentPropertyId;
   }
 
   public String getMessage() {

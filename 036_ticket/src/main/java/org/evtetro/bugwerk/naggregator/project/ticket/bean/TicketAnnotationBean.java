@@ -72,10 +72,10 @@ public class TicketAnnotationBean implements Serializable {
 
 
 	/**
-	 * @param operationIssueId the ticket annotation id to set
+	 * @param ticketAnnotationId the ticket annotation id to set
 	 */
-	public void setTicketAnnotationId(Long operationIssueId) {
-		this.ticketAnnotationId = operationIssueId;
+	public void setTicketAnnotationId(Long ticketAnnotationId) {
+		this.ticketAnnotationId = ticketAnnotationId;
 	}
 
 
@@ -90,10 +90,10 @@ public class TicketAnnotationBean implements Serializable {
 
 
 	/**
-	 * @param operationRecordId the id of the owning ticket
+	 * @param ticketId the id of the owning ticket
 	 */
-	public void setTicketId(Long operationRecordId) {
-		this.ticketId = operationRecordId;
+	public void setTicketId(Long ticketId) {
+		this.ticketId = ticketId;
 	}
 
 
