@@ -74,10 +74,10 @@ public class TicketConfigurationBean implements IntegrityRevisableBean {
 	}
 
 	/**
-	 * @param ossProjectInitialQuotaProduct The ossProjectDefaultQuota to set.
+	 * @param ossProjectDefaultQuota The ossProjectDefaultQuota to set.
 	 */
-	public void setOssProjectDefaultQuota(String ossProjectInitialQuotaProduct) {
-		this.ossProjectDefaultQuota = ossProjectInitialQuotaProduct;
+	public void setOssProjectDefaultQuota(String ossProjectDefaultQuota) {
+		this.ossProjectDefaultQuota = ossProjectDefaultQuota;
 	}
 
 	/**
