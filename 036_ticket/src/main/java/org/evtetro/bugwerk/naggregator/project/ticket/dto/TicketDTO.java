@@ -108,13 +108,13 @@ public class TicketDTO extends TicketBean {
 	}
 
 	/**
-	 * @param svnEvents The incidents to set.
+	 * @param incidentSet The incidents to set.
 	 */
-	public void setIncidentSet(Set svnEvents) {
-		this.incidentSet = svnEvents == null ? new HashSet() : svnEvents;
+	public void setIncidentSet(Set incidentSet) {
+		this.incidentSet = incidentSet == null ? new HashSet() : incidentSet;
 		// setIncidents clears and refills the set just assigned; the array argument is built
 		// before that call, so its elements survive.
-		setIncidents(svnEvents == null ? new IncidentBean[0] : (IncidentBean[]) svnEvents.toArray(new IncidentBean[0]));
+		setIncidents(incidentSet == null ? new IncidentBean[0] : (IncidentBean[]) incidentSet.toArray(new IncidentBean[0]));
 	}
 
 	/**
