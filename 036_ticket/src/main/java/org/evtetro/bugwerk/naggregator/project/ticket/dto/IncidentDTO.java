@@ -30,11 +30,11 @@ public class IncidentDTO extends IncidentBean
       // or Arrays.asList throws.
       clone(input, null);
       ArrayList tmp = new ArrayList();
-      IncidentPropertyBean incidentPropertyResponseValo;
+      IncidentPropertyBean incidentProperty;
       for (Iterator i = Arrays.asList(input.getIncidentProperties()).iterator(); i.hasNext(); )
       {
-         incidentPropertyResponseValo = (IncidentPropertyBean)i.next();
-         tmp.add(new IncidentPropertyDTO(incidentPropertyResponseValo));
+         incidentProperty = (IncidentPropertyBean)i.next();
+         tmp.add(new IncidentPropertyDTO(incidentProperty));
       }
       setIncidentProperties((IncidentPropertyDTO[])tmp.toArray(new IncidentPropertyDTO[0]));
 
