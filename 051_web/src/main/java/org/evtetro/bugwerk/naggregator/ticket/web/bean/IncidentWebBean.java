@@ -94,8 +94,8 @@ public class IncidentWebBean {
 		return attachmentBeanArray;
 	}
 
-	public void setAttachmentBeanArray(AttachmentWebBean[] propertyBeanArray) {
-		this.attachmentBeanArray = propertyBeanArray;
+	public void setAttachmentBeanArray(AttachmentWebBean[] attachmentBeanArray) {
+		this.attachmentBeanArray = attachmentBeanArray;
 	}
 
 	public Long getIncidentId() {
@@ -127,8 +127,8 @@ public class IncidentWebBean {
 	}
 
 	public void setOperationIssueBeanArray(
-			OperationIssueWebBean[] operationRecordBeanArray) {
-		this.operationIssueBeanArray = operationRecordBeanArray;
+			OperationIssueWebBean[] operationIssueBeanArray) {
+		this.operationIssueBeanArray = operationIssueBeanArray;
 	}
 
 	public String getProjectVersion() {
