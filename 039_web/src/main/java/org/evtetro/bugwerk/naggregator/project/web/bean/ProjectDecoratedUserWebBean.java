@@ -93,9 +93,9 @@ public class ProjectDecoratedUserWebBean extends UserWebBean {
         ArrayList<UserProjectLinkWebBean> userProjectLinkBeanList = new ArrayList<UserProjectLinkWebBean>();
         for (Iterator<UserProjectLinkDTO> userProjectLinkDTOIterator = Arrays.asList(userProjectLinkArray).iterator();
              userProjectLinkDTOIterator.hasNext();) {
-            UserProjectLinkDTO       userProjectLinkDTO = (UserProjectLinkDTO) userProjectLinkDTOIterator.next();
+            UserProjectLinkDTO       userProjectLinkDTO = userProjectLinkDTOIterator.next();
             UserProjectLinkWebBean userProjectLinkWebBean =
-                    new UserProjectLinkWebBean(locale, (UserProjectLinkDTO) userProjectLinkDTO);
+                    new UserProjectLinkWebBean(locale, userProjectLinkDTO);
 
             // The selection is matched by project name, not by identity, and points at the same
             // bean stored in the array. If several links share the name, the last one wins; if
