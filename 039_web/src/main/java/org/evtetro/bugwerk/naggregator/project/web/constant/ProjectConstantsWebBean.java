@@ -68,7 +68,7 @@ public class ProjectConstantsWebBean {
 
 			// A zero-length argument makes toArray allocate an array of the list's exact size,
 			// typed as the bean class.
-			notificationReportTypeBeanArray = (NotificationReportTypeWebBean[]) beanList
+			notificationReportTypeBeanArray = beanList
 					.toArray(new NotificationReportTypeWebBean[0]);
 			// The bean class must be Comparable. The object sort is stable, so equal beans keep
 			// their DTO order.
@@ -87,7 +87,7 @@ public class ProjectConstantsWebBean {
 				beanList.add(new SoftwareLicenseWebBean(licenseDTO));
 			}
 
-			softwareLicenseBeanArray = (SoftwareLicenseWebBean[]) beanList
+			softwareLicenseBeanArray = beanList
 					.toArray(new SoftwareLicenseWebBean[0]);
 			Arrays.sort(softwareLicenseBeanArray);
 		}
@@ -103,7 +103,7 @@ public class ProjectConstantsWebBean {
 				beanList.add(new UserProjectRoleTypeWebBean(locale, userProjectRoleTypeDTO));
 			}
 
-			userProjectRoleTypeBeanArray = (UserProjectRoleTypeWebBean[]) beanList
+			userProjectRoleTypeBeanArray = beanList
 					.toArray(new UserProjectRoleTypeWebBean[0]);
 			Arrays.sort(userProjectRoleTypeBeanArray);
 		}
@@ -119,7 +119,7 @@ public class ProjectConstantsWebBean {
 				beanList.add(new QuotaProfileWebBean(locale, quotaProfileDTO));
 			}
 
-			quotaProfileBeanArray = (QuotaProfileWebBean[]) beanList
+			quotaProfileBeanArray = beanList
 					.toArray(new QuotaProfileWebBean[0]);
 			Arrays.sort(quotaProfileBeanArray);
 		}
@@ -135,7 +135,7 @@ public class ProjectConstantsWebBean {
 				beanList.add(new NotificationProfileWebBean(locale, notificationProfileDTO));
 			}
 
-			notificationProfileBeanArray = (NotificationProfileWebBean[]) beanList
+			notificationProfileBeanArray = beanList
 					.toArray(new NotificationProfileWebBean[0]);
 			Arrays.sort(notificationProfileBeanArray);
 		}
