@@ -54,11 +54,11 @@ public class UserWebFacadeBean implements SessionBean {
 	 * create() aborts bean creation.
 	 */
 	public void ejbCreate() throws CreateException {
-		userWebService = (UserWebserviceLocal) ((UserWebserviceLocalHome) ServiceLocator
+		userWebService = ((UserWebserviceLocalHome) ServiceLocator
 				.getEjbLocalHome("UserWebserviceLocal")).create();
-		publicUserWebService = (PublicUserWebserviceLocal) ((PublicUserWebserviceLocalHome) ServiceLocator
+		publicUserWebService = ((PublicUserWebserviceLocalHome) ServiceLocator
 				.getEjbLocalHome("PublicUserWebserviceLocal")).create();
-		publicSystemWebService = (PublicSystemWebserviceLocal) ((PublicSystemWebserviceLocalHome) ServiceLocator
+		publicSystemWebService = ((PublicSystemWebserviceLocalHome) ServiceLocator
 				.getEjbLocalHome("PublicSystemWebserviceLocal")).create();
 	}
 
