@@ -70,7 +70,7 @@ public class UserAdminWebFacadeBean implements SessionBean {
 	public void ejbCreate() throws CreateException {
 		userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator
 				.getEjbLocalHome("UserFacadeLocal")).create();
-		userWebFacadeLocal = (UserWebFacadeLocal) ((UserWebFacadeLocalHome) ServiceLocator
+		userWebFacadeLocal = ((UserWebFacadeLocalHome) ServiceLocator
 				.getEjbLocalHome(UserWebFacadeLocalHome.JNDI_NAME)).create();
 	}
 
