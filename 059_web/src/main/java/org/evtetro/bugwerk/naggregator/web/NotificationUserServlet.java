@@ -30,7 +30,7 @@ public class NotificationUserServlet extends AbstractWebServlet {
         NotificationWebFacadeLocalHome notificationWebFacadeHome = (NotificationWebFacadeLocalHome)ServiceLocator.getEjbLocalHome("java:comp/env/ejb/NotificationWebFacadeLocal");
         NotificationWebFacadeLocal notificationWebFacade = null;
         try {
-        	notificationWebFacade = (NotificationWebFacadeLocal)notificationWebFacadeHome.create();
+        	notificationWebFacade = notificationWebFacadeHome.create();
         }
         catch (CreateException ce) {throw new RuntimeException(ce.getMessage());}
         try {
@@ -84,7 +84,7 @@ public class NotificationUserServlet extends AbstractWebServlet {
     
     private String handleConfigureNotification (HttpServletRequest request, NotificationWebFacadeLocal notificationWebFacade) throws Exception {
         Long projectId = parseLong(request.getParameter("projectId"));
-        String selectedReport = (String)request.getParameter("reportType");
+        String selectedReport = request.getParameter("reportType");
         notificationWebFacade.doConfigureNotification(projectId, selectedReport);
         request.setAttribute("infoMessage", "Modification successful.");
         return handleOpenNotificationConfigurationForm(request, notificationWebFacade);
@@ -92,8 +92,8 @@ public class NotificationUserServlet extends AbstractWebServlet {
 
     private String handleConfigureNotificationSubscriptions (HttpServletRequest request, NotificationWebFacadeLocal projectWebFacade) throws Exception {
         Long projectId = parseLong(request.getParameter("projectId"));
-        String reportType = (String)request.getParameter("reportType");
-        String mailAddress = (String)request.getParameter("mailAddress");
+        String reportType = request.getParameter("reportType");
+        String mailAddress = request.getParameter("mailAddress");
         projectWebFacade.doConfigureSubscription(projectId, reportType, mailAddress);
         request.setAttribute("infoMessage", "Modification successful.");
         return handleOpenNotificationConfigurationForm(request, projectWebFacade);
