@@ -46,7 +46,7 @@ public class AccountingUserServlet extends AbstractWebServlet {
         AccountingWebFacadeLocalHome facadeHome = (AccountingWebFacadeLocalHome)ServiceLocator.getEjbLocalHome("java:comp/env/ejb/AccountingWebFacadeLocal");
         AccountingWebFacadeLocal userActionFacade = null;
         try {
-        	userActionFacade = (AccountingWebFacadeLocal)facadeHome.create();
+        	userActionFacade = facadeHome.create();
         }
         catch (CreateException ce) {throw new RuntimeException(ce.getMessage());}
         try {
@@ -122,7 +122,7 @@ public class AccountingUserServlet extends AbstractWebServlet {
 	}
 
     private String handleModifyMoneybookersAccount (HttpServletRequest request, AccountingWebFacadeLocal accountingFacade) throws Exception {
-    	String moneybookersAccountName = (String)request.getParameter("moneybookersAccountName");
+    	String moneybookersAccountName = request.getParameter("moneybookersAccountName");
         accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), "nag-jsp", new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
         accountingFacade.doConfigMoneybookersAccount(moneybookersAccountName);
         request.setAttribute("infoMessage", "Account info successfully modified.");
@@ -130,12 +130,12 @@ public class AccountingUserServlet extends AbstractWebServlet {
 	}
 
     private String handleModifyBankAccount (HttpServletRequest request, AccountingWebFacadeLocal accountingFacade) throws Exception {
-    	String accountHolder = (String)request.getParameter("accountHolder");
-    	String accountNumber = (String)request.getParameter("accountNumber");
-        String sortCode = (String)request.getParameter("sortCode");
-        String bankName = (String)request.getParameter("bankName");
-        String BIC = (String)request.getParameter("BIC");
-        String IBAN = (String)request.getParameter("IBAN");
+    	String accountHolder = request.getParameter("accountHolder");
+    	String accountNumber = request.getParameter("accountNumber");
+        String sortCode = request.getParameter("sortCode");
+        String bankName = request.getParameter("bankName");
+        String BIC = request.getParameter("BIC");
+        String IBAN = request.getParameter("IBAN");
         accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), "nag-jsp", new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
         accountingFacade.doConfigBankAccount(accountHolder, accountNumber, sortCode, bankName, BIC, IBAN);
         request.setAttribute("infoMessage", "Bank account details modified.");
@@ -143,7 +143,7 @@ public class AccountingUserServlet extends AbstractWebServlet {
 	}
 
 	private String handleViewProjectUpgradeForm (HttpServletRequest request, AccountingWebFacadeLocal accountingFacade) throws Exception {
-    	Long projectId = request.getParameter("projectId") != null ? Long.valueOf((String)request.getParameter("projectId")) : null;
+    	Long projectId = request.getParameter("projectId") != null ? Long.valueOf(request.getParameter("projectId")) : null;
         SessionRecordDTO currentSessionDTO = accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), "nag-jsp", new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
         UserWebBean userWebBean     = accountingFacade.doViewProjectOrderForm(currentSessionDTO, projectId);
         Locale locale = accountingFacade.getUserLocale();
@@ -160,10 +160,10 @@ public class AccountingUserServlet extends AbstractWebServlet {
 	}
     
     private String handleConcludeProjectUpgradeOrderDraft (HttpServletRequest request, AccountingWebFacadeLocal accountingFacade) throws Exception {
-    	Long projectId = request.getParameter("projectId") != null ? Long.valueOf((String)request.getParameter("projectId")) : null;
-        String[] quotaOrderDetails = (String[])request.getParameterValues("project_quota_regulation");
-        String[] notificationOrderDetails = (String[])request.getParameterValues("project_notification_regulation");
-        String[] syncOrderDetails = (String[])request.getParameterValues("project_synchronization_regulation");
+    	Long projectId = request.getParameter("projectId") != null ? Long.valueOf(request.getParameter("projectId")) : null;
+        String[] quotaOrderDetails = request.getParameterValues("project_quota_regulation");
+        String[] notificationOrderDetails = request.getParameterValues("project_notification_regulation");
+        String[] syncOrderDetails = request.getParameterValues("project_synchronization_regulation");
         if (quotaOrderDetails != null && quotaOrderDetails.length == 2) {
         	SessionRecordDTO currentSessionDTO = accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), "nag-jsp", new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
         	UserWebBean userWebBean = accountingFacade.doDraftOrder(currentSessionDTO, projectId, quotaOrderDetails[0], quotaOrderDetails[1], notificationOrderDetails[0], notificationOrderDetails[1], syncOrderDetails[0], syncOrderDetails[1]);
@@ -183,8 +183,8 @@ public class AccountingUserServlet extends AbstractWebServlet {
 	}
     
     private String handleConcludeUpgradeOrder (HttpServletRequest request, AccountingWebFacadeLocal accountingFacade) throws Exception {
-    	Long projectId = request.getParameter("projectId") != null ? Long.valueOf((String)request.getParameter("projectId")) : null;
-        String[] selectedProductArguments = (String[])request.getParameterValues("selectedProduct");
+    	Long projectId = request.getParameter("projectId") != null ? Long.valueOf(request.getParameter("projectId")) : null;
+        String[] selectedProductArguments = request.getParameterValues("selectedProduct");
         SessionRecordDTO currentSessionDTO = accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), "nag-jsp", new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
         UserWebBean userWebBean = accountingFacade.doConcludeUpgradeOrder(currentSessionDTO, projectId, selectedProductArguments);
         request.setAttribute("userBean", userWebBean);
@@ -192,8 +192,8 @@ public class AccountingUserServlet extends AbstractWebServlet {
 	}
     
     private String handleUserOrderReview (HttpServletRequest request, AccountingWebFacadeLocal accountingFacade) throws Exception {
-    	Long orderRecordId = request.getParameter("orderRecordId") != null ? Long.valueOf((String)request.getParameter("orderRecordId")) : null;
-        boolean isWithdrawal = !((String)request.getParameter("withdrawal")).startsWith("Approve");
+    	Long orderRecordId = request.getParameter("orderRecordId") != null ? Long.valueOf(request.getParameter("orderRecordId")) : null;
+        boolean isWithdrawal = !request.getParameter("withdrawal").startsWith("Approve");
         SessionRecordDTO currentSessionDTO = accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), "nag-jsp", new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
         UserWebBean userWebBean = accountingFacade.doUserOrderReview(currentSessionDTO, orderRecordId, isWithdrawal);
         request.setAttribute("userBean", userWebBean);
