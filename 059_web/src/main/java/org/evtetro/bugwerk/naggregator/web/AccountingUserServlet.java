@@ -42,7 +42,7 @@ public class AccountingUserServlet extends AbstractWebServlet {
     @Override
     protected void processRequest (HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
     	String actionName = getActionName(request);
-        String destinationPage = "/error.jsp";
+        String destinationPage = ERROR_PAGE;
         AccountingWebFacadeLocalHome facadeHome = (AccountingWebFacadeLocalHome)ServiceLocator.getEjbLocalHome("java:comp/env/ejb/AccountingWebFacadeLocal");
         AccountingWebFacadeLocal userActionFacade = null;
         try {
@@ -113,7 +113,7 @@ public class AccountingUserServlet extends AbstractWebServlet {
     }
 
     private String handleOpenPaymentModificationForm (HttpServletRequest request, AccountingWebFacadeLocal accountingFacade) throws Exception {
-        SessionRecordDTO currentSessionDTO = accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), "nag-jsp", new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
+        SessionRecordDTO currentSessionDTO = accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), FACADE_NAME, new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
         UserWebBean userWebBean     = accountingFacade.doViewPaymentConfigForm(currentSessionDTO);
         request.setAttribute("userBean", userWebBean);
         request.setAttribute("accounting_user", accountingFacade.isUserInRole(request.getUserPrincipal().getName(), "accountant") + "");
@@ -123,7 +123,7 @@ public class AccountingUserServlet extends AbstractWebServlet {
 
     private String handleModifyMoneybookersAccount (HttpServletRequest request, AccountingWebFacadeLocal accountingFacade) throws Exception {
     	String moneybookersAccountName = request.getParameter("moneybookersAccountName");
-        accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), "nag-jsp", new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
+        accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), FACADE_NAME, new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
         accountingFacade.doConfigMoneybookersAccount(moneybookersAccountName);
         request.setAttribute("infoMessage", "Account info successfully modified.");
         return handleOpenPaymentModificationForm(request, accountingFacade);
@@ -136,7 +136,7 @@ public class AccountingUserServlet extends AbstractWebServlet {
         String bankName = request.getParameter("bankName");
         String BIC = request.getParameter("BIC");
         String IBAN = request.getParameter("IBAN");
-        accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), "nag-jsp", new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
+        accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), FACADE_NAME, new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
         accountingFacade.doConfigBankAccount(accountHolder, accountNumber, sortCode, bankName, BIC, IBAN);
         request.setAttribute("infoMessage", "Bank account details modified.");
         return handleOpenPaymentModificationForm(request, accountingFacade);
@@ -144,7 +144,7 @@ public class AccountingUserServlet extends AbstractWebServlet {
 
 	private String handleViewProjectUpgradeForm (HttpServletRequest request, AccountingWebFacadeLocal accountingFacade) throws Exception {
     	Long projectId = request.getParameter("projectId") != null ? Long.valueOf(request.getParameter("projectId")) : null;
-        SessionRecordDTO currentSessionDTO = accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), "nag-jsp", new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
+        SessionRecordDTO currentSessionDTO = accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), FACADE_NAME, new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
         UserWebBean userWebBean     = accountingFacade.doViewProjectOrderForm(currentSessionDTO, projectId);
         Locale locale = accountingFacade.getUserLocale();
         TicketConstantsWebBean ticketConstantsBean = accountingFacade.getTicketConstantsWebBean(locale);
@@ -165,7 +165,7 @@ public class AccountingUserServlet extends AbstractWebServlet {
         String[] notificationOrderDetails = request.getParameterValues("project_notification_regulation");
         String[] syncOrderDetails = request.getParameterValues("project_synchronization_regulation");
         if (quotaOrderDetails != null && quotaOrderDetails.length == 2) {
-        	SessionRecordDTO currentSessionDTO = accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), "nag-jsp", new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
+        	SessionRecordDTO currentSessionDTO = accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), FACADE_NAME, new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
         	UserWebBean userWebBean = accountingFacade.doDraftOrder(currentSessionDTO, projectId, quotaOrderDetails[0], quotaOrderDetails[1], notificationOrderDetails[0], notificationOrderDetails[1], syncOrderDetails[0], syncOrderDetails[1]);
         	request.setAttribute("userBean", userWebBean);
             return "/" + userWebBean.getLocale().getLanguage() + "/accounting/orderSummary.jsp";
@@ -175,7 +175,7 @@ public class AccountingUserServlet extends AbstractWebServlet {
     
     private String handleViewOrderSummaryForm (HttpServletRequest request, AccountingWebFacadeLocal accountingFacade) throws Exception {
     	String orderRecordId = request.getParameter("orderRecordId");
-    	SessionRecordDTO currentSessionDTO = accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), "nag-jsp", new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
+    	SessionRecordDTO currentSessionDTO = accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), FACADE_NAME, new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
     	UserWebBean userWebBean = accountingFacade.doViewProjectUpgradeOrderSummaryForm(currentSessionDTO, orderRecordId);
     	request.setAttribute("userBean", userWebBean);
         request.setAttribute("configBean", accountingFacade.getAccountingConfigurationWebBean());
@@ -185,7 +185,7 @@ public class AccountingUserServlet extends AbstractWebServlet {
     private String handleConcludeUpgradeOrder (HttpServletRequest request, AccountingWebFacadeLocal accountingFacade) throws Exception {
     	Long projectId = request.getParameter("projectId") != null ? Long.valueOf(request.getParameter("projectId")) : null;
         String[] selectedProductArguments = request.getParameterValues("selectedProduct");
-        SessionRecordDTO currentSessionDTO = accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), "nag-jsp", new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
+        SessionRecordDTO currentSessionDTO = accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), FACADE_NAME, new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
         UserWebBean userWebBean = accountingFacade.doConcludeUpgradeOrder(currentSessionDTO, projectId, selectedProductArguments);
         request.setAttribute("userBean", userWebBean);
         return "/" + userWebBean.getLocale().getLanguage() + "/accounting/orderConfirmInfo.jsp";
@@ -194,7 +194,7 @@ public class AccountingUserServlet extends AbstractWebServlet {
     private String handleUserOrderReview (HttpServletRequest request, AccountingWebFacadeLocal accountingFacade) throws Exception {
     	Long orderRecordId = request.getParameter("orderRecordId") != null ? Long.valueOf(request.getParameter("orderRecordId")) : null;
         boolean isWithdrawal = !request.getParameter("withdrawal").startsWith("Approve");
-        SessionRecordDTO currentSessionDTO = accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), "nag-jsp", new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
+        SessionRecordDTO currentSessionDTO = accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), FACADE_NAME, new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
         UserWebBean userWebBean = accountingFacade.doUserOrderReview(currentSessionDTO, orderRecordId, isWithdrawal);
         request.setAttribute("userBean", userWebBean);
         return "/" + userWebBean.getLocale().getLanguage() + "/accounting/userOrderReviewInfo.jsp";
@@ -226,7 +226,7 @@ public class AccountingUserServlet extends AbstractWebServlet {
         return null;
     }
     private String handleViewOrderHistoryForm (HttpServletRequest request, AccountingWebFacadeLocal accountingFacade) throws Exception {
-    	SessionRecordDTO currentSessionDTO = accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), "nag-jsp", new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
+    	SessionRecordDTO currentSessionDTO = accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), FACADE_NAME, new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
         UserWebBean userWebBean = accountingFacade.doViewQuotaOrderHistory(currentSessionDTO);
         request.setAttribute("userBean", userWebBean);
         return "/" + userWebBean.getLocale().getLanguage() + "/accounting/userOrderHistory.jsp";

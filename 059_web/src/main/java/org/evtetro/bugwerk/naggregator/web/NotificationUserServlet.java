@@ -26,7 +26,7 @@ public class NotificationUserServlet extends AbstractWebServlet {
     @Override
     protected void processRequest (HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
     	String actionName = getActionName(request);
-        String destinationPage = "/error.jsp";
+        String destinationPage = ERROR_PAGE;
         NotificationWebFacadeLocalHome notificationWebFacadeHome = (NotificationWebFacadeLocalHome)ServiceLocator.getEjbLocalHome("java:comp/env/ejb/NotificationWebFacadeLocal");
         NotificationWebFacadeLocal notificationWebFacade = null;
         try {

@@ -61,7 +61,7 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         String actionName = getActionName(request);
         // This stays as the destination whenever no handler returns, so unknown commands and every
         // caught exception render error.jsp with the "errorMessage" attribute.
-        String destinationPage = "/error.jsp";
+        String destinationPage = ERROR_PAGE;
 
         /*
          * HOME

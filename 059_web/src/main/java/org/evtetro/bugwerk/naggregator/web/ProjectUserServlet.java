@@ -60,7 +60,7 @@ public class ProjectUserServlet extends AbstractWebServlet {
         String actionName = getActionName(request);
         // Stays the error page when the action is unknown or a handler throws, so every failure
         // ends up on /error.jsp with an errorMessage attribute.
-        String destinationPage = "/error.jsp";
+        String destinationPage = ERROR_PAGE;
 
         ProjectWebFacadeLocalHome projectWebFacadeHome =
                 (ProjectWebFacadeLocalHome)

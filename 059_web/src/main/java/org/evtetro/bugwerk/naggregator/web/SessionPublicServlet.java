@@ -48,7 +48,7 @@ public class SessionPublicServlet extends AbstractWebServlet {
         
         // An unmatched action keeps this page, but unlike the project servlet no errorMessage is
         // set for it.
-        String destinationPage = "/error.jsp";
+        String destinationPage = ERROR_PAGE;
 
         UserWebFacadeLocalHome facadeHome =
                 (UserWebFacadeLocalHome)

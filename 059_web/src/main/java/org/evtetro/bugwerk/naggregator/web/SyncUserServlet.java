@@ -44,7 +44,7 @@ public class SyncUserServlet extends AbstractWebServlet {
           String actionName = getActionName(request);
           // This stays the destination for an unknown command or any exception, because only a
           // handler that returns normally replaces it.
-          String destinationPage = "/error.jsp";
+          String destinationPage = ERROR_PAGE;
 
           SyncWebFacadeLocalHome syncWebFacadeHome = (SyncWebFacadeLocalHome) ServiceLocator.getEjbLocalHome("java:comp/env/ejb/SyncWebFacadeLocal");
           SyncWebFacadeLocal syncWebFacade = null;

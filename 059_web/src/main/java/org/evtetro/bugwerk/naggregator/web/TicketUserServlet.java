@@ -48,7 +48,7 @@ public class TicketUserServlet extends AbstractWebServlet {
         String actionName = getActionName(request);
         // Stays the destination when no action matches or a handler throws, so those cases forward
         // to the error page with errorMessage set.
-        String destinationPage = "/error.jsp";
+        String destinationPage = ERROR_PAGE;
         TicketWebFacadeLocalHome facadeHome = (TicketWebFacadeLocalHome) ServiceLocator
                 .getEjbLocalHome("java:comp/env/ejb/TicketWebFacadeLocal");
         TicketWebFacadeLocal ticketFacadeLocal = null;
@@ -232,7 +232,7 @@ public class TicketUserServlet extends AbstractWebServlet {
         // getUserPrincipal is dereferenced directly. getByName on the remote address literal does
         // no name lookup.
         SessionRecordDTO currentSessionDTO = ticketFacade.touchSession(request.getUserPrincipal().getName(), request
-                .getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), "nag-jsp", new Date(request
+                .getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), FACADE_NAME, new Date(request
                 .getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
 
         UserWebBean userWebBean = ticketFacade.doGetAttachment(currentSessionDTO, projectId, ticketId, incidentId,

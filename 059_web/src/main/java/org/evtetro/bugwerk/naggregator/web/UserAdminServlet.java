@@ -43,7 +43,7 @@ public class UserAdminServlet extends AbstractWebServlet {
         // Requires path info such as "/overview". Without it the empty action name falls to the
         // unknown command case.
         String actionName = getActionName(request);
-        String destinationPage = "/error.jsp";
+        String destinationPage = ERROR_PAGE;
         UserAdminWebFacadeLocalHome facadeHome = (UserAdminWebFacadeLocalHome) ServiceLocator
                 .getEjbLocalHome("java:comp/env/ejb/UserAdminWebFacadeLocal");
         UserAdminWebFacadeLocal userAdminWebFacade = null;

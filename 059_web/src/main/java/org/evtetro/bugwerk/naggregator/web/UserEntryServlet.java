@@ -39,7 +39,7 @@ public class UserEntryServlet extends AbstractWebServlet {
         // Requires path info such as "/welcome". Without it the empty action name falls to the
         // unknown command case.
         String actionName = getActionName(request);
-        String destinationPage = "/error.jsp";
+        String destinationPage = ERROR_PAGE;
         ComposedModulesFacadeLocalHome facadeHome = (ComposedModulesFacadeLocalHome) ServiceLocator
                 .getEjbLocalHome("java:comp/env/ejb/ComposedModulesFacadeLocal");
         ComposedModulesFacadeLocal userActionFacade = null;

@@ -36,7 +36,7 @@ public class UserPublicServlet extends AbstractWebServlet {
 	@Override
 	protected void processRequest(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
 		String actionName = getActionName(request);
-		String destinationPage = "/error.jsp";
+		String destinationPage = ERROR_PAGE;
 		
 		UserWebFacadeLocalHome facadeHome = (UserWebFacadeLocalHome) ServiceLocator.getEjbLocalHome("java:comp/env/ejb/UserWebFacadeLocal");
 		UserWebFacadeLocal userActionFacade = null;

@@ -25,7 +25,7 @@ public class UserUserServlet extends AbstractWebServlet {
 	@Override
 	protected void processRequest(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
 		String actionName = getActionName(request); // /user/doSignin e.g. -> doSignin
-		String destinationPage = "/error.jsp"; // last resort
+		String destinationPage = ERROR_PAGE; // last resort
 		
 		UserWebFacadeLocalHome facadeHome = (UserWebFacadeLocalHome) ServiceLocator.getEjbLocalHome("java:comp/env/ejb/UserWebFacadeLocal");
 		UserWebFacadeLocal userActionFacade = null;
