@@ -97,11 +97,11 @@ public class AccountingAccountantServlet extends AbstractWebServlet {
         } catch (UnexpectedCommandExecutionException ucee) {
             logger.error("Unexpected command execution problem", ucee);
             request.setAttribute("errorMessage", "Internal error occurred while executing your request: " + getExceptionMessage(ucee));
-            response.setStatus(500);
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         } catch (Exception e) {
             logger.error("Internal error", e);
             request.setAttribute("errorMessage", "Internal error occurred: " + getExceptionMessage(e));
-            response.setStatus(500);
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         }
 
         if (destinationPage != null) {

@@ -117,16 +117,16 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         } catch (InvalidCommandArgumentException ice) {
             logger.error("Insufficient instructions", ice);
             request.setAttribute("errorMessage", "Insufficient instructions: " + getExceptionMessage(ice));
-            response.setStatus(417);
+            response.setStatus(HttpServletResponse.SC_EXPECTATION_FAILED);
         } catch (UnexpectedCommandExecutionException ucee) {
             logger.error("Internal error", ucee);
             request.setAttribute("errorMessage", "Internal error occurred while executing your request: "
                             + getExceptionMessage(ucee));
-            response.setStatus(500);
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         } catch (Exception e) {
             logger.error("Internal error", e);
             request.setAttribute("errorMessage", "Internal error occurred: " + getExceptionMessage(e));
-            response.setStatus(500);
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         }
         /*
          * GOTO

@@ -77,17 +77,17 @@ public class UserPublicServlet extends AbstractWebServlet {
 		catch(InvalidCommandArgumentException ice) {
 			logger.debug("Insufficient instructions",ice);
 			request.setAttribute("errorMessage", "Insufficient instructions: "+getExceptionMessage(ice));
-			response.setStatus(417); // not okay
+			response.setStatus(HttpServletResponse.SC_EXPECTATION_FAILED); // not okay
 		}
 		catch(UnexpectedCommandExecutionException ucee) {
 			logger.error("Internal error", ucee);
 			request.setAttribute("errorMessage", "Internal error occurred while executing your request: "+getExceptionMessage(ucee));
-			response.setStatus(500); // server error
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR); // server error
 		}
 		catch(Exception e) {
 			logger.error("Internal error",e);
 			request.setAttribute("errorMessage", "Internal error occurred: "+getExceptionMessage(e));
-			response.setStatus(500); // server error
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR); // server error
 		}
 		
 		RequestDispatcher dispatcher = getServletContext().getRequestDispatcher(destinationPage);
