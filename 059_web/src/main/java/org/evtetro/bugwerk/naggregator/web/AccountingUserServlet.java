@@ -43,7 +43,7 @@ public class AccountingUserServlet extends AbstractWebServlet {
     protected void processRequest (HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
     	String actionName = getActionName(request);
         String destinationPage = ERROR_PAGE;
-        AccountingWebFacadeLocalHome facadeHome = (AccountingWebFacadeLocalHome)ServiceLocator.getEjbLocalHome("java:comp/env/ejb/AccountingWebFacadeLocal");
+        AccountingWebFacadeLocalHome facadeHome = (AccountingWebFacadeLocalHome)ServiceLocator.getEjbLocalHome(AccountingWebFacadeLocalHome.COMP_NAME);
         AccountingWebFacadeLocal userActionFacade = null;
         try {
         	userActionFacade = facadeHome.create();

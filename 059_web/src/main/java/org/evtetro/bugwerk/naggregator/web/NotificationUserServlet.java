@@ -27,7 +27,7 @@ public class NotificationUserServlet extends AbstractWebServlet {
     protected void processRequest (HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
     	String actionName = getActionName(request);
         String destinationPage = ERROR_PAGE;
-        NotificationWebFacadeLocalHome notificationWebFacadeHome = (NotificationWebFacadeLocalHome)ServiceLocator.getEjbLocalHome("java:comp/env/ejb/NotificationWebFacadeLocal");
+        NotificationWebFacadeLocalHome notificationWebFacadeHome = (NotificationWebFacadeLocalHome)ServiceLocator.getEjbLocalHome(NotificationWebFacadeLocalHome.COMP_NAME);
         NotificationWebFacadeLocal notificationWebFacade = null;
         try {
         	notificationWebFacade = notificationWebFacadeHome.create();

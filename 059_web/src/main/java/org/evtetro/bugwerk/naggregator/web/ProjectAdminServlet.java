@@ -67,7 +67,7 @@ public class ProjectAdminServlet extends AbstractWebServlet {
          * HOME
          */
         ProjectAdminWebFacadeLocalHome projectAdminWebFacadeHome = (ProjectAdminWebFacadeLocalHome) ServiceLocator
-                        .getEjbLocalHome("java:comp/env/ejb/ProjectAdminWebFacadeLocal");
+                        .getEjbLocalHome(ProjectAdminWebFacadeLocalHome.COMP_NAME);
         // Facade creation sits outside the command try block, so a CreateException does not reach
         // the error page. It surfaces as an unchecked exception carrying only the original
         // message.

@@ -64,7 +64,7 @@ public class ProjectUserServlet extends AbstractWebServlet {
 
         ProjectWebFacadeLocalHome projectWebFacadeHome =
                 (ProjectWebFacadeLocalHome)
-                        ServiceLocator.getEjbLocalHome("java:comp/env/ejb/ProjectWebFacadeLocal");
+                        ServiceLocator.getEjbLocalHome(ProjectWebFacadeLocalHome.COMP_NAME);
         ProjectWebFacadeLocal projectWebFacade = null;
         // This runs before the command try block, so a failed facade creation is not turned into
         // the error page; it goes to the container as a RuntimeException carrying only the

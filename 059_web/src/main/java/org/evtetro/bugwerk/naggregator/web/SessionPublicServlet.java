@@ -52,7 +52,7 @@ public class SessionPublicServlet extends AbstractWebServlet {
 
         UserWebFacadeLocalHome facadeHome =
                 (UserWebFacadeLocalHome)
-                        ServiceLocator.getEjbLocalHome("java:comp/env/ejb/UserWebFacadeLocal");
+                        ServiceLocator.getEjbLocalHome(UserWebFacadeLocalHome.COMP_NAME);
         UserWebFacadeLocal loginFacade = null;
         // Creation fails outside the command try block, so it reaches the container instead of the
         // error page.

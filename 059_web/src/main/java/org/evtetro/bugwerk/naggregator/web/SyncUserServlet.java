@@ -46,7 +46,7 @@ public class SyncUserServlet extends AbstractWebServlet {
           // handler that returns normally replaces it.
           String destinationPage = ERROR_PAGE;
 
-          SyncWebFacadeLocalHome syncWebFacadeHome = (SyncWebFacadeLocalHome) ServiceLocator.getEjbLocalHome("java:comp/env/ejb/SyncWebFacadeLocal");
+          SyncWebFacadeLocalHome syncWebFacadeHome = (SyncWebFacadeLocalHome) ServiceLocator.getEjbLocalHome(SyncWebFacadeLocalHome.COMP_NAME);
           SyncWebFacadeLocal syncWebFacade = null;
           try {
               syncWebFacade = syncWebFacadeHome.create();

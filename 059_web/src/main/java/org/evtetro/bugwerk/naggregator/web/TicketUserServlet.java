@@ -50,7 +50,7 @@ public class TicketUserServlet extends AbstractWebServlet {
         // to the error page with errorMessage set.
         String destinationPage = ERROR_PAGE;
         TicketWebFacadeLocalHome facadeHome = (TicketWebFacadeLocalHome) ServiceLocator
-                .getEjbLocalHome("java:comp/env/ejb/TicketWebFacadeLocal");
+                .getEjbLocalHome(TicketWebFacadeLocalHome.COMP_NAME);
         TicketWebFacadeLocal ticketFacadeLocal = null;
         try {
 

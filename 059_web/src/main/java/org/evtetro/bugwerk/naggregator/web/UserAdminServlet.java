@@ -45,7 +45,7 @@ public class UserAdminServlet extends AbstractWebServlet {
         String actionName = getActionName(request);
         String destinationPage = ERROR_PAGE;
         UserAdminWebFacadeLocalHome facadeHome = (UserAdminWebFacadeLocalHome) ServiceLocator
-                .getEjbLocalHome("java:comp/env/ejb/UserAdminWebFacadeLocal");
+                .getEjbLocalHome(UserAdminWebFacadeLocalHome.COMP_NAME);
         UserAdminWebFacadeLocal userAdminWebFacade = null;
         try {
 

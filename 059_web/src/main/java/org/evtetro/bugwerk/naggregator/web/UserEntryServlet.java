@@ -41,7 +41,7 @@ public class UserEntryServlet extends AbstractWebServlet {
         String actionName = getActionName(request);
         String destinationPage = ERROR_PAGE;
         ComposedModulesFacadeLocalHome facadeHome = (ComposedModulesFacadeLocalHome) ServiceLocator
-                .getEjbLocalHome("java:comp/env/ejb/ComposedModulesFacadeLocal");
+                .getEjbLocalHome(ComposedModulesFacadeLocalHome.COMP_NAME);
         ComposedModulesFacadeLocal userActionFacade = null;
         try {
 

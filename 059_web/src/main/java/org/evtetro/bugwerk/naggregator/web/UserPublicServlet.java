@@ -38,7 +38,7 @@ public class UserPublicServlet extends AbstractWebServlet {
 		String actionName = getActionName(request);
 		String destinationPage = ERROR_PAGE;
 		
-		UserWebFacadeLocalHome facadeHome = (UserWebFacadeLocalHome) ServiceLocator.getEjbLocalHome("java:comp/env/ejb/UserWebFacadeLocal");
+		UserWebFacadeLocalHome facadeHome = (UserWebFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserWebFacadeLocalHome.COMP_NAME);
 		UserWebFacadeLocal userActionFacade = null;
 	    
 		try {

@@ -27,7 +27,7 @@ public class UserUserServlet extends AbstractWebServlet {
 		String actionName = getActionName(request); // /user/doSignin e.g. -> doSignin
 		String destinationPage = ERROR_PAGE; // last resort
 		
-		UserWebFacadeLocalHome facadeHome = (UserWebFacadeLocalHome) ServiceLocator.getEjbLocalHome("java:comp/env/ejb/UserWebFacadeLocal");
+		UserWebFacadeLocalHome facadeHome = (UserWebFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserWebFacadeLocalHome.COMP_NAME);
 		UserWebFacadeLocal userActionFacade = null;
 	    
 		try {
