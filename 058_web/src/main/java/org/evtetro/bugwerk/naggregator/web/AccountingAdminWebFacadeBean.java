@@ -108,14 +108,14 @@ public class AccountingAdminWebFacadeBean
    {
       // Only this admin facade wires the localisation facade. The user-facing accounting facade
       // does not hold one.
-      l10nFacadeLocal = ( ( L10NFacadeLocalHome ) ServiceLocator.getEjbLocalHome( "L10NFacadeLocal" ) ).create( );
-      userFacadeLocal = ( ( UserFacadeLocalHome ) ServiceLocator.getEjbLocalHome( "UserFacadeLocal" ) ).create( );
-      userWebFacadeLocal = ( ( UserWebFacadeLocalHome ) ServiceLocator.getEjbLocalHome( "UserWebFacadeLocal" ) ).create( );
-      projectWebFacadeLocal = ( ( ProjectWebFacadeLocalHome ) ServiceLocator.getEjbLocalHome( "ProjectWebFacadeLocal" ) ).create( );
-      notificationWebFacadeLocal = ( ( NotificationWebFacadeLocalHome ) ServiceLocator.getEjbLocalHome( "NotificationWebFacadeLocal" ) ).create( );
-      syncWebFacadeLocal = ( ( SyncWebFacadeLocalHome ) ServiceLocator.getEjbLocalHome( "SyncWebFacadeLocal" ) ).create( );
-      ticketWebFacadeLocal = ( ( TicketWebFacadeLocalHome ) ServiceLocator.getEjbLocalHome( "TicketWebFacadeLocal" ) ).create( );
-      accountingFacadeLocal = ( ( AccountingFacadeLocalHome ) ServiceLocator.getEjbLocalHome( "AccountingFacadeLocal" ) ).create( );
+      l10nFacadeLocal = ( ( L10NFacadeLocalHome ) ServiceLocator.getEjbLocalHome( L10NFacadeLocalHome.JNDI_NAME ) ).create( );
+      userFacadeLocal = ( ( UserFacadeLocalHome ) ServiceLocator.getEjbLocalHome( UserFacadeLocalHome.JNDI_NAME ) ).create( );
+      userWebFacadeLocal = ( ( UserWebFacadeLocalHome ) ServiceLocator.getEjbLocalHome( UserWebFacadeLocalHome.JNDI_NAME ) ).create( );
+      projectWebFacadeLocal = ( ( ProjectWebFacadeLocalHome ) ServiceLocator.getEjbLocalHome( ProjectWebFacadeLocalHome.JNDI_NAME ) ).create( );
+      notificationWebFacadeLocal = ( ( NotificationWebFacadeLocalHome ) ServiceLocator.getEjbLocalHome( NotificationWebFacadeLocalHome.JNDI_NAME ) ).create( );
+      syncWebFacadeLocal = ( ( SyncWebFacadeLocalHome ) ServiceLocator.getEjbLocalHome( SyncWebFacadeLocalHome.JNDI_NAME ) ).create( );
+      ticketWebFacadeLocal = ( ( TicketWebFacadeLocalHome ) ServiceLocator.getEjbLocalHome( TicketWebFacadeLocalHome.JNDI_NAME ) ).create( );
+      accountingFacadeLocal = ( ( AccountingFacadeLocalHome ) ServiceLocator.getEjbLocalHome( AccountingFacadeLocalHome.JNDI_NAME ) ).create( );
    }
 
    /**
@@ -399,7 +399,7 @@ public class AccountingAdminWebFacadeBean
    {
       try
       {
-         SystemFacadeLocal systemFacadeLocal = ( ( SystemFacadeLocalHome ) ServiceLocator.getEjbLocalHome( "SystemFacadeLocal" ) ).create( );
+         SystemFacadeLocal systemFacadeLocal = ( ( SystemFacadeLocalHome ) ServiceLocator.getEjbLocalHome( SystemFacadeLocalHome.JNDI_NAME ) ).create( );
          systemFacadeLocal.modifyLocalisation( l10nKey, langCode, l10nType, l10nValue );
       }
       catch ( UnexpectedCommandExecutionException ucee )
@@ -590,7 +590,7 @@ public class AccountingAdminWebFacadeBean
    {
       try
       {
-         SystemFacadeLocal systemFacadeLocal = ( ( SystemFacadeLocalHome ) ServiceLocator.getEjbLocalHome( "SystemFacadeLocal" ) ).create( );
+         SystemFacadeLocal systemFacadeLocal = ( ( SystemFacadeLocalHome ) ServiceLocator.getEjbLocalHome( SystemFacadeLocalHome.JNDI_NAME ) ).create( );
          return new ApplicationConfigurationWebBean( systemFacadeLocal.getApplicationConfiguration( ) );
       }
       catch ( UnexpectedCommandExecutionException ucee )

@@ -94,13 +94,13 @@ public class AccountingWebFacadeBean
    public void ejbCreate( )
       throws CreateException
    {
-      userFacadeLocal = ( ( UserFacadeLocalHome ) ServiceLocator.getEjbLocalHome( "UserFacadeLocal" ) ).create( );
-      userWebFacadeLocal = ( ( UserWebFacadeLocalHome ) ServiceLocator.getEjbLocalHome( "UserWebFacadeLocal" ) ).create( );
-      projectWebFacadeLocal = ( ( ProjectWebFacadeLocalHome ) ServiceLocator.getEjbLocalHome( "ProjectWebFacadeLocal" ) ).create( );
-      notificationWebFacadeLocal = ( ( NotificationWebFacadeLocalHome ) ServiceLocator.getEjbLocalHome( "NotificationWebFacadeLocal" ) ).create( );
-      syncWebFacadeLocal = ( ( SyncWebFacadeLocalHome ) ServiceLocator.getEjbLocalHome( "SyncWebFacadeLocal" ) ).create( );
-      ticketWebFacadeLocal = ( ( TicketWebFacadeLocalHome ) ServiceLocator.getEjbLocalHome( "TicketWebFacadeLocal" ) ).create( );
-      accountingFacadeLocal = ( ( AccountingFacadeLocalHome ) ServiceLocator.getEjbLocalHome( "AccountingFacadeLocal" ) ).create( );
+      userFacadeLocal = ( ( UserFacadeLocalHome ) ServiceLocator.getEjbLocalHome( UserFacadeLocalHome.JNDI_NAME ) ).create( );
+      userWebFacadeLocal = ( ( UserWebFacadeLocalHome ) ServiceLocator.getEjbLocalHome( UserWebFacadeLocalHome.JNDI_NAME ) ).create( );
+      projectWebFacadeLocal = ( ( ProjectWebFacadeLocalHome ) ServiceLocator.getEjbLocalHome( ProjectWebFacadeLocalHome.JNDI_NAME ) ).create( );
+      notificationWebFacadeLocal = ( ( NotificationWebFacadeLocalHome ) ServiceLocator.getEjbLocalHome( NotificationWebFacadeLocalHome.JNDI_NAME ) ).create( );
+      syncWebFacadeLocal = ( ( SyncWebFacadeLocalHome ) ServiceLocator.getEjbLocalHome( SyncWebFacadeLocalHome.JNDI_NAME ) ).create( );
+      ticketWebFacadeLocal = ( ( TicketWebFacadeLocalHome ) ServiceLocator.getEjbLocalHome( TicketWebFacadeLocalHome.JNDI_NAME ) ).create( );
+      accountingFacadeLocal = ( ( AccountingFacadeLocalHome ) ServiceLocator.getEjbLocalHome( AccountingFacadeLocalHome.JNDI_NAME ) ).create( );
    }
 
    /**

@@ -64,12 +64,12 @@ public class ComposedModulesFacadeBean implements SessionBean
 	{
 		// The cast on each lookup must match the home type bound under that name. If any create()
 		// throws CreateException, the bean instance is not created.
-		userWebservice = ((UserWebserviceLocalHome)ServiceLocator.getEjbLocalHome("UserWebserviceLocal")).create();
-		projectWebservice = ((ProjectWebserviceLocalHome)ServiceLocator.getEjbLocalHome("ProjectWebserviceLocal")).create();
-		ticketWebservice = ((TicketWebserviceLocalHome)ServiceLocator.getEjbLocalHome("TicketWebserviceLocal")).create();
-		synchronizationWebservice = ((SynchronizationWebserviceLocalHome)ServiceLocator.getEjbLocalHome("SynchronizationWebserviceLocal")).create();
-		notificationWebservice= ((NotificationWebserviceLocalHome)ServiceLocator.getEjbLocalHome("NotificationWebserviceLocal")).create();
-		accountingWebservice = ((AccountingWebserviceLocalHome)ServiceLocator.getEjbLocalHome("AccountingWebserviceLocal")).create();
+		userWebservice = ((UserWebserviceLocalHome)ServiceLocator.getEjbLocalHome(UserWebserviceLocalHome.JNDI_NAME)).create();
+		projectWebservice = ((ProjectWebserviceLocalHome)ServiceLocator.getEjbLocalHome(ProjectWebserviceLocalHome.JNDI_NAME)).create();
+		ticketWebservice = ((TicketWebserviceLocalHome)ServiceLocator.getEjbLocalHome(TicketWebserviceLocalHome.JNDI_NAME)).create();
+		synchronizationWebservice = ((SynchronizationWebserviceLocalHome)ServiceLocator.getEjbLocalHome(SynchronizationWebserviceLocalHome.JNDI_NAME)).create();
+		notificationWebservice= ((NotificationWebserviceLocalHome)ServiceLocator.getEjbLocalHome(NotificationWebserviceLocalHome.JNDI_NAME)).create();
+		accountingWebservice = ((AccountingWebserviceLocalHome)ServiceLocator.getEjbLocalHome(AccountingWebserviceLocalHome.JNDI_NAME)).create();
 	}
 
 	public void ejbRemove() throws EJBException {

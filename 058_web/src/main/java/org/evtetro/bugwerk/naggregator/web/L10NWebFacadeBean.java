@@ -38,7 +38,7 @@ public class L10NWebFacadeBean implements SessionBean
 	 */
 	public void ejbCreate() throws CreateException 
 	{
-		l10nFacadeLocal = ((L10NFacadeLocalHome)ServiceLocator.getEjbLocalHome("L10NFacadeLocal")).create();
+		l10nFacadeLocal = ((L10NFacadeLocalHome)ServiceLocator.getEjbLocalHome(L10NFacadeLocalHome.JNDI_NAME)).create();
 	}
 
 	public void ejbRemove() throws EJBException {

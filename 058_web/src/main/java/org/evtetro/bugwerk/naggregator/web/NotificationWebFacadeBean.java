@@ -62,9 +62,9 @@ public class NotificationWebFacadeBean implements SessionBean {
      * them. A CreateException from any create() leaves ejbCreate unchanged.
      */
     public void ejbCreate() throws CreateException {
-        userWebservice = ((UserWebserviceLocalHome)ServiceLocator.getEjbLocalHome("UserWebserviceLocal")).create();
-        projectWebservice = ((ProjectWebserviceLocalHome)ServiceLocator.getEjbLocalHome("ProjectWebserviceLocal")).create();
-        notificationWebservice = ((NotificationWebserviceLocalHome)ServiceLocator.getEjbLocalHome("NotificationWebserviceLocal")).create();
+        userWebservice = ((UserWebserviceLocalHome)ServiceLocator.getEjbLocalHome(UserWebserviceLocalHome.JNDI_NAME)).create();
+        projectWebservice = ((ProjectWebserviceLocalHome)ServiceLocator.getEjbLocalHome(ProjectWebserviceLocalHome.JNDI_NAME)).create();
+        notificationWebservice = ((NotificationWebserviceLocalHome)ServiceLocator.getEjbLocalHome(NotificationWebserviceLocalHome.JNDI_NAME)).create();
     }
 
     public void ejbRemove() throws EJBException {}

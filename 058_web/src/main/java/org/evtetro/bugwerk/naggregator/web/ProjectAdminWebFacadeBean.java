@@ -113,18 +113,18 @@ public class ProjectAdminWebFacadeBean implements SessionBean {
 	 * ClassCastException instead.
 	 */
 	public void ejbCreate() throws CreateException {
-		l10nFacadeLocal = ((L10NFacadeLocalHome) ServiceLocator.getEjbLocalHome("L10NFacadeLocal")).create();
+		l10nFacadeLocal = ((L10NFacadeLocalHome) ServiceLocator.getEjbLocalHome(L10NFacadeLocalHome.JNDI_NAME)).create();
 		
-		userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
-		projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
-		projectWebFacadeLocal = ((ProjectWebFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectWebFacadeLocal")).create();
-		notificationFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome("NotificationFacadeLocal")).create();
-		notificationWebFacadeLocal = ((NotificationWebFacadeLocalHome) ServiceLocator.getEjbLocalHome("NotificationWebFacadeLocal")).create();
-		syncFacadeLocal = ((SyncFacadeLocalHome) ServiceLocator.getEjbLocalHome("SyncFacadeLocal")).create();
-		syncWebFacadeLocal = ((SyncWebFacadeLocalHome) ServiceLocator.getEjbLocalHome("SyncWebFacadeLocal")).create();
-		ticketFacadeLocal = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome("TicketFacadeLocal")).create();
-		ticketWebFacadeLocal = ((TicketWebFacadeLocalHome) ServiceLocator.getEjbLocalHome("TicketWebFacadeLocal")).create();
-		l10nWebFacadeLocal = ((L10NWebFacadeLocalHome) ServiceLocator.getEjbLocalHome("L10NWebFacadeLocal")).create();
+		userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
+		projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
+		projectWebFacadeLocal = ((ProjectWebFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectWebFacadeLocalHome.JNDI_NAME)).create();
+		notificationFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
+		notificationWebFacadeLocal = ((NotificationWebFacadeLocalHome) ServiceLocator.getEjbLocalHome(NotificationWebFacadeLocalHome.JNDI_NAME)).create();
+		syncFacadeLocal = ((SyncFacadeLocalHome) ServiceLocator.getEjbLocalHome(SyncFacadeLocalHome.JNDI_NAME)).create();
+		syncWebFacadeLocal = ((SyncWebFacadeLocalHome) ServiceLocator.getEjbLocalHome(SyncWebFacadeLocalHome.JNDI_NAME)).create();
+		ticketFacadeLocal = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME)).create();
+		ticketWebFacadeLocal = ((TicketWebFacadeLocalHome) ServiceLocator.getEjbLocalHome(TicketWebFacadeLocalHome.JNDI_NAME)).create();
+		l10nWebFacadeLocal = ((L10NWebFacadeLocalHome) ServiceLocator.getEjbLocalHome(L10NWebFacadeLocalHome.JNDI_NAME)).create();
 	}
 
 	/**
@@ -333,7 +333,7 @@ public class ProjectAdminWebFacadeBean implements SessionBean {
 
 	public void doModifyLocalisation(java.lang.String l10nKey, java.lang.String langCode, java.lang.String l10nType, java.lang.String l10nValue) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
 		try {
-			SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome) ServiceLocator.getEjbLocalHome("SystemFacadeLocal")).create();
+			SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome) ServiceLocator.getEjbLocalHome(SystemFacadeLocalHome.JNDI_NAME)).create();
 			systemFacadeLocal.modifyLocalisation(l10nKey, langCode, l10nType, l10nValue);
 		} catch (InvalidCommandArgumentException icae) {
 			throw icae;

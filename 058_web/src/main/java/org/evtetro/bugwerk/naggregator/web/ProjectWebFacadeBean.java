@@ -75,17 +75,17 @@ public class ProjectWebFacadeBean implements SessionBean {
      */
     public void ejbCreate() throws CreateException {
     	userWebservice =
-            ((UserWebserviceLocalHome) ServiceLocator.getEjbLocalHome("UserWebserviceLocal")).create();
+            ((UserWebserviceLocalHome) ServiceLocator.getEjbLocalHome(UserWebserviceLocalHome.JNDI_NAME)).create();
     	ticketWebservice =
-            ((TicketWebserviceLocalHome) ServiceLocator.getEjbLocalHome("TicketWebserviceLocal")).create();
+            ((TicketWebserviceLocalHome) ServiceLocator.getEjbLocalHome(TicketWebserviceLocalHome.JNDI_NAME)).create();
         projectWebservice =
-            ((ProjectWebserviceLocalHome) ServiceLocator.getEjbLocalHome("ProjectWebserviceLocal")).create();
+            ((ProjectWebserviceLocalHome) ServiceLocator.getEjbLocalHome(ProjectWebserviceLocalHome.JNDI_NAME)).create();
         notificationWebservice =
-            ((NotificationWebserviceLocalHome) ServiceLocator.getEjbLocalHome("NotificationWebserviceLocal")).create();
+            ((NotificationWebserviceLocalHome) ServiceLocator.getEjbLocalHome(NotificationWebserviceLocalHome.JNDI_NAME)).create();
         synchronizationWebservice =
-            ((SynchronizationWebserviceLocalHome) ServiceLocator.getEjbLocalHome("SynchronizationWebserviceLocal")).create();
+            ((SynchronizationWebserviceLocalHome) ServiceLocator.getEjbLocalHome(SynchronizationWebserviceLocalHome.JNDI_NAME)).create();
         accountingWebservice =
-            ((AccountingWebserviceLocalHome) ServiceLocator.getEjbLocalHome("AccountingWebserviceLocal")).create();
+            ((AccountingWebserviceLocalHome) ServiceLocator.getEjbLocalHome(AccountingWebserviceLocalHome.JNDI_NAME)).create();
     }
 
     /**

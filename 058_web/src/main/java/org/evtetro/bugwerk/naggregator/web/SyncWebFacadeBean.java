@@ -57,9 +57,9 @@ public class SyncWebFacadeBean implements SessionBean {
 	 * CreateException from any create() call propagates and the bean is not created.
 	 */
 	public void ejbCreate() throws CreateException {
-		userWebservice = ((UserWebserviceLocalHome)ServiceLocator.getEjbLocalHome("UserWebserviceLocal")).create();
-		projectWebservice = ((ProjectWebserviceLocalHome)ServiceLocator.getEjbLocalHome("ProjectWebserviceLocal")).create();
-		synchronizationWebservice = ((SynchronizationWebserviceLocalHome)ServiceLocator.getEjbLocalHome("SynchronizationWebserviceLocal")).create();
+		userWebservice = ((UserWebserviceLocalHome)ServiceLocator.getEjbLocalHome(UserWebserviceLocalHome.JNDI_NAME)).create();
+		projectWebservice = ((ProjectWebserviceLocalHome)ServiceLocator.getEjbLocalHome(ProjectWebserviceLocalHome.JNDI_NAME)).create();
+		synchronizationWebservice = ((SynchronizationWebserviceLocalHome)ServiceLocator.getEjbLocalHome(SynchronizationWebserviceLocalHome.JNDI_NAME)).create();
 	}
 
 	public void ejbRemove() throws EJBException {

@@ -56,7 +56,7 @@ public class SystemWebFacadeBean
         // having finished. A CreateException from create() aborts creation of the instance. The
         // cast assumes the name resolves to a SystemFacadeLocalHome.
         systemFacadeLocal = ( ( SystemFacadeLocalHome ) ServiceLocator
-                .getEjbLocalHome( "SystemFacadeLocal" ) ).create();
+                .getEjbLocalHome( SystemFacadeLocalHome.JNDI_NAME ) ).create();
     }
 
     /**

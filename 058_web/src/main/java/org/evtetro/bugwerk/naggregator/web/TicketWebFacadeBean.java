@@ -84,10 +84,10 @@ public class TicketWebFacadeBean implements SessionBean {
 	 * CreateException from any create() call aborts bean creation.
 	 */
 	public void ejbCreate() throws CreateException {
-		userWebservice = ((UserWebserviceLocalHome)ServiceLocator.getEjbLocalHome("UserWebserviceLocal")).create();
-		projectWebservice = ((ProjectWebserviceLocalHome)ServiceLocator.getEjbLocalHome("ProjectWebserviceLocal")).create();
-		ticketWebservice = ((TicketWebserviceLocalHome)ServiceLocator.getEjbLocalHome("TicketWebserviceLocal")).create();
-		synchronizationWebservice = ((SynchronizationWebserviceLocalHome)ServiceLocator.getEjbLocalHome("SynchronizationWebserviceLocal")).create();
+		userWebservice = ((UserWebserviceLocalHome)ServiceLocator.getEjbLocalHome(UserWebserviceLocalHome.JNDI_NAME)).create();
+		projectWebservice = ((ProjectWebserviceLocalHome)ServiceLocator.getEjbLocalHome(ProjectWebserviceLocalHome.JNDI_NAME)).create();
+		ticketWebservice = ((TicketWebserviceLocalHome)ServiceLocator.getEjbLocalHome(TicketWebserviceLocalHome.JNDI_NAME)).create();
+		synchronizationWebservice = ((SynchronizationWebserviceLocalHome)ServiceLocator.getEjbLocalHome(SynchronizationWebserviceLocalHome.JNDI_NAME)).create();
 	}
 
 	public void ejbRemove() throws EJBException {
@@ -99,7 +99,7 @@ public class TicketWebFacadeBean implements SessionBean {
 
 	public SessionRecordDTO touchSession(String userName, String externalSessionId, InetAddress clientAddress, String facadeName, Date sessionCreationDate, Date sessionLastTouched) throws UnexpectedCommandExecutionException {
 		try {
-			UserFacadeLocal userFacade = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
+			UserFacadeLocal userFacade = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 			return userFacade.touchSession(userName, externalSessionId, facadeName, sessionCreationDate, sessionLastTouched, clientAddress);
 		} catch (CreateException ce) {
 			throw new UnexpectedCommandExecutionException(ce);
@@ -126,7 +126,7 @@ public class TicketWebFacadeBean implements SessionBean {
 				.append("actionName", actionName)
 				.toString());
 		try {
-			TicketFacadeLocal ticketFacade = ((TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome("TicketFacadeLocal")).create();
+			TicketFacadeLocal ticketFacade = ((TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME)).create();
 			ticketFacade.performTicketSetAction(projectId, ticketIds, actionName);
 		} catch (UnexpectedCommandExecutionException ucee) {
 			throw ucee;
@@ -155,9 +155,9 @@ public class TicketWebFacadeBean implements SessionBean {
 				.append("attachmentId", attachmentId)
 				.toString());
 		try {
-			UserFacadeLocal userFacade = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
-			ProjectFacadeLocal projectFacade = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
-			TicketFacadeLocal ticketFacade = ((TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome("TicketFacadeLocal")).create();
+			UserFacadeLocal userFacade = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
+			ProjectFacadeLocal projectFacade = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
+			TicketFacadeLocal ticketFacade = ((TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME)).create();
 
 			UserWebBean userWebBean = new UserWebBean(userFacade.getUser(), currentSessionDTO);
 			ProjectDTO projectDTO = projectFacade.getProject(projectId);

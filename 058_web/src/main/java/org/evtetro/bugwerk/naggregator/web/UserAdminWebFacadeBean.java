@@ -63,13 +63,13 @@ public class UserAdminWebFacadeBean implements SessionBean {
 	}
 
 	/**
-	 * Resolves both local facades once per bean instance. The first lookup uses a literal name and
-	 * the second the home's JNDI_NAME constant; each must match the name the home is bound under.
+	 * Resolves both local facades once per bean instance. Each lookup uses the home's JNDI_NAME
+	 * constant, which must match the name the home is bound under.
 	 * A CreateException from either create() aborts bean creation.
 	 */
 	public void ejbCreate() throws CreateException {
 		userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator
-				.getEjbLocalHome("UserFacadeLocal")).create();
+				.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 		userWebFacadeLocal = ((UserWebFacadeLocalHome) ServiceLocator
 				.getEjbLocalHome(UserWebFacadeLocalHome.JNDI_NAME)).create();
 	}
@@ -212,7 +212,7 @@ public class UserAdminWebFacadeBean implements SessionBean {
 			throws UnexpectedCommandExecutionException {
 		try {
 			AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator
-					.getEjbLocalHome("AccountingFacadeLocal")).create();
+					.getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
 			return new UserConstantsWebBean(locale, accountingFacadeLocal.getAllSalutations(),
 					accountingFacadeLocal.getAllCountries(), userFacadeLocal.getAllActivationStates(),
 					userFacadeLocal.getAllUserRoles());

@@ -50,16 +50,16 @@ public class UserWebFacadeBean implements SessionBean {
 	}
 
 	/**
-	 * Looks up the three service homes by literal name, in this order. A CreateException from any
+	 * Looks up the three service homes by their JNDI names, in this order. A CreateException from any
 	 * create() aborts bean creation.
 	 */
 	public void ejbCreate() throws CreateException {
 		userWebService = ((UserWebserviceLocalHome) ServiceLocator
-				.getEjbLocalHome("UserWebserviceLocal")).create();
+				.getEjbLocalHome(UserWebserviceLocalHome.JNDI_NAME)).create();
 		publicUserWebService = ((PublicUserWebserviceLocalHome) ServiceLocator
-				.getEjbLocalHome("PublicUserWebserviceLocal")).create();
+				.getEjbLocalHome(PublicUserWebserviceLocalHome.JNDI_NAME)).create();
 		publicSystemWebService = ((PublicSystemWebserviceLocalHome) ServiceLocator
-				.getEjbLocalHome("PublicSystemWebserviceLocal")).create();
+				.getEjbLocalHome(PublicSystemWebserviceLocalHome.JNDI_NAME)).create();
 	}
 
 	public void ejbRemove() throws EJBException {}

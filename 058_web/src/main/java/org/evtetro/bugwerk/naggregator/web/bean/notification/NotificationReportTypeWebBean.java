@@ -75,7 +75,7 @@ public class NotificationReportTypeWebBean implements Comparable {
         try {
         	// Every construction does a JNDI lookup and creates a SystemFacade session. Building
         	// many beans therefore costs one EJB call each.
-        	SystemFacadeLocalHome systemFacadeLocalHome = (SystemFacadeLocalHome) ServiceLocator.getEjbLocalHome("SystemFacadeLocal");
+        	SystemFacadeLocalHome systemFacadeLocalHome = (SystemFacadeLocalHome) ServiceLocator.getEjbLocalHome(SystemFacadeLocalHome.JNDI_NAME);
             this.cronTab = systemFacadeLocalHome.create().getJobCronTab(schedulerJNDIName);
         } catch (CreateException ce) {
             // The CreateException is rewrapped with only its message, matching the single checked

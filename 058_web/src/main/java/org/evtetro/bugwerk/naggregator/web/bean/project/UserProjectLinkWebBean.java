@@ -33,7 +33,7 @@ public class UserProjectLinkWebBean {
 	public UserProjectLinkWebBean(Locale locale, UserProjectLinkDTO userProjectLinkDTO) throws Exception {
 
 		ProjectFacadeLocal projectFacadeLocal = null;
-		projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+		projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
 
 		// These factory methods are called from this constructor. An override therefore runs
 		// before any field of the subclass is initialised, and must not depend on those fields.

@@ -43,7 +43,7 @@ public class L10NBundleWebBean {
 			
 			// Only CreateException is wrapped in UnexpectedCommandExecutionException. Runtime
 			// failures from the facade propagate unchanged.
-			L10NFacadeLocal l10nFacade = ((L10NFacadeLocalHome)ServiceLocator.getEjbLocalHome("L10NFacadeLocal")).create();
+			L10NFacadeLocal l10nFacade = ((L10NFacadeLocalHome)ServiceLocator.getEjbLocalHome(L10NFacadeLocalHome.JNDI_NAME)).create();
 			
 			LocaleDTO[] l10nLocaleDTOArray = l10nFacade.getL10NLocales();
 			L10NTypeDTO[] l10nTypeDTOArray = l10nFacade.getL10NTypes();

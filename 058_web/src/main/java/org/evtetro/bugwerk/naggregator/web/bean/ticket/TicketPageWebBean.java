@@ -95,7 +95,7 @@ public class TicketPageWebBean
                     // exception types.
                     syncFacadeLocal = 
                         ((SyncFacadeLocalHome)ServiceLocator.getEjbLocalHome(
-                                "SyncFacadeLocal"
+                                SyncFacadeLocalHome.JNDI_NAME
                                 ) ).create();                
                 }
                 catch ( CreateException ce )
