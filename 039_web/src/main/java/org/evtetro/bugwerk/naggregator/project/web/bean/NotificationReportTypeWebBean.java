@@ -50,7 +50,7 @@ public class NotificationReportTypeWebBean implements Comparable {
         // The cron entry is read from the system facade on every construction. A CreateException
         // is rethrown as UnexpectedCommandExecutionException carrying only its message.
         try {
-            cronTab = ((SystemFacadeLocalHome) ServiceLocator.getEjbLocalHome("SystemFacadeLocal"))
+            cronTab = ((SystemFacadeLocalHome) ServiceLocator.getEjbLocalHome(SystemFacadeLocalHome.JNDI_NAME))
                     .create().getJobCronTab(schedulerJNDIName);
         } catch (final CreateException ce) {
             throw new UnexpectedCommandExecutionException(ce.getMessage());
