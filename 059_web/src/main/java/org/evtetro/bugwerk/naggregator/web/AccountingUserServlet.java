@@ -18,6 +18,7 @@ import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.dto.SessionRecordDTO;
 import org.evtetro.bugwerk.naggregator.web.bean.UserWebBean;
 import org.evtetro.bugwerk.naggregator.web.bean.notification.NotificationConstantsWebBean;
@@ -116,8 +117,8 @@ public class AccountingUserServlet extends AbstractWebServlet {
         SessionRecordDTO currentSessionDTO = accountingFacade.touchSession(request.getUserPrincipal().getName(), request.getSession().getId(), InetAddress.getByName(request.getRemoteAddr()), FACADE_NAME, new Date(request.getSession().getCreationTime()), new Date(request.getSession().getLastAccessedTime()));
         UserWebBean userWebBean     = accountingFacade.doViewPaymentConfigForm(currentSessionDTO);
         request.setAttribute("userBean", userWebBean);
-        request.setAttribute("accounting_user", accountingFacade.isUserInRole(request.getUserPrincipal().getName(), "accountant") + "");
-        request.setAttribute("system_operator", accountingFacade.isUserInRole(request.getUserPrincipal().getName(), "system_operator") + "");
+        request.setAttribute("accounting_user", accountingFacade.isUserInRole(request.getUserPrincipal().getName(), UserRoleBean.ACCOUNTING_USER_ROLE) + "");
+        request.setAttribute("system_operator", accountingFacade.isUserInRole(request.getUserPrincipal().getName(), UserRoleBean.SYSTEM_OPERATOR_ROLE) + "");
         return "/" + userWebBean.getLocale().getLanguage() + "/accounting/userPaymentConfiguration.jsp";
 	}
 

@@ -17,6 +17,7 @@ import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.bean.SessionRecordBean;
 import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.web.helperbeans.UserProjectLinkHelper;
 
 /**
@@ -119,7 +120,7 @@ public class UserEntryServlet extends AbstractWebServlet {
         request.setAttribute("userBean", userWebBean);
         request.setAttribute("previousSessionBean", previousSessionBean);
 
-        if (composedFacade.isUserInRole(request.getUserPrincipal().getName(), "project_user")) {
+        if (composedFacade.isUserInRole(request.getUserPrincipal().getName(), UserRoleBean.PROJECT_USER_ROLE)) {
 
             UserProjectLinkHelper[] projectLinks = composedFacade.getUserProjectLinkBeanArray();
             request.setAttribute("project_user", "true");
@@ -128,7 +129,7 @@ public class UserEntryServlet extends AbstractWebServlet {
             request.setAttribute("projectLinkHelperCount", new Integer(projectLinks != null ? projectLinks.length : 0));
         }
 
-        if (composedFacade.isUserInRole(request.getUserPrincipal().getName(), "accountant")) {
+        if (composedFacade.isUserInRole(request.getUserPrincipal().getName(), UserRoleBean.ACCOUNTING_USER_ROLE)) {
 
             // Stored as a boxed Boolean, while the admin flag below is a string. With || the
             // review query runs only when no withdrawal is pending. Both arrays are read without a
@@ -140,7 +141,7 @@ public class UserEntryServlet extends AbstractWebServlet {
             request.setAttribute("accounting_user", "true");
         }
 
-        if (composedFacade.isUserInRole(request.getUserPrincipal().getName(), "accounting_admin")) {
+        if (composedFacade.isUserInRole(request.getUserPrincipal().getName(), UserRoleBean.ACCOUNTING_ADMIN_ROLE)) {
 
             OrderRecordBean[] adminReviewPendingBeans = composedFacade.getReviewPendingOrderRecords();
             PaymentTransactionBean[] unconfirmedTransactionBeans = composedFacade.getUnconfirmedTransactions();
@@ -157,7 +158,7 @@ public class UserEntryServlet extends AbstractWebServlet {
             request.setAttribute("accounting_admin", "true");
         }
 
-        if (composedFacade.isUserInRole(request.getUserPrincipal().getName(), "user_admin")) {
+        if (composedFacade.isUserInRole(request.getUserPrincipal().getName(), UserRoleBean.USER_ADMIN_ROLE)) {
 
             int userCount = composedFacade.getUserCount();
             int approvalPendingAccounts = composedFacade.getRegistrationApprovalPendingUserCount();
@@ -168,7 +169,7 @@ public class UserEntryServlet extends AbstractWebServlet {
             request.setAttribute("user_admin", "true");
         }
 
-        if (composedFacade.isUserInRole(request.getUserPrincipal().getName(), "project_admin")) {
+        if (composedFacade.isUserInRole(request.getUserPrincipal().getName(), UserRoleBean.PROJECT_ADMIN_ROLE)) {
 
             int projectCount = composedFacade.getProjectCount();
 
@@ -177,7 +178,7 @@ public class UserEntryServlet extends AbstractWebServlet {
             request.setAttribute("project_admin", "true");
         }
 
-        if (composedFacade.isUserInRole(request.getUserPrincipal().getName(), "system_operator")) {
+        if (composedFacade.isUserInRole(request.getUserPrincipal().getName(), UserRoleBean.SYSTEM_OPERATOR_ROLE)) {
 
             request.setAttribute("system_operator", "true");
         }
