@@ -31,6 +31,7 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.SessionRecordDTO;
 import org.evtetro.bugwerk.naggregator.web.bean.UserWebBean;
@@ -203,7 +204,7 @@ public class AccountingWebFacadeBean
       {
          UserDTO userDTO = getCallerDTO( );
          // the payment account of the system operator is the one the invoices name
-         UserDTO invoiceUser = new UserDAO( ).findSpecialUserByRole( "system_operator" );
+         UserDTO invoiceUser = new UserDAO( ).findSpecialUserByRole( UserRoleBean.SYSTEM_OPERATOR_ROLE );
          OrderDAO orderDAO = new OrderDAO( );
          UserWebBean userWebBean = new UserWebBean( userDTO, currentSessionDTO );
          userWebBean.setPaymentAccountBean( new PaymentAccountWebBean( userWebBean.getLocale( ),
