@@ -237,14 +237,14 @@ public class SyncUserServlet extends AbstractWebServlet {
               SynchronizationConnectorStateBean newState = new SynchronizationConnectorStateBean();
               // This toggles between "active" and "inactive". Any other state ends in the
               // exception below, and nothing is persisted.
-              if (connectorBean.getSynchronizationConnectorState().getSynchronizationConnectorState().equals("active")) {
-                  newState.setSynchronizationConnectorState("inactive");
+              if (connectorBean.getSynchronizationConnectorState().getSynchronizationConnectorState().equals(SynchronizationConnectorStateBean.ACTIVE)) {
+                  newState.setSynchronizationConnectorState(SynchronizationConnectorStateBean.INACTIVE);
                   connectorBean.setSynchronizationConnectorState(newState);
                   syncWebFacade.doModifySynchronizationConnector(connectorBean);
                   request.setAttribute("infoMessage", "Connector synchronization deactivated.");
                   return handleOpenConnectorForm(request, syncWebFacade);
-              } else if(connectorBean.getSynchronizationConnectorState().getSynchronizationConnectorState().equals("inactive")) {
-                  newState.setSynchronizationConnectorState("active");
+              } else if(connectorBean.getSynchronizationConnectorState().getSynchronizationConnectorState().equals(SynchronizationConnectorStateBean.INACTIVE)) {
+                  newState.setSynchronizationConnectorState(SynchronizationConnectorStateBean.ACTIVE);
                   connectorBean.setSynchronizationConnectorState(newState);
                   syncWebFacade.doModifySynchronizationConnector(connectorBean);
                   request.setAttribute("infoMessage", "Connector synchronization activated.");
