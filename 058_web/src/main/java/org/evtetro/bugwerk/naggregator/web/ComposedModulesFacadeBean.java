@@ -12,7 +12,9 @@ import javax.ejb.SessionContext;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordBean;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.bean.PaymentTransactionBean;
+import org.evtetro.bugwerk.naggregator.accounting.bean.PaymentTransactionStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.webservice.AccountingWebserviceLocal;
 import org.evtetro.bugwerk.naggregator.accounting.webservice.AccountingWebserviceLocalHome;
 import org.evtetro.bugwerk.naggregator.project.bean.UserProjectLinkBean;
@@ -28,6 +30,7 @@ import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentExcepti
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.bean.SessionRecordBean;
+import org.evtetro.bugwerk.naggregator.user.bean.UserActivationStateBean;
 import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
 import org.evtetro.bugwerk.naggregator.user.webservice.UserWebserviceLocal;
 import org.evtetro.bugwerk.naggregator.user.webservice.UserWebserviceLocalHome;
@@ -121,8 +124,7 @@ public class ComposedModulesFacadeBean implements SessionBean
 	
 	/**
 	 * An empty result from getOrders is returned unchanged. Otherwise only orders in state
-	 * "admin_confirmation_pending" are kept, in order: states A, B, A give two records. The state
-	 * literal must match the one used by the accounting module.
+	 * "admin_confirmation_pending" are kept, in order: states A, B, A give two records.
 	 */
 	public OrderRecordBean[] getReviewPendingOrderRecordsForUser() throws InvalidCommandArgumentException, UnexpectedCommandExecutionException
 	{
@@ -133,7 +135,7 @@ public class ComposedModulesFacadeBean implements SessionBean
 			for(Iterator<OrderRecordBean> i=Arrays.asList(arr).iterator();i.hasNext();)
 			{
 				OrderRecordBean orderRecordBean = i.next();
-				if( orderRecordBean.getOrderState().getOrderState().equals("admin_confirmation_pending"))
+				if( orderRecordBean.getOrderState().getOrderState().equals(OrderRecordStateBean.ADMIN_CONFIRMATION_PENDING_STATE))
 					array.add(orderRecordBean);
 			}
 			arr = array.toArray(new OrderRecordBean[0]);
@@ -146,7 +148,7 @@ public class ComposedModulesFacadeBean implements SessionBean
 	 */
 	public OrderRecordBean[] getReviewPendingOrderRecords() throws InvalidCommandArgumentException, UnexpectedCommandExecutionException
 	{
-		return accountingWebservice.getOrdersByState("admin_confirmation_pending");
+		return accountingWebservice.getOrdersByState(OrderRecordStateBean.ADMIN_CONFIRMATION_PENDING_STATE);
 	}
 	
 	/**
@@ -162,7 +164,7 @@ public class ComposedModulesFacadeBean implements SessionBean
 			for(Iterator<OrderRecordBean> i=Arrays.asList(arr).iterator();i.hasNext();)
 			{
 				OrderRecordBean orderRecordBean = i.next();
-				if( orderRecordBean.getOrderState().getOrderState().equals("user_confirmation_pending") )
+				if( orderRecordBean.getOrderState().getOrderState().equals(OrderRecordStateBean.USER_CONFIRMATION_PENDING_STATE) )
 					array.add(orderRecordBean);
 			}
 			arr = array.toArray(new OrderRecordBean[0]);
@@ -172,7 +174,7 @@ public class ComposedModulesFacadeBean implements SessionBean
 	
 	public PaymentTransactionBean[] getUnconfirmedTransactions() throws InvalidCommandArgumentException, UnexpectedCommandExecutionException
 	{
-		return accountingWebservice.getPaymentTransactionsByState("drafted");
+		return accountingWebservice.getPaymentTransactionsByState(PaymentTransactionStateBean.DRAFTED_STATE);
 	}	
 	
 	public int getUserCount() throws UnexpectedCommandExecutionException
@@ -186,7 +188,7 @@ public class ComposedModulesFacadeBean implements SessionBean
 	 */
 	public int getRegistrationApprovalPendingUserCount() throws InvalidCommandArgumentException, UnexpectedCommandExecutionException
 	{
-		return userWebservice.getUsersByFilter("", "", "admin_approval_pending").length;
+		return userWebservice.getUsersByFilter("", "", UserActivationStateBean.ADMIN_APPROVAL_PENDING_STATE).length;
 	}
 
 	public int getProjectCount() throws UnexpectedCommandExecutionException
