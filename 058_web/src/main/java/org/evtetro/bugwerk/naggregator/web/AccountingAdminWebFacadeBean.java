@@ -15,6 +15,7 @@ import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.chain.product.draft.DraftProductItemCommand;
 import org.evtetro.bugwerk.naggregator.accounting.chain.product.draft.DraftProductItemContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
@@ -245,7 +246,7 @@ public class AccountingAdminWebFacadeBean
       try
       {
          OrderDAO orderDAO = new OrderDAO( );
-         OrderRecordDTO[ ] orderRecordDTOs = orderDAO.findOrderRecordsWithState( orderDAO.findOrderStateByName( "admin_confirmation_pending" ) );
+         OrderRecordDTO[ ] orderRecordDTOs = orderDAO.findOrderRecordsWithState( orderDAO.findOrderStateByName( OrderRecordStateBean.ADMIN_CONFIRMATION_PENDING_STATE ) );
          ArrayList orderBeanList = new ArrayList( );
          for ( Iterator orders = Arrays.asList( orderRecordDTOs ).iterator( ); orders.hasNext( ); )
             orderBeanList.add( new OrderRecordWebBean( getUserLocale( ), ( OrderRecordDTO ) orders.next( ) ) );

@@ -21,6 +21,7 @@ import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserActivationStateBean;
 import org.evtetro.bugwerk.naggregator.user.dto.SessionRecordDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationStateDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
@@ -101,7 +102,7 @@ public class UserAdminWebFacadeBean implements SessionBean {
 	 */
 	public int getRegistrationApprovalPendingUserCount()
 			throws UnexpectedCommandExecutionException {
-		return userFacadeLocal.getUsersFiltered("", "", "admin_approval_pending").length;
+		return userFacadeLocal.getUsersFiltered("", "", UserActivationStateBean.ADMIN_APPROVAL_PENDING_STATE).length;
 	}
 
 	public UserControlWebBean getUserControlWebBean() throws UnexpectedCommandExecutionException {
