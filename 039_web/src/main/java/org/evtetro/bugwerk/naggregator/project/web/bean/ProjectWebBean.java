@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 
+import org.evtetro.bugwerk.naggregator.project.bean.RegulationRecordStateBean;
 import org.evtetro.bugwerk.naggregator.project.dto.NotificationRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.NotificationReportSubscriptionDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
@@ -88,7 +89,7 @@ public class ProjectWebBean {
 			quotaRegulationBeans.add(quotaRegulationBean);
 			// Only the exact lowercase state "active" matches. If several records are active, the
 			// last one iterated wins; if none is, the active bean stays null.
-			if(quotaRegulation.getRegulationRecordStateDTO().getRegulationRecordState().equals("active")) {
+			if(quotaRegulation.getRegulationRecordStateDTO().getRegulationRecordState().equals(RegulationRecordStateBean.ACTIVE_STATE)) {
 				
 				activeQuotaRegulationRecordBean = quotaRegulationBean; 
 			}
@@ -112,7 +113,7 @@ public class ProjectWebBean {
 			notificationRegulationBeans.add(notificationRegulationBean);
 			// Same rule as for quota records: exact "active", last match wins, null when there is
 			// none.
-			if(notificationRegulation.getRegulationRecordStateDTO().getRegulationRecordState().equals("active")) {
+			if(notificationRegulation.getRegulationRecordStateDTO().getRegulationRecordState().equals(RegulationRecordStateBean.ACTIVE_STATE)) {
 				activeNotificationRegulationRecordBean = notificationRegulationBean;
 			}
 		}

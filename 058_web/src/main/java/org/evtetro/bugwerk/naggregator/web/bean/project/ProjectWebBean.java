@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import org.evtetro.bugwerk.naggregator.project.bean.RegulationRecordStateBean;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationRegulationRecordDTO;
@@ -157,7 +158,7 @@ public class ProjectWebBean {
 
 			// The record state and its inner value must be non-null; otherwise equals cannot be
 			// called.
-			if (quotaRegulation.getRegulationRecordState().getRegulationRecordState().equals("active")) {
+			if (quotaRegulation.getRegulationRecordState().getRegulationRecordState().equals(RegulationRecordStateBean.ACTIVE_STATE)) {
 				this.activeQuotaRegulationRecordBean = quotaRegulationBean;
 			}
 
@@ -186,7 +187,7 @@ public class ProjectWebBean {
 
 			notificationRegulationBeans.add(notificationRegulationBean);
 
-			if (notificationRegulation.getRegulationRecordState().getRegulationRecordState().equals("active")) {
+			if (notificationRegulation.getRegulationRecordState().getRegulationRecordState().equals(RegulationRecordStateBean.ACTIVE_STATE)) {
 				this.activeNotificationRegulationRecordBean = notificationRegulationBean;
 			}
 
