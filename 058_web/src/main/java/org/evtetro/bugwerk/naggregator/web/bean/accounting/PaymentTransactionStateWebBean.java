@@ -17,7 +17,7 @@ public class PaymentTransactionStateWebBean {
 		paymentTransactionState = stateDTO.getTransactionState();
 		// Only the locale's language reaches the localiser, so locales that differ only by country
 		// get the same label. locale and stateDTO must be non-null.
-		label = StaticLocalizer.localise("accounting", stateDTO.getL10NKey(), locale.getLanguage(), "_label");
+		label = StaticLocalizer.localise("accounting", stateDTO.getL10NKey(), locale.getLanguage(), StaticLocalizer.LABEL_SUFFIX);
 	}
 	
 	public String getLabel() {

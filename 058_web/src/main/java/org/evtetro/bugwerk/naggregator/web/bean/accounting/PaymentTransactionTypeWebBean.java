@@ -17,7 +17,7 @@ public class PaymentTransactionTypeWebBean {
     paymentTransactionType = typeDTO.getTransactionType();
     // Only the locale's language reaches the localiser, so country variants of one language share
     // a label. locale and typeDTO must be non-null.
-    label = StaticLocalizer.localise("accounting", typeDTO.getL10NKey(), locale.getLanguage(), "_label");
+    label = StaticLocalizer.localise("accounting", typeDTO.getL10NKey(), locale.getLanguage(), StaticLocalizer.LABEL_SUFFIX);
   }
   
   public String getLabel() {

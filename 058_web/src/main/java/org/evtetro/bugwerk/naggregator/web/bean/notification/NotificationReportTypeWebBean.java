@@ -67,8 +67,8 @@ public class NotificationReportTypeWebBean implements Comparable {
         // Label and description come from the "project" bundle under the type's L10N key, with the
         // "_label" and "_description" suffixes. Only the locale's language is passed, so locales
         // differing only in country get the same text.
-        this.label = StaticLocalizer.localise("project", notificationReportTypeDTO.getL10NKey(), locale.getLanguage(), "_label");
-        this.description = StaticLocalizer.localise("project", notificationReportTypeDTO.getL10NKey(), locale.getLanguage(), "_description");
+        this.label = StaticLocalizer.localise("project", notificationReportTypeDTO.getL10NKey(), locale.getLanguage(), StaticLocalizer.LABEL_SUFFIX);
+        this.description = StaticLocalizer.localise("project", notificationReportTypeDTO.getL10NKey(), locale.getLanguage(), StaticLocalizer.DESCRIPTION_SUFFIX);
         this.activeByDefault = notificationReportTypeDTO.getActiveByDefault();
         // Must be assigned before the cron-tab lookup below, which reads this field.
         this.schedulerJNDIName = notificationReportTypeDTO.getSchedulerJndiName();

@@ -33,9 +33,9 @@ public class BundledLocaleWebBean extends LocaleWebBean {
 			BundledL10NTypeWebBean bundledType = new BundledL10NTypeWebBean(locale, l10NLocalDTO, type, l10NValueDTOArray);
 			translatedTypeList.add(bundledType);
 			// extract Label and Description into their own references
-			if(type.getL10NType().equals("label")) {
+			if(type.getL10NType().equals(L10NTypeDTO.LABEL_TYPE)) {
 				this.labelTypeBean = bundledType;
-			} else if(type.getL10NType().equals("description")) {
+			} else if(type.getL10NType().equals(L10NTypeDTO.DESCRIPTION_TYPE)) {
 				this.descriptionTypeBean = bundledType;
 			}
 			

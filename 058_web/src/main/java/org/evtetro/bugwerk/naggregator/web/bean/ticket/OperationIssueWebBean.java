@@ -20,7 +20,7 @@ public class OperationIssueWebBean {
                 "ticket",
                 issueTypeDTO.getL10nKey(),
                 locale.getLanguage(),
-                "_label");
+                L10N.LABEL);
         this.affectedItemCount = affectedItemCount;
     }
 

@@ -18,7 +18,7 @@ public class SalutationWebBean implements Comparable {
 		this.salutation = salutationDTO.getSalutation();
 		// The label comes from the "user" bundle under the DTO's key plus "_label", and only the
 		// locale's language is passed.
-		this.label = StaticLocalizer.localise("user", salutationDTO.getL10NKey(), locale.getLanguage(), "_label");
+		this.label = StaticLocalizer.localise("user", salutationDTO.getL10NKey(), locale.getLanguage(), StaticLocalizer.LABEL_SUFFIX);
 	}
 
 	public String getLabel() {

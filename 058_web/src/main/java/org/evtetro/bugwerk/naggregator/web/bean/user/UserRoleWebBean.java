@@ -34,9 +34,9 @@ public class UserRoleWebBean implements Comparable {
 	// Label and description use the same L10N key, with suffixes "_label" and "_description". Both
 	// get the same three bundle names in the same order, plus the locale's language only.
 	this.label = StaticLocalizer.localise(new String[] { "user", "project", "accounting" }, userRoleDTO.getL10NKey(),
-	    locale.getLanguage(), "_label");
+	    locale.getLanguage(), StaticLocalizer.LABEL_SUFFIX);
 	this.description = StaticLocalizer.localise(new String[] { "user", "project", "accounting" },
-	    userRoleDTO.getL10NKey(), locale.getLanguage(), "_description");
+	    userRoleDTO.getL10NKey(), locale.getLanguage(), StaticLocalizer.DESCRIPTION_SUFFIX);
     }
 
     /**
