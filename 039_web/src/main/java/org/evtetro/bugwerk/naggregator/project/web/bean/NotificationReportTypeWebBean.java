@@ -40,9 +40,9 @@ public class NotificationReportTypeWebBean implements Comparable {
         // Only the locale's language is passed, so country variants share one text. Label and
         // description use the same key and differ only in the suffix argument.
         label         = L10N.localise("project", notificationReportTypeDTO.getL10nKey(), locale.getLanguage(),
-                                      "_label");
+                                      L10N.LABEL);
         description   = L10N.localise("project", notificationReportTypeDTO.getL10nKey(), locale.getLanguage(),
-                                      "_description");
+                                      L10N.DESCRIPTION);
 
         activeByDefault = notificationReportTypeDTO.getActiveByDefault();
 
