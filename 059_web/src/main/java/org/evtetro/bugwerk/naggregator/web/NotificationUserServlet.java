@@ -90,13 +90,13 @@ public class NotificationUserServlet extends AbstractWebServlet {
         return handleOpenNotificationConfigurationForm(request, notificationWebFacade);
 	}
 
-    private String handleConfigureNotificationSubscriptions (HttpServletRequest request, NotificationWebFacadeLocal projectWebFacade) throws Exception {
+    private String handleConfigureNotificationSubscriptions (HttpServletRequest request, NotificationWebFacadeLocal notificationWebFacade) throws Exception {
         Long projectId = parseLong(request.getParameter("projectId"));
         String reportType = request.getParameter("reportType");
         String mailAddress = request.getParameter("mailAddress");
-        projectWebFacade.doConfigureSubscription(projectId, reportType, mailAddress);
+        notificationWebFacade.doConfigureSubscription(projectId, reportType, mailAddress);
         request.setAttribute("infoMessage", "Modification successful.");
-        return handleOpenNotificationConfigurationForm(request, projectWebFacade);
+        return handleOpenNotificationConfigurationForm(request, notificationWebFacade);
 	}
     
 }
