@@ -151,7 +151,7 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         return message;
     }
 
-    private String handleViewOverview(HttpServletRequest request, ProjectAdminWebFacadeLocal projectWebFacade)
+    private String handleViewOverview(HttpServletRequest request, ProjectAdminWebFacadeLocal projectAdminWebFacade)
                     throws Exception {
         /*
          * Filters
@@ -166,14 +166,14 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         /*
          * LOAD
          */
-        Locale locale = projectWebFacade.getUserLocale();
-        ProjectConstantsWebBean projectConstantsBean = projectWebFacade.getProjectConstantsWebBean(locale);
-        TicketConstantsWebBean ticketConstantsBean = projectWebFacade.getTicketConstantsWebBean(locale);
-        NotificationConstantsWebBean notificationConstantsBean = projectWebFacade.getNotificationConstantsWebBean(locale);
-        SyncConstantsWebBean synchronizationConstantsBean = projectWebFacade.getSyncConstantsWebBean(locale);
-        ProjectGroupIdentifierWebBean[] projectGroups = projectWebFacade.doGetProjectIdentifiers();
+        Locale locale = projectAdminWebFacade.getUserLocale();
+        ProjectConstantsWebBean projectConstantsBean = projectAdminWebFacade.getProjectConstantsWebBean(locale);
+        TicketConstantsWebBean ticketConstantsBean = projectAdminWebFacade.getTicketConstantsWebBean(locale);
+        NotificationConstantsWebBean notificationConstantsBean = projectAdminWebFacade.getNotificationConstantsWebBean(locale);
+        SyncConstantsWebBean synchronizationConstantsBean = projectAdminWebFacade.getSyncConstantsWebBean(locale);
+        ProjectGroupIdentifierWebBean[] projectGroups = projectAdminWebFacade.doGetProjectIdentifiers();
         // Null arguments are passed through as they stand for absent group or name filters.
-        ProjectWebBean[] projectBeanArray = projectWebFacade.doGetProjectsFiltered(projectIdFilter, projectGroupFilter,
+        ProjectWebBean[] projectBeanArray = projectAdminWebFacade.doGetProjectsFiltered(projectIdFilter, projectGroupFilter,
                         projectNameFilter);
         /*
          * SET
@@ -195,13 +195,13 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         return "/" + locale.getLanguage() + "/project/management/overview.jsp";
     }
 
-    private String handleViewProjectDetails(HttpServletRequest request, ProjectAdminWebFacadeLocal projectWebFacade)
+    private String handleViewProjectDetails(HttpServletRequest request, ProjectAdminWebFacadeLocal projectAdminWebFacade)
                     throws Exception {
         Long projectId = parseLong(request.getParameter("projectId"));
         // The project id is used as the only filter. Exactly one match is required, and zero or
         // several matches end as an InvalidCommandArgumentException and HTTP 417.
-        ProjectWebBean[] projectBeanArray = projectWebFacade.doGetProjectsFiltered(projectId, null, null);
-        ProjectConstantsWebBean constantsBean = projectWebFacade.getProjectConstantsWebBean(projectWebFacade
+        ProjectWebBean[] projectBeanArray = projectAdminWebFacade.doGetProjectsFiltered(projectId, null, null);
+        ProjectConstantsWebBean constantsBean = projectAdminWebFacade.getProjectConstantsWebBean(projectAdminWebFacade
                         .getUserLocale());
         // This check comes after the constants are loaded; only the result is checked, so the load
         // order does not affect the outcome.
@@ -218,7 +218,7 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         /*
          * GOTO
          */
-        return "/" + projectWebFacade.getUserLocale().getLanguage() + "/project/management/projectDetails.jsp";
+        return "/" + projectAdminWebFacade.getUserLocale().getLanguage() + "/project/management/projectDetails.jsp";
     }
 
     /**
@@ -226,12 +226,12 @@ public class ProjectAdminServlet extends AbstractWebServlet {
      * page is shown even though the change has already been made. The details view reads the same
      * "projectId" parameter again.
      */
-    private String handleAddProjectMember(HttpServletRequest request, ProjectAdminWebFacadeLocal projectWebFacade)
+    private String handleAddProjectMember(HttpServletRequest request, ProjectAdminWebFacadeLocal projectAdminWebFacade)
                     throws Exception {
         Long projectId = parseLong(request.getParameter("projectId"));
         String userName = request.getParameter("userNameFilter");
         String roleName = request.getParameter("roleFilter");
-        projectWebFacade.doAddProjectMember(projectId, userName, roleName);
+        projectAdminWebFacade.doAddProjectMember(projectId, userName, roleName);
         /*
          * SET
          */
@@ -239,11 +239,11 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         /*
          * GOTO
          */
-        return handleViewProjectDetails(request, projectWebFacade);
+        return handleViewProjectDetails(request, projectAdminWebFacade);
     }
 
     private String handleConfigureProjectMembership(HttpServletRequest request,
-                    ProjectAdminWebFacadeLocal projectWebFacade) throws Exception {
+                    ProjectAdminWebFacadeLocal projectAdminWebFacade) throws Exception {
         Long projectId = parseLong(request.getParameter("projectId"));
         String userName = request.getParameter("userNameFilter");
         String roleName = request.getParameter("roleFilter");
@@ -256,28 +256,28 @@ public class ProjectAdminServlet extends AbstractWebServlet {
          * Action
          */
         if (disbandCmd) {
-            projectWebFacade.doDisbandProjectMember(projectId, userName);
+            projectAdminWebFacade.doDisbandProjectMember(projectId, userName);
             request.setAttribute("infoMessage", "User released.");
         } else if (modifyCmd) {
-            projectWebFacade.doModifyProjectMemberRole(projectId, userName, roleName);
+            projectAdminWebFacade.doModifyProjectMemberRole(projectId, userName, roleName);
             request.setAttribute("infoMessage", "User role changed.");
         }
         /*
          * GOTO
          */
-        return handleViewProjectDetails(request, projectWebFacade);
+        return handleViewProjectDetails(request, projectAdminWebFacade);
     }
 
     /**
      * Reads "profileName", the same parameter the quota create, modify and localisation handlers
      * rely on when they redisplay this page.
      */
-    private String handleViewQuotaProfileDetails(HttpServletRequest request, ProjectAdminWebFacadeLocal projectWebFacade)
+    private String handleViewQuotaProfileDetails(HttpServletRequest request, ProjectAdminWebFacadeLocal projectAdminWebFacade)
                     throws Exception {
         String profileName = request.getParameter("profileName");
-        Locale locale = projectWebFacade.getUserLocale();
-        QuotaProfileWebBean quotaWebBean = projectWebFacade.doGetQuotaProfileBean(locale, profileName);
-        L10NConstantsWebBean systemConstants = projectWebFacade.getL10NConstantsWebBean(locale);
+        Locale locale = projectAdminWebFacade.getUserLocale();
+        QuotaProfileWebBean quotaWebBean = projectAdminWebFacade.doGetQuotaProfileBean(locale, profileName);
+        L10NConstantsWebBean systemConstants = projectAdminWebFacade.getL10NConstantsWebBean(locale);
         /*
          * SET
          */
@@ -289,7 +289,7 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         return "/" + locale.getLanguage() + "/project/management/quotaDetails.jsp";
     }
 
-    private String handleCreateQuotaProfile(HttpServletRequest request, ProjectAdminWebFacadeLocal projectWebFacade)
+    private String handleCreateQuotaProfile(HttpServletRequest request, ProjectAdminWebFacadeLocal projectAdminWebFacade)
                     throws Exception {
         String profileName = request.getParameter("profileName");
         // Each optional numeric field is parsed only when present and non-empty. Otherwise it
@@ -310,7 +310,7 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         /*
          * Action
          */
-        projectWebFacade.doCreateQuotaProfile(profileName, weight, ticketQuota, incidentQuota, propertyQuota,
+        projectAdminWebFacade.doCreateQuotaProfile(profileName, weight, ticketQuota, incidentQuota, propertyQuota,
                         attachmentQuota);
         /*
          * SET
@@ -319,11 +319,11 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         /*
          * GOTO
          */
-        return handleViewQuotaProfileDetails(request, projectWebFacade);
+        return handleViewQuotaProfileDetails(request, projectAdminWebFacade);
     }
 
     private String handleCreateSynchronizationProfile(HttpServletRequest request,
-                    ProjectAdminWebFacadeLocal projectWebFacade) throws Exception {
+                    ProjectAdminWebFacadeLocal projectAdminWebFacade) throws Exception {
         String profileName = request.getParameter("synchronizationProfileName");
         // Per the servlet API, this is null when no backend box is sent. It has one entry per
         // selected value otherwise.
@@ -339,7 +339,7 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         /*
          * Action
          */
-        projectWebFacade.doCreateSynchronizationProfile(profileName, weight, syncInterval, connectorCount,
+        projectAdminWebFacade.doCreateSynchronizationProfile(profileName, weight, syncInterval, connectorCount,
                         supportedBackends);
         /*
          * SET
@@ -348,11 +348,11 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         /*
          * GOTO
          */
-        return handleViewSynchronizationProfileDetails(request, projectWebFacade);
+        return handleViewSynchronizationProfileDetails(request, projectAdminWebFacade);
     }
 
     private String handleModifySynchronizationProfile(HttpServletRequest request,
-                    ProjectAdminWebFacadeLocal projectWebFacade) throws Exception {
+                    ProjectAdminWebFacadeLocal projectAdminWebFacade) throws Exception {
         String profileName = request.getParameter("synchronizationProfileName");
         String[] supportedBackends = request.getParameterValues("supportedBackend");
         Short weight = (request.getParameter("weight") != null && (request.getParameter("weight").length() > 0)) ? parseShort(request
@@ -365,7 +365,7 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         /*
          * Action
          */
-        projectWebFacade.doModifySynchronizationProfile(profileName, weight, syncInterval, connectorCount,
+        projectAdminWebFacade.doModifySynchronizationProfile(profileName, weight, syncInterval, connectorCount,
                         supportedBackends);
         /*
          * SET
@@ -374,10 +374,10 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         /*
          * GOTO
          */
-        return handleViewSynchronizationProfileDetails(request, projectWebFacade);
+        return handleViewSynchronizationProfileDetails(request, projectAdminWebFacade);
     }
 
-    private String handleModifyQuotaProfile(HttpServletRequest request, ProjectAdminWebFacadeLocal projectWebFacade)
+    private String handleModifyQuotaProfile(HttpServletRequest request, ProjectAdminWebFacadeLocal projectAdminWebFacade)
                     throws Exception {
         String profileName = request.getParameter("profileName");
         Short weight = (request.getParameter("weight") != null && (request.getParameter("weight").length() > 0)) ? parseShort(request
@@ -394,7 +394,7 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         /*
          * Action
          */
-        projectWebFacade.doModifyQuotaProfile(profileName, weight, ticketQuota, incidentQuota, propertyQuota,
+        projectAdminWebFacade.doModifyQuotaProfile(profileName, weight, ticketQuota, incidentQuota, propertyQuota,
                         attachmentQuota);
         /*
          * SET
@@ -403,7 +403,7 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         /*
          * GOTO
          */
-        return handleViewQuotaProfileDetails(request, projectWebFacade);
+        return handleViewQuotaProfileDetails(request, projectAdminWebFacade);
     }
 
     /**
@@ -412,7 +412,7 @@ public class ProjectAdminServlet extends AbstractWebServlet {
      * reload its profile.
      */
     private String handleModifyQuotaProfileLocalisation(HttpServletRequest request,
-                    ProjectAdminWebFacadeLocal projectWebFacade) throws Exception {
+                    ProjectAdminWebFacadeLocal projectAdminWebFacade) throws Exception {
         String languageCode = request.getParameter("languageCode");
         String type = request.getParameter("type");
         String value = request.getParameter("value");
@@ -420,7 +420,7 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         /*
          * Action
          */
-        projectWebFacade.doModifyLocalisation(l10nKey, languageCode, type, value);
+        projectAdminWebFacade.doModifyLocalisation(l10nKey, languageCode, type, value);
         /*
          * SET
          */
@@ -428,17 +428,17 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         /*
          * GOTO
          */
-        return handleViewQuotaProfileDetails(request, projectWebFacade);
+        return handleViewQuotaProfileDetails(request, projectAdminWebFacade);
     }
 
     private String handleViewNotificationProfileDetails(HttpServletRequest request,
-                    ProjectAdminWebFacadeLocal projectWebFacade) throws Exception {
+                    ProjectAdminWebFacadeLocal projectAdminWebFacade) throws Exception {
         // The notification view reads its own "notificationProfileName" parameter, which is
         // separate from the quota "profileName".
         String profileName = request.getParameter("notificationProfileName");
-        Locale locale = projectWebFacade.getUserLocale();
-        NotificationProfileWebBean profileWebBean = projectWebFacade.doGetNotificationProfileBean(locale, profileName);
-        L10NConstantsWebBean systemConstants = projectWebFacade.getL10NConstantsWebBean(locale);
+        Locale locale = projectAdminWebFacade.getUserLocale();
+        NotificationProfileWebBean profileWebBean = projectAdminWebFacade.doGetNotificationProfileBean(locale, profileName);
+        L10NConstantsWebBean systemConstants = projectAdminWebFacade.getL10NConstantsWebBean(locale);
         /*
          * SET
          */
@@ -455,7 +455,7 @@ public class ProjectAdminServlet extends AbstractWebServlet {
      * after the change.
      */
     private String handleModifyNotificationProfileLocalisation(HttpServletRequest request,
-                    ProjectAdminWebFacadeLocal projectWebFacade) throws Exception {
+                    ProjectAdminWebFacadeLocal projectAdminWebFacade) throws Exception {
         String languageCode = request.getParameter("languageCode");
         String type = request.getParameter("type");
         String value = request.getParameter("value");
@@ -463,7 +463,7 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         /*
          * Action
          */
-        projectWebFacade.doModifyLocalisation(l10nKey, languageCode, type, value);
+        projectAdminWebFacade.doModifyLocalisation(l10nKey, languageCode, type, value);
         /*
          * SET
          */
@@ -471,7 +471,7 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         /*
          * GOTO
          */
-        return handleViewNotificationProfileDetails(request, projectWebFacade);
+        return handleViewNotificationProfileDetails(request, projectAdminWebFacade);
     }
 
     /**
@@ -479,7 +479,7 @@ public class ProjectAdminServlet extends AbstractWebServlet {
      * reload after the change.
      */
     private String handleModifySynchronizationProfileLocalisation(HttpServletRequest request,
-                    ProjectAdminWebFacadeLocal projectWebFacade) throws Exception {
+                    ProjectAdminWebFacadeLocal projectAdminWebFacade) throws Exception {
         String languageCode = request.getParameter("languageCode");
         String type = request.getParameter("type");
         String value = request.getParameter("value");
@@ -487,7 +487,7 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         /*
          * Action
          */
-        projectWebFacade.doModifyLocalisation(l10nKey, languageCode, type, value);
+        projectAdminWebFacade.doModifyLocalisation(l10nKey, languageCode, type, value);
         /*
          * SET
          */
@@ -495,15 +495,15 @@ public class ProjectAdminServlet extends AbstractWebServlet {
         /*
          * GOTO
          */
-        return handleViewSynchronizationProfileDetails(request, projectWebFacade);
+        return handleViewSynchronizationProfileDetails(request, projectAdminWebFacade);
     }
 
     private String handleViewSynchronizationProfileDetails(HttpServletRequest request,
-                    ProjectAdminWebFacadeLocal projectWebFacade) throws Exception {
+                    ProjectAdminWebFacadeLocal projectAdminWebFacade) throws Exception {
         String profileName = request.getParameter("synchronizationProfileName");
-        Locale locale = projectWebFacade.getUserLocale();
-        SyncProfileWebBean profileWebBean = projectWebFacade.doGetSynchronizationProfileBean(locale, profileName);
-        SyncConstantsWebBean syncConstants = projectWebFacade.getSyncConstantsWebBean(locale);
+        Locale locale = projectAdminWebFacade.getUserLocale();
+        SyncProfileWebBean profileWebBean = projectAdminWebFacade.doGetSynchronizationProfileBean(locale, profileName);
+        SyncConstantsWebBean syncConstants = projectAdminWebFacade.getSyncConstantsWebBean(locale);
         /*
          * SET
          */
