@@ -93,21 +93,9 @@ public class UserUserServlet extends AbstractWebServlet {
 	
 	private String handleModifyAccount(HttpServletRequest request, UserWebFacadeLocal userFacade) throws Exception {
 		// login data
-		request.getParameter("password");
 		String newPassword1 = request.getParameter("password1");
 		String newPassword2 = request.getParameter("password2");
 		String generalMailAddress = request.getParameter("generalMailAddress");
-		// personal data
-		request.getParameter("salutation");
-		request.getParameter("firstName");
-		request.getParameter("lastName");
-		request.getParameter("companyTitle");
-		request.getParameter("streetAddress");
-		request.getParameter("postalCode");
-		request.getParameter("city");
-		request.getParameter("country");
-		request.getParameter("vatId");
-		request.getParameter("companyNick");
 		
 		try {
 			UserBean userBean = userFacade.getUserBean();
