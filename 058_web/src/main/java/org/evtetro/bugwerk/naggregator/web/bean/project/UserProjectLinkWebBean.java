@@ -32,8 +32,7 @@ public class UserProjectLinkWebBean {
 	 */
 	public UserProjectLinkWebBean(Locale locale, UserProjectLinkDTO userProjectLinkDTO) throws Exception {
 
-		ProjectFacadeLocal projectFacadeLocal = null;
-		projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
+		ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
 
 		// These factory methods are called from this constructor. An override therefore runs
 		// before any field of the subclass is initialised, and must not depend on those fields.
@@ -45,13 +44,11 @@ public class UserProjectLinkWebBean {
 	}
 
 	protected ProjectWebBean createProjectWebBean(Locale locale, ProjectDTO projectDTO) throws Exception {
-		ProjectWebBean rv = new ProjectWebBean(locale, projectDTO);
-		return rv;
+		return new ProjectWebBean(locale, projectDTO);
 	}
 
 	protected UserProjectRoleTypeWebBean createUserProjectRoleTypeWebBean(Locale locale, UserProjectRoleTypeBean userProjectRoleTypeDTO) {
-		UserProjectRoleTypeWebBean rv = new UserProjectRoleTypeWebBean(locale, userProjectRoleTypeDTO);
-		return rv;
+		return new UserProjectRoleTypeWebBean(locale, userProjectRoleTypeDTO);
 	}
 
 	/**
@@ -60,8 +57,7 @@ public class UserProjectLinkWebBean {
 	 */
 	protected NotificationReportSubscriptionRecipientWebBean[] createSubscriptions(Locale locale, UserProjectLinkDTO userProjectLinkDTO) throws InvalidCommandArgumentException,
 			UnexpectedCommandExecutionException {
-		NotificationReportSubscriptionRecipientWebBean[] rv = null;
-		return rv;
+		return null;
 	}
 
 	public ProjectWebBean getProjectBean() {
