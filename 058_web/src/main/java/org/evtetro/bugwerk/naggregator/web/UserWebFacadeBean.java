@@ -144,9 +144,7 @@ public class UserWebFacadeBean implements SessionBean {
 		} catch (Exception e) {
 			logger.error(new ToStringBuilder(this).append("<--registerUser").append(e)
 					.toString());
-			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(
-					e);
-			throw ucee;
+			throw new UnexpectedCommandExecutionException(e);
 		}
 		// Reached only on success, since every catch above rethrows.
 		logger.debug(new ToStringBuilder(this).append("<--registerUser").toString());
@@ -183,9 +181,7 @@ public class UserWebFacadeBean implements SessionBean {
 		} catch (Exception e) {
 			logger.error(new ToStringBuilder(this).append("<--requestUserRetrieval")
 					.append(e).toString());
-			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(
-					e);
-			throw ucee;
+			throw new UnexpectedCommandExecutionException(e);
 		}
 		logger.debug(new ToStringBuilder(this).append("<--requestUserRetrieval")
 				.toString());
@@ -253,9 +249,7 @@ public class UserWebFacadeBean implements SessionBean {
 		} catch (Exception e) {
 			logger.error(new ToStringBuilder(this).append("<--confirmUserRetrieval")
 					.append(e).toString());
-			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(
-					e);
-			throw ucee;
+			throw new UnexpectedCommandExecutionException(e);
 		}
 		logger.debug(new ToStringBuilder(this).append("<--confirmUserRetrieval")
 				.toString());
@@ -275,9 +269,8 @@ public class UserWebFacadeBean implements SessionBean {
 			// A null user yields English. Any null further down the
 			// getLocaleLink().getLocale() chain throws instead, and the catch below turns that
 			// into UnexpectedCommandExecutionException.
-			Locale locale = userBean != null ? userBean.getLocaleLink().getLocale()
+			return userBean != null ? userBean.getLocaleLink().getLocale()
 					.getAsLocale() : Locale.ENGLISH;
-			return locale;
 		} catch (Exception e) {
 			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(
 					e);
