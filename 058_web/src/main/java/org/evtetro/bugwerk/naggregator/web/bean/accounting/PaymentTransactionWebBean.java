@@ -30,9 +30,7 @@ public class PaymentTransactionWebBean {
 		paymentTransactionId = paymentTransactionDTO.getPaymentTransactionId();
 		// The amount arrives in hundredths and must be non-null. Dividing by 100 at scale 2 is
 		// exact: 2550 becomes 25.50 and -75 becomes -0.75.
-		BigDecimal dec = new BigDecimal(paymentTransactionDTO.getAmount().longValue());
-		dec = dec.divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
-		amount = dec;
+		amount = new BigDecimal(paymentTransactionDTO.getAmount().longValue()).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
 		// A missing date leaves its string null, not empty. The pattern gives a four-digit year,
 		// dot-separated month and day, and a 24-hour time.
 		if (paymentTransactionDTO.getReceivedDate() != null)
