@@ -94,8 +94,7 @@ public class DependentPropertyHelper implements Comparable {
 	 * Orders by remote property key with the default-locale Collator; the argument must be a
 	 * DependentPropertyHelper or the cast fails.
 	 */
-	public int compareTo(Object arg0) {
-		Collator myCollator = Collator.getInstance();
-		return myCollator.compare(this.dependentRemotePropertyBean.getRemotePropertyKey(), ((DependentPropertyHelper)arg0).getDependentRemotePropertyBean().getRemotePropertyKey());
+	public int compareTo(Object other) {
+		return Collator.getInstance().compare(this.dependentRemotePropertyBean.getRemotePropertyKey(), ((DependentPropertyHelper)other).getDependentRemotePropertyBean().getRemotePropertyKey());
 	}
 }

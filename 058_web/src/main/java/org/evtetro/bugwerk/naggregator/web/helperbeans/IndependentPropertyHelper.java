@@ -71,12 +71,11 @@ public class IndependentPropertyHelper implements Comparable {
 	 * Sticky properties sort first, then the remote key decides. For example, a sticky "zeta"
 	 * comes before a non-sticky "alpha".
 	 */
-	public int compareTo(Object arg0) {
-		if (this.independentRemotePropertyBean.isSticky() != ((IndependentPropertyHelper)arg0).getIndependentRemotePropertyBean().isSticky()) {
+	public int compareTo(Object other) {
+		if (this.independentRemotePropertyBean.isSticky() != ((IndependentPropertyHelper)other).getIndependentRemotePropertyBean().isSticky()) {
 			return this.independentRemotePropertyBean.isSticky() ? -1 : 1;
 		}
 		
-		Collator myCollator = Collator.getInstance();
-		return myCollator.compare(this.independentRemotePropertyBean.getRemotePropertyKey(), ((IndependentPropertyHelper)arg0).getIndependentRemotePropertyBean().getRemotePropertyKey());
+		return Collator.getInstance().compare(this.independentRemotePropertyBean.getRemotePropertyKey(), ((IndependentPropertyHelper)other).getIndependentRemotePropertyBean().getRemotePropertyKey());
 	}
 }
