@@ -335,7 +335,6 @@ public class TicketWebFacadeBean implements SessionBean {
 		int pageCount = (int)(ticketCount / 10) + ((ticketCount % 10 != 0) ? 1 : 0);
 		SynchronizationConnectorBean[] connectors = synchronizationWebservice.getSynchronizationConnectors(ticket.getProjectId());
 
-		ArrayList tickets = new ArrayList();
 		HashMap syncMap = new HashMap();
 		/*
 		 * For each connector, we need to check if perhaps a synchronized copy of the ticket exists.
