@@ -6,7 +6,6 @@ import javax.ejb.CreateException;
 
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocalHome;
-import org.evtetro.bugwerk.naggregator.project.ticket.TicketDAO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.TicketDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -62,8 +61,6 @@ public class TicketPageWebBean
             {
                 this.locale = locale;
                 
-                new TicketDAO();
-
                 ticketCount = beanCount;
                 // Rounds up. For example, 25 tickets at 10 per page gives 2 + 1 = 3 pages, 20
                 // tickets give exactly 2, and 0 tickets give 0 pages.
