@@ -33,7 +33,7 @@ public class PaymentTransactionTypeWebBean {
   }
   
   public void setPaymentTransactionType(
-      String paymentTransactionState) {
-    this.paymentTransactionType = paymentTransactionState;
+      String paymentTransactionType) {
+    this.paymentTransactionType = paymentTransactionType;
   }
 }

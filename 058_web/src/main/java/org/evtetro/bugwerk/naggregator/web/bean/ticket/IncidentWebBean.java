@@ -96,9 +96,9 @@ public class IncidentWebBean
         return occurrenceDateVisual;
     }
 
-    public void setOccurrenceDateVisual( String occurrenceDate )
+    public void setOccurrenceDateVisual( String occurrenceDateVisual )
     {
-        this.occurrenceDateVisual = occurrenceDate;
+        this.occurrenceDateVisual = occurrenceDateVisual;
     }
 
     
@@ -133,9 +133,9 @@ public class IncidentWebBean
     }
 
     
-    public void setReportedDateVisual( String reportedDate )
+    public void setReportedDateVisual( String reportedDateVisual )
     {
-        this.reportedDateVisual = reportedDate;
+        this.reportedDateVisual = reportedDateVisual;
     }
 
     

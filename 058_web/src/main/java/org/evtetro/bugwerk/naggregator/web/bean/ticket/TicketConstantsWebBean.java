@@ -27,11 +27,11 @@ public class TicketConstantsWebBean
      */
     public TicketConstantsWebBean(
             Locale locale, 
-            QuotaProfileDTO[] profileBeanArray ) throws Exception
+            QuotaProfileDTO[] quotaProfileDTOArray ) throws Exception
     {
         List profileList = new ArrayList();
         
-        for (Iterator it = Arrays.asList( profileBeanArray ).iterator(); it.hasNext(); )
+        for (Iterator it = Arrays.asList( quotaProfileDTOArray ).iterator(); it.hasNext(); )
         {
             QuotaProfileDTO quotaProfileDTO = 
                     (QuotaProfileDTO)it.next();

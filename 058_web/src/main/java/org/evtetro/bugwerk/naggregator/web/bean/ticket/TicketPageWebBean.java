@@ -211,9 +211,9 @@ public class TicketPageWebBean
         return ticketBeanArray;
     }
 
-    public void setTicketBeanArray( TicketWebBean[] projectBeanArray )
+    public void setTicketBeanArray( TicketWebBean[] ticketBeanArray )
     {
-        this.ticketBeanArray = projectBeanArray;
+        this.ticketBeanArray = ticketBeanArray;
     }
 
 
@@ -225,9 +225,9 @@ public class TicketPageWebBean
 
 
     
-    public void setTicketCount( int projectCount )
+    public void setTicketCount( int ticketCount )
     {
-        this.ticketCount = projectCount;
+        this.ticketCount = ticketCount;
     }
 
 
