@@ -103,7 +103,7 @@ public class ComposedModulesFacadeBean implements SessionBean
 	public UserProjectLinkHelper[] getUserProjectLinkBeanArray() throws InvalidCommandArgumentException, UnexpectedCommandExecutionException
 	{
 		UserProjectLinkBean[] linkBeanArray = projectWebservice.getProjectLinks();
-		ArrayList<UserProjectLinkHelper> activeArrList = new ArrayList<UserProjectLinkHelper>();
+		ArrayList<UserProjectLinkHelper> linkHelpers = new ArrayList<UserProjectLinkHelper>();
 		for( Iterator<UserProjectLinkBean> i=Arrays.asList(linkBeanArray).iterator();i.hasNext();)
 		{
 			UserProjectLinkBean userProjectLinkBean = i.next();
@@ -117,9 +117,9 @@ public class ComposedModulesFacadeBean implements SessionBean
 			projectHelper.setAllTicketCount(ticketWebservice.getTicketCount(userProjectLinkBean.getProjectId()));
 			projectHelper.setTouchedTicketCount(ticketWebservice.getModifiedTicketCount(userProjectLinkBean.getProjectId()));
 			webHelper.setProjectHelper(projectHelper);
-			activeArrList.add(webHelper);
+			linkHelpers.add(webHelper);
 		}
-		return activeArrList.toArray(new UserProjectLinkHelper[0]);
+		return linkHelpers.toArray(new UserProjectLinkHelper[0]);
 	}
 	
 	/**
@@ -128,19 +128,19 @@ public class ComposedModulesFacadeBean implements SessionBean
 	 */
 	public OrderRecordBean[] getReviewPendingOrderRecordsForUser() throws InvalidCommandArgumentException, UnexpectedCommandExecutionException
 	{
-		OrderRecordBean[] arr = accountingWebservice.getOrders();
-		if( arr.length > 0 )
+		OrderRecordBean[] orderRecords = accountingWebservice.getOrders();
+		if( orderRecords.length > 0 )
 		{
-			ArrayList<OrderRecordBean> array = new ArrayList<OrderRecordBean>();
-			for(Iterator<OrderRecordBean> i=Arrays.asList(arr).iterator();i.hasNext();)
+			ArrayList<OrderRecordBean> pendingOrderRecords = new ArrayList<OrderRecordBean>();
+			for(Iterator<OrderRecordBean> i=Arrays.asList(orderRecords).iterator();i.hasNext();)
 			{
 				OrderRecordBean orderRecordBean = i.next();
 				if( orderRecordBean.getOrderState().getOrderState().equals(OrderRecordStateBean.ADMIN_CONFIRMATION_PENDING_STATE))
-					array.add(orderRecordBean);
+					pendingOrderRecords.add(orderRecordBean);
 			}
-			arr = array.toArray(new OrderRecordBean[0]);
+			orderRecords = pendingOrderRecords.toArray(new OrderRecordBean[0]);
 		}
-		return arr;
+		return orderRecords;
 	}
 	
 	/**
@@ -157,19 +157,19 @@ public class ComposedModulesFacadeBean implements SessionBean
 	 */
 	public OrderRecordBean[] getWithdrawalPendingOrderRecordsForUser() throws InvalidCommandArgumentException, UnexpectedCommandExecutionException
 	{
-		OrderRecordBean[] arr = accountingWebservice.getOrders();
-		if( arr.length > 0 )
+		OrderRecordBean[] orderRecords = accountingWebservice.getOrders();
+		if( orderRecords.length > 0 )
 		{
-			ArrayList<OrderRecordBean> array = new ArrayList<OrderRecordBean>();
-			for(Iterator<OrderRecordBean> i=Arrays.asList(arr).iterator();i.hasNext();)
+			ArrayList<OrderRecordBean> pendingOrderRecords = new ArrayList<OrderRecordBean>();
+			for(Iterator<OrderRecordBean> i=Arrays.asList(orderRecords).iterator();i.hasNext();)
 			{
 				OrderRecordBean orderRecordBean = i.next();
 				if( orderRecordBean.getOrderState().getOrderState().equals(OrderRecordStateBean.USER_CONFIRMATION_PENDING_STATE) )
-					array.add(orderRecordBean);
+					pendingOrderRecords.add(orderRecordBean);
 			}
-			arr = array.toArray(new OrderRecordBean[0]);
+			orderRecords = pendingOrderRecords.toArray(new OrderRecordBean[0]);
 		}
-		return arr;
+		return orderRecords;
 	}
 	
 	public PaymentTransactionBean[] getUnconfirmedTransactions() throws InvalidCommandArgumentException, UnexpectedCommandExecutionException
