@@ -304,12 +304,12 @@ public class ProjectWebFacadeBean implements SessionBean {
     		logger.debug(new ToStringBuilder(this).append("<--createProject").toString());
     		return;
     		
-    	} catch(InvalidCommandArgumentException nrce) {
+    	} catch(InvalidCommandArgumentException icae) {
     		
     		// Rejected arguments are logged only at debug, unlike unexpected failures, which go to
     		// error. Both are rethrown unchanged.
-    		logger.debug(new ToStringBuilder(this).append("<--createProject").append(nrce).toString());
-    		throw nrce;
+    		logger.debug(new ToStringBuilder(this).append("<--createProject").append(icae).toString());
+    		throw icae;
     		
     	} catch(UnexpectedCommandExecutionException e) {
 
@@ -329,10 +329,10 @@ public class ProjectWebFacadeBean implements SessionBean {
         	logger.debug(new ToStringBuilder(this).append("<--modifyProject").toString());
     		return;
     		
-    	} catch(InvalidCommandArgumentException nrce) {
+    	} catch(InvalidCommandArgumentException icae) {
 
-    		logger.debug(new ToStringBuilder(this).append("<--modifyProject").append(nrce).toString());
-    		throw nrce;
+    		logger.debug(new ToStringBuilder(this).append("<--modifyProject").append(icae).toString());
+    		throw icae;
 
     	} catch(UnexpectedCommandExecutionException e) {
 
