@@ -42,7 +42,7 @@ public class UserConstantsWebBean {
 	// The four arrays are built the same way: wrap each DTO with the locale, convert to an array,
 	// then sort in place. A null input array makes Arrays.asList throw. An empty one gives an
 	// empty bean array.
-	List bProxyList = new ArrayList();
+	List beanList = new ArrayList();
 	SalutationDTO salutation;
 
 	/*
@@ -50,19 +50,19 @@ public class UserConstantsWebBean {
 	 */
 	for (Iterator iter = Arrays.asList(salutations).iterator(); iter.hasNext();) {
 	    salutation = (SalutationDTO) iter.next();
-	    bProxyList.add(new SalutationWebBean(locale, salutation));
+	    beanList.add(new SalutationWebBean(locale, salutation));
 	}
 
 	// A typed toArray is needed so the cast succeeds. Arrays.sort then needs every element to be
 	// Comparable, or it throws ClassCastException. The object sort is stable, so equal labels keep
 	// their DTO order.
-	this.salutationBeanArray = (SalutationWebBean[]) bProxyList.toArray(new SalutationWebBean[0]);
+	this.salutationBeanArray = (SalutationWebBean[]) beanList.toArray(new SalutationWebBean[0]);
 
 	// Sorted by localised label via compareTo.
 	Arrays.sort(salutationBeanArray);
 
 	// A fresh list for each group, so beans already converted never end up in the next array.
-	bProxyList = new ArrayList();
+	beanList = new ArrayList();
 
 	CountryDTO country;
 
@@ -71,37 +71,37 @@ public class UserConstantsWebBean {
 	 */
 	for (Iterator iter = Arrays.asList(countries).iterator(); iter.hasNext();) {
 	    country = (CountryDTO) iter.next();
-	    bProxyList.add(new CountryWebBean(locale, country));
+	    beanList.add(new CountryWebBean(locale, country));
 	}
 
-	this.countryBeanArray = (CountryWebBean[]) bProxyList.toArray(new CountryWebBean[0]);
+	this.countryBeanArray = (CountryWebBean[]) beanList.toArray(new CountryWebBean[0]);
 
 	// Again, we want them sorted so we're using the compareTo.
 	Arrays.sort(countryBeanArray);
 
-	bProxyList = new ArrayList();
+	beanList = new ArrayList();
 	UserActivationStateDTO userActivationState;
 
 	for (Iterator iter = Arrays.asList(userActivationStates).iterator(); iter.hasNext();) {
 	    userActivationState = (UserActivationStateDTO) iter.next();
-	    bProxyList.add(new UserActivationStateWebBean(locale, userActivationState));
+	    beanList.add(new UserActivationStateWebBean(locale, userActivationState));
 	}
 
 	this.activationStateBeanArray =
-	    (UserActivationStateWebBean[]) bProxyList.toArray(new UserActivationStateWebBean[0]);
+	    (UserActivationStateWebBean[]) beanList.toArray(new UserActivationStateWebBean[0]);
 	Arrays.sort(activationStateBeanArray);
 
-	bProxyList = new ArrayList();
+	beanList = new ArrayList();
 	UserRoleDTO userRole;
 
 	for (Iterator iter = Arrays.asList(userRoles).iterator(); iter.hasNext();) {
 	    userRole = (UserRoleDTO) iter.next();
 	    // The UserRoleWebBean constructor called here takes a UserRoleBean, so each role is built
 	    // with roleReferenced left false.
-	    bProxyList.add(new UserRoleWebBean(locale, userRole));
+	    beanList.add(new UserRoleWebBean(locale, userRole));
 	}
 
-	this.userRoleBeanArray = (UserRoleWebBean[]) bProxyList.toArray(new UserRoleWebBean[0]);
+	this.userRoleBeanArray = (UserRoleWebBean[]) beanList.toArray(new UserRoleWebBean[0]);
 	Arrays.sort(userRoleBeanArray);
     }
 
