@@ -118,7 +118,7 @@ public class UserWebBean {
 
   public void cacheLinkedProjects(UserProjectLinkDTO[] userProjectLinkArray,
       UserProjectLinkDTO selectedUserProjectLinkDTO) throws Exception {
-    ArrayList arrayList = new ArrayList();
+    ArrayList projectLinkBeanList = new ArrayList();
     Iterator links = Arrays.asList(userProjectLinkArray).iterator();
     while (links.hasNext()) {
       UserProjectLinkDTO linkDTO = (UserProjectLinkDTO) links.next();
@@ -131,10 +131,10 @@ public class UserWebBean {
         selectedProjectLinkBean = projectLinkBean;
       }
 
-      arrayList.add(projectLinkBean);
+      projectLinkBeanList.add(projectLinkBean);
     }
 
-    projectLinkBeanArray = (UserProjectLinkWebBean[]) arrayList.toArray(new UserProjectLinkWebBean[0]);
+    projectLinkBeanArray = (UserProjectLinkWebBean[]) projectLinkBeanList.toArray(new UserProjectLinkWebBean[0]);
   }
 
   /**
