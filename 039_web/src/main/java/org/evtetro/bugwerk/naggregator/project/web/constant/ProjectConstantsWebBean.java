@@ -96,10 +96,10 @@ public class ProjectConstantsWebBean {
 		{
 			List<UserProjectRoleTypeWebBean> beanList = new ArrayList<UserProjectRoleTypeWebBean>();
 
-			Iterator<UserProjectRoleTypeDTO> reportTypeIterator = Arrays.asList(
+			Iterator<UserProjectRoleTypeDTO> roleTypeIterator = Arrays.asList(
 					userProjectRoleTypeDTOArray).iterator();
-			while (reportTypeIterator.hasNext()) {
-				UserProjectRoleTypeDTO userProjectRoleTypeDTO = reportTypeIterator.next();
+			while (roleTypeIterator.hasNext()) {
+				UserProjectRoleTypeDTO userProjectRoleTypeDTO = roleTypeIterator.next();
 				beanList.add(new UserProjectRoleTypeWebBean(locale, userProjectRoleTypeDTO));
 			}
 
@@ -112,10 +112,10 @@ public class ProjectConstantsWebBean {
 		{
 			List<QuotaProfileWebBean> beanList = new ArrayList<QuotaProfileWebBean>();
 
-			Iterator<QuotaProfileDTO> licenseIterator = Arrays.asList(
+			Iterator<QuotaProfileDTO> quotaProfileIterator = Arrays.asList(
 					quotaProfileDTOArray).iterator();
-			while (licenseIterator.hasNext()) {
-				QuotaProfileDTO quotaProfileDTO = licenseIterator.next();
+			while (quotaProfileIterator.hasNext()) {
+				QuotaProfileDTO quotaProfileDTO = quotaProfileIterator.next();
 				beanList.add(new QuotaProfileWebBean(locale, quotaProfileDTO));
 			}
 
