@@ -66,8 +66,8 @@ public class NotificationRegulationRecordWebBean {
 	public Long getNotificationRegulationRecordId() {
 		return notificationRegulationRecordId;
 	}
-	public void setNotificationRegulationRecordId(final Long notificationRegulationStateId) {
-		this.notificationRegulationRecordId = notificationRegulationStateId;
+	public void setNotificationRegulationRecordId(final Long notificationRegulationRecordId) {
+		this.notificationRegulationRecordId = notificationRegulationRecordId;
 	}
 
 	public RegulationStateWebBean getRegulationStateBean() {

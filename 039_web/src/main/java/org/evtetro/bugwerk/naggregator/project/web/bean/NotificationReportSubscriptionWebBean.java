@@ -55,8 +55,8 @@ public class NotificationReportSubscriptionWebBean {
         return isAvailable;
     }
 
-    public void setAvailable(final boolean isEnabled) {
-        this.isAvailable = isEnabled;
+    public void setAvailable(final boolean available) {
+        this.isAvailable = available;
     }
 
     public Date getLastRunDate() {
