@@ -168,12 +168,12 @@ public class UserAdminServlet extends AbstractWebServlet {
     private String handleViewUserDetails(HttpServletRequest request, UserAdminWebFacadeLocal userAdminWebFacade)
             throws Exception {
 
-        String userNameFilter = request.getParameter("userName");
+        String selectedUserName = request.getParameter("userName");
 
         Locale userLocale = userAdminWebFacade.getUserLocale();
         UserWebBean userBean = userAdminWebFacade.getUserBean(request.getUserPrincipal().getName());
 
-        UserWebBean filteredUserBean = userAdminWebFacade.getUserFiltered(userNameFilter);
+        UserWebBean filteredUserBean = userAdminWebFacade.getUserFiltered(selectedUserName);
         UserConstantsWebBean constantsBean = userAdminWebFacade.getUserConstantsWebBean(userLocale);
 
         // The offered transitions depend on the edited user's current state. A null in this chain
@@ -197,7 +197,7 @@ public class UserAdminServlet extends AbstractWebServlet {
     private String handleModifyAccount(HttpServletRequest request, UserAdminWebFacadeLocal userAdminWebFacade)
             throws Exception {
 
-        String userNameFilter = request.getParameter("userName");
+        String selectedUserName = request.getParameter("userName");
         String generalMailAddress = request.getParameter("generalMailAddress");
         String salutation = request.getParameter("salutation");
         String firstName = request.getParameter("firstName");
@@ -208,7 +208,7 @@ public class UserAdminServlet extends AbstractWebServlet {
         String city = request.getParameter("city");
         String country = request.getParameter("country");
 
-        userAdminWebFacade.doConfigUserContactDetails(userNameFilter, generalMailAddress, salutation, firstName,
+        userAdminWebFacade.doConfigUserContactDetails(selectedUserName, generalMailAddress, salutation, firstName,
                 lastName, companyTitle, streetAddress, postalCode, city, country);
 
         request.setAttribute("infoMessage", "User data successfully modified.");
@@ -232,11 +232,11 @@ public class UserAdminServlet extends AbstractWebServlet {
     private String handleToggleUserRole(HttpServletRequest request, UserAdminWebFacadeLocal userAdminWebFacade)
             throws Exception {
 
-        String userNameFilter = request.getParameter("userName");
+        String selectedUserName = request.getParameter("userName");
         // Null when no role box was checked. It is passed on unchanged.
         String[] roleNames = request.getParameterValues("roleNames");
         
-        userAdminWebFacade.doToggleUserRight(userNameFilter, roleNames);
+        userAdminWebFacade.doToggleUserRight(selectedUserName, roleNames);
         request.setAttribute("infoMessage", "Role change(s) performed.");
         return handleViewUserDetails(request, userAdminWebFacade);
     }
