@@ -100,7 +100,7 @@ public class SystemFacadeBean implements SessionBean {
 	    
 	    try {
 	        
-            MBeanServer server = ( MBeanServer ) MBeanServerFactory.findMBeanServer(null).get(0);
+            MBeanServer server = MBeanServerFactory.findMBeanServer(null).get(0);
             ObjectName cronBean = new ObjectName( jndiName );
             String cronTab = ( String ) server.getAttribute(cronBean, "CronTab" );
             
@@ -130,7 +130,7 @@ public class SystemFacadeBean implements SessionBean {
         
         try {
 
-            MBeanServer server = ( MBeanServer ) MBeanServerFactory.findMBeanServer(null).get(0);
+            MBeanServer server = MBeanServerFactory.findMBeanServer(null).get(0);
             ObjectName nagConfigMBeanOName = new ObjectName( "evtetro.bugwerk.naggregator:system.config=CommonConfigurationMBean" );
             
             boolean userLoginEnabled=  ( ( Boolean ) server.getAttribute( nagConfigMBeanOName, "WebLoginEnabled" )).booleanValue();
@@ -191,7 +191,7 @@ public class SystemFacadeBean implements SessionBean {
             configuration.checkNewEntityIntegrity();
 
             final String NAG_CONF_OBJECT_NAME = "evtetro.bugwerk.naggregator:system.config=CommonConfigurationMBean";
-            MBeanServer server = ( MBeanServer ) MBeanServerFactory.findMBeanServer(null).get(0);
+            MBeanServer server = MBeanServerFactory.findMBeanServer(null).get(0);
             ObjectName nagConfigMBeanOName = new ObjectName(NAG_CONF_OBJECT_NAME);
             
             server.setAttribute(nagConfigMBeanOName, new Attribute("WebLoginEnabled", new Boolean( configuration.getLoginAllowed() ))); 
@@ -306,7 +306,7 @@ public class SystemFacadeBean implements SessionBean {
 			// Takes the first registered MBean server. If none exists, get(0) throws and the catch
 			// below returns defaults.
 			MBeanServer server = 
-				(MBeanServer) MBeanServerFactory.findMBeanServer(null).get(0);
+				MBeanServerFactory.findMBeanServer(null).get(0);
 			ObjectName nagConfigMBeanOName = new ObjectName(NAG_CONF_OBJECT_NAME);
 			
 			// A missing attribute comes back as null and fails on unboxing, so every field falls
