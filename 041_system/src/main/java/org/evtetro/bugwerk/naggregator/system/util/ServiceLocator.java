@@ -60,7 +60,7 @@ public class ServiceLocator {
 	 */
 	public static LoginContext initBackgroundJobLoginContext() throws ServiceLocatorException {
 		try {
-			MBeanServer server = (MBeanServer) MBeanServerFactory.findMBeanServer( null ).get( 0 );
+			MBeanServer server = MBeanServerFactory.findMBeanServer( null ).get( 0 );
 			ObjectName nagConfigMBeanOName = new ObjectName( NAG_CONF_OBJECT_NAME );
 			final String principal = (String) server.getAttribute( nagConfigMBeanOName, "BackgroundJobPrincipal" );
 			final String password = (String) server.getAttribute( nagConfigMBeanOName, "BackgroundJobPassword" );
