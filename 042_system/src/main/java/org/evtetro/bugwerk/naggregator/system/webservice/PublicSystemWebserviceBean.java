@@ -43,7 +43,7 @@ public class PublicSystemWebserviceBean
             // The facade is looked up and created once per bean instance. Business methods assume
             // systemFacadeLocal is non-null after ejbCreate.
             SystemFacadeLocalHome systemFacadeLocalHome = (SystemFacadeLocalHome)ServiceLocator.getEjbLocalHome("SystemFacadeLocal");
-            systemFacadeLocal = (SystemFacadeLocal)systemFacadeLocalHome.create();
+            systemFacadeLocal = systemFacadeLocalHome.create();
         }
         catch (Exception e) {
             logger.error(e, e);
