@@ -1175,7 +1175,7 @@ public class UserFacadeBean implements SessionBean {
 			
 			final String NAG_CONF_OBJECT_NAME = "evtetro.bugwerk.naggregator:user.config=CommonConfigurationMBean";
 			
-			MBeanServer server = (MBeanServer)MBeanServerFactory.findMBeanServer( null ).get( 0 );
+			MBeanServer server = MBeanServerFactory.findMBeanServer( null ).get( 0 );
 
 			ObjectName nagConfigMBeanOName = new ObjectName( NAG_CONF_OBJECT_NAME );
 
@@ -1227,7 +1227,7 @@ public class UserFacadeBean implements SessionBean {
 
 			final String NAG_CONF_OBJECT_NAME = "evtetro.bugwerk.naggregator:user.config=CommonConfigurationMBean";
 
-			MBeanServer server = (MBeanServer)MBeanServerFactory.findMBeanServer( null ).get( 0 );
+			MBeanServer server = MBeanServerFactory.findMBeanServer( null ).get( 0 );
 
 			ObjectName nagConfigMBeanOName = new ObjectName( NAG_CONF_OBJECT_NAME );
 
