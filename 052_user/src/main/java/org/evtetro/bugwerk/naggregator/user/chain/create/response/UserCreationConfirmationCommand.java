@@ -51,7 +51,7 @@ public class UserCreationConfirmationCommand implements Command {
 				throw new IllegalArgumentException("Invalid confirmation token!.");
 			UserJMSProducerFacadeLocal jmsLocal = ((UserJMSProducerFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserJMSProducerFacadeLocal")).create();
 			jmsLocal.announceUserRegistration(userDTO.getUserName());
-			UserActivationRecordDTO activationRecord = (UserActivationRecordDTO) userDTO.getUserActivationRecord();
+			UserActivationRecordDTO activationRecord = userDTO.getUserActivationRecord();
 			activationRecord.setUserActivationState(userDAO.findActivationStateByName("activated"));
 			activationRecord.setActivationDate(new Date());
 			userDAO.update(activationRecord);

@@ -47,7 +47,7 @@ public class RequestUserRetrievalCommand implements Command {
             if(userDTO == null)
                 throw new IllegalArgumentException("No matching account found for: '" + criteria + "'.");
             
-            UserActivationRecordDTO activationRecord = (UserActivationRecordDTO)userDTO.getUserActivationRecord();
+            UserActivationRecordDTO activationRecord = userDTO.getUserActivationRecord();
             
             if(activationRecord.getUserActivationState().getState().equals("user_confirmation_pending"))
                 throw new IllegalArgumentException("The requested account '" + userDTO.getUserName() + "' cannot be retrieved as its creation has not been confirmed in the first place. The account confirmation is part of the terms of service and must not be omitted.");
@@ -55,7 +55,7 @@ public class RequestUserRetrievalCommand implements Command {
             activationRecord.setUserActivationState(
                     userDAO.findActivationStateByName("retrieval_confirmation_pending"));
             activationRecord.setActivationToken(generatePassword());
-            userDAO.update((UserActivationRecordDTO)userDTO.getUserActivationRecord());
+            userDAO.update(userDTO.getUserActivationRecord());
             
             sendNotificationEmail(userDTO);
         } catch(IllegalArgumentException iae) {

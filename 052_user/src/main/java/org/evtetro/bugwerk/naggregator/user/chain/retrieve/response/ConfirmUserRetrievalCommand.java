@@ -32,7 +32,7 @@ public class ConfirmUserRetrievalCommand implements Command {
             if(userDTO == null)
                 throw new IllegalArgumentException("Specified user inaccessible.");
             
-            UserActivationRecordDTO activationRecord = (UserActivationRecordDTO)userDTO.getUserActivationRecord();
+            UserActivationRecordDTO activationRecord = userDTO.getUserActivationRecord();
             if(!activationRecord.getUserActivationState().getState().equals("retrieval_confirmation_pending")) {
                 logger.debug("Got retrieval request for user '" + userName + "' who is not in retrieval state.");
                 throw new IllegalArgumentException("Invalid request.");
