@@ -51,7 +51,7 @@ public class PublicUserWebserviceBean implements SessionBean {
 		try {
 			// The local home is looked up by name and cast. Any failure in the lookup, the cast or
 			// create lands in the catch below.
-			this.userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
+			this.userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 		}
 		catch (Exception e) {
 			// Logged here because the CreateException thrown next carries only the message text,

@@ -64,8 +64,7 @@ public class UserWebserviceBean
 		{
 			// The name must match the reference resolved by ServiceLocator. A different bound type
 			// fails the cast and is caught below.
-			UserFacadeLocalHome userFacadeLocalHome = (UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal");
-			userFacadeLocal = userFacadeLocalHome.create();
+			userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 		}
 		catch (Exception e)
 		{
