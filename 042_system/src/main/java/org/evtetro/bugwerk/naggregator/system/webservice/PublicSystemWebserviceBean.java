@@ -42,8 +42,7 @@ public class PublicSystemWebserviceBean
         try {
             // The facade is looked up and created once per bean instance. Business methods assume
             // systemFacadeLocal is non-null after ejbCreate.
-            SystemFacadeLocalHome systemFacadeLocalHome = (SystemFacadeLocalHome)ServiceLocator.getEjbLocalHome("SystemFacadeLocal");
-            systemFacadeLocal = systemFacadeLocalHome.create();
+            systemFacadeLocal = ((SystemFacadeLocalHome)ServiceLocator.getEjbLocalHome(SystemFacadeLocalHome.JNDI_NAME)).create();
         }
         catch (Exception e) {
             logger.error(e, e);

@@ -39,10 +39,8 @@ public class SystemWebserviceBean implements SessionBean {
 		try {
 			// Any failure in lookup or create is logged and rethrown as CreateException, so the
 			// container does not hand out this instance.
-			SystemFacadeLocalHome systemFacadeLocalHome 
-                                = (SystemFacadeLocalHome) ServiceLocator
-					.getEjbLocalHome("SystemFacadeLocal");
-			systemFacadeLocal = systemFacadeLocalHome.create();
+			systemFacadeLocal = ((SystemFacadeLocalHome) ServiceLocator
+					.getEjbLocalHome(SystemFacadeLocalHome.JNDI_NAME)).create();
 		} catch (Exception x) {
 			logger.error(x, x);
 			throw new CreateException("Caught Exception: " + x);
