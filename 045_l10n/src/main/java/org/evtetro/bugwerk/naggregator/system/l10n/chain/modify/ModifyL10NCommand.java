@@ -48,7 +48,7 @@ public class ModifyL10NCommand implements Command {
       mergeL10NKeys(keyDTO, l10nKey);
       
       // make sure types and locales are known
-      L10NFacadeLocal l10nFacade = ((L10NFacadeLocalHome)ServiceLocator.getEjbLocalHome("L10NFacadeLocal")).create();
+      L10NFacadeLocal l10nFacade = ((L10NFacadeLocalHome)ServiceLocator.getEjbLocalHome(L10NFacadeLocalHome.JNDI_NAME)).create();
       List locales = Arrays.asList(l10nFacade.getL10NLocales()); 
       List types = Arrays.asList(l10nFacade.getL10NTypes()); 
       // With no values there is nothing to check.
