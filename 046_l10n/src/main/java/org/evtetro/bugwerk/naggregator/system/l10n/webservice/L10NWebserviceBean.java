@@ -69,7 +69,7 @@ public class L10NWebserviceBean implements SessionBean {
             // find local facade for localization
             L10NFacadeLocalHome l10nFacadeLocalHome =
                 (L10NFacadeLocalHome)ServiceLocator.getEjbLocalHome(
-                    "L10NFacadeLocal");
+                    L10NFacadeLocalHome.JNDI_NAME);
             // The facade is set only here, so getLocales and getTypes depend on this create having
             // succeeded.
             l10nFacadeLocal = l10nFacadeLocalHome.create();
