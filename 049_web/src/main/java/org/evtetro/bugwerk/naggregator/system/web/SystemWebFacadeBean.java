@@ -45,9 +45,8 @@ public class SystemWebFacadeBean implements SessionBean {
 	 * instead of looking it up on every call.
 	 */
 	public void ejbCreate() throws CreateException {
-		SystemFacadeLocalHome systemFacadeLocalHome = (SystemFacadeLocalHome) ServiceLocator
-				.getEjbLocalHome("SystemFacadeLocal");
-		systemFacadeLocal = systemFacadeLocalHome.create();
+		systemFacadeLocal = ((SystemFacadeLocalHome) ServiceLocator
+				.getEjbLocalHome(SystemFacadeLocalHome.JNDI_NAME)).create();
 
 	}
 

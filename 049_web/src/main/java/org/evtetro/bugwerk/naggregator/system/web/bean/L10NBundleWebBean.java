@@ -36,7 +36,7 @@ public class L10NBundleWebBean {
 		
 		// Creates a new system facade for each bundle. Locales and types are fetched once here and
 		// shared by every locale entry.
-		SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome) ServiceLocator.getEjbLocalHome("SystemFacadeLocal")).create();
+		SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome) ServiceLocator.getEjbLocalHome(SystemFacadeLocalHome.JNDI_NAME)).create();
 		LocaleDTO[] localeDTOArray = systemFacadeLocal.getAllLocales();
 		L10NTypeDTO[] l10nTypeDTOArray = systemFacadeLocal.getL10NTypes();
 		// Values come only from the key. Every element must be an L10NValueDTO, or toArray throws
