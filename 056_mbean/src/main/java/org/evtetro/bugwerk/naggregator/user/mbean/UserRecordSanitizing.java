@@ -32,7 +32,7 @@ public class UserRecordSanitizing extends AbstractQuartzJobBean implements
         // The facade is created before super.start() so it already exists when the scheduled job
         // first fires.
         this.userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator
-                .getEjbLocalHome("UserFacadeLocal")).create();
+                .getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
         super.start();
     }
 
@@ -48,7 +48,7 @@ public class UserRecordSanitizing extends AbstractQuartzJobBean implements
     protected void startService() throws Exception {
         // Same ordering as start(): the facade comes before the superclass service start.
         this.userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator
-                .getEjbLocalHome("UserFacadeLocal")).create();
+                .getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
         super.startService();
     }
 
