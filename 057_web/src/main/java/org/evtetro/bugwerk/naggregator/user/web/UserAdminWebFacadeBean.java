@@ -55,10 +55,10 @@ public class UserAdminWebFacadeBean implements SessionBean {
      */
     public void ejbCreate() throws CreateException {
         userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator
-                .getEjbLocalHome("UserFacadeLocal")).create();
+                .getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 
         userWebFacadeLocal = ((UserWebFacadeLocalHome) ServiceLocator
-                .getEjbLocalHome("UserWebFacadeLocal")).create();
+                .getEjbLocalHome(UserWebFacadeLocalHome.JNDI_NAME)).create();
     }
 
     public void ejbRemove() throws EJBException {

@@ -57,8 +57,8 @@ public class UserWebFacadeBean implements SessionBean {
 	
 	
 	public void ejbCreate() throws CreateException {
-		this.userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
-		this.systemFacadeLocal = ((SystemFacadeLocalHome)ServiceLocator.getEjbLocalHome("SystemFacadeLocal")).create();
+		this.userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
+		this.systemFacadeLocal = ((SystemFacadeLocalHome)ServiceLocator.getEjbLocalHome(SystemFacadeLocalHome.JNDI_NAME)).create();
 	}
 	
 
