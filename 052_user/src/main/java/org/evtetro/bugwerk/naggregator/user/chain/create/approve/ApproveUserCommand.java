@@ -58,7 +58,7 @@ public class ApproveUserCommand implements Command {
 	private UserModuleConfigurationBean getUserControl() throws UnexpectedCommandExecutionException {
 		try {
 			UserFacadeLocal userFacadeLocal = 
-				((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
+				((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 			return userFacadeLocal.getUserModuleConfiguration();		
 		} catch (Exception e) {
 			throw new UnexpectedCommandExecutionException(e);
@@ -70,7 +70,7 @@ public class ApproveUserCommand implements Command {
 			// fetch base url
 				
 			SystemFacadeLocal systemFacadeLocal = 
-				((SystemFacadeLocalHome)ServiceLocator.getEjbLocalHome("SystemFacadeLocal")).create();
+				((SystemFacadeLocalHome)ServiceLocator.getEjbLocalHome(SystemFacadeLocalHome.JNDI_NAME)).create();
 			String webContextUrl = systemFacadeLocal.getApplicationConfiguration().getWebContextUrl();
 
 			// assemble email message
@@ -115,7 +115,7 @@ public class ApproveUserCommand implements Command {
 			// send email message
 
 			MailFacadeLocal mailFacadeLocal = 
-				((MailFacadeLocalHome)ServiceLocator.getEjbLocalHome("MailFacadeLocal")).create();			
+				((MailFacadeLocalHome)ServiceLocator.getEjbLocalHome(MailFacadeLocalHome.JNDI_NAME)).create();			
 			mailFacadeLocal.sendMail(mail);	
 			logger.info("User account creation confirmation request mail has been send to '" + registeredUserDTO.getGeneralMailAddress() + "'.");
 		} catch (Exception e) {

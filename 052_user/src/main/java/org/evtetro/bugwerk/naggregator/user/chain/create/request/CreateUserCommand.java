@@ -105,7 +105,7 @@ public class CreateUserCommand implements Command {
 	private UserModuleConfigurationBean getUserControl() throws UnexpectedCommandExecutionException {
 		try {
 			UserFacadeLocal userFacadeLocal = 
-				((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
+				((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 			return userFacadeLocal.getUserModuleConfiguration();		
 		} catch (Exception e) {
 			throw new UnexpectedCommandExecutionException(e);
@@ -123,7 +123,7 @@ public class CreateUserCommand implements Command {
 			// mailing has to be enabled
 			
 			SystemFacadeLocal systemFacadeLocal = 
-				((SystemFacadeLocalHome)ServiceLocator.getEjbLocalHome("SystemFacadeLocal")).create();
+				((SystemFacadeLocalHome)ServiceLocator.getEjbLocalHome(SystemFacadeLocalHome.JNDI_NAME)).create();
 			if (!systemFacadeLocal.getApplicationConfiguration().getMailingEnabled()) {
 				throw new FunctionDisabledException("Instance mailing disabled, user registration is thus disabled.");
 			}

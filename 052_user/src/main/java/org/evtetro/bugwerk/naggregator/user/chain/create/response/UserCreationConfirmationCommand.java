@@ -49,7 +49,7 @@ public class UserCreationConfirmationCommand implements Command {
 			// The token must match exactly, case included.
 			if(!userDTO.getUserActivationRecord().getActivationToken().equals(suppliedToken))
 				throw new IllegalArgumentException("Invalid confirmation token!.");
-			UserJMSProducerFacadeLocal jmsLocal = ((UserJMSProducerFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserJMSProducerFacadeLocal")).create();
+			UserJMSProducerFacadeLocal jmsLocal = ((UserJMSProducerFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserJMSProducerFacadeLocalHome.JNDI_NAME)).create();
 			jmsLocal.announceUserRegistration(userDTO.getUserName());
 			UserActivationRecordDTO activationRecord = userDTO.getUserActivationRecord();
 			activationRecord.setUserActivationState(userDAO.findActivationStateByName("activated"));

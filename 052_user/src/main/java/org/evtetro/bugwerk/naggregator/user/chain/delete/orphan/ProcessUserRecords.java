@@ -112,7 +112,7 @@ class ProcessUserRecords implements Command {
     private void handleOrphanedUser(UserDTO userDTO) throws Exception {
         if (getUserReferenceDate(userDTO.getUserActivationRecord()).before(getMaxAge().getTime())) {
             logger.info("Removing orphaned user record '" + userDTO.getUserName() + "'.");
-            ((UserJMSProducerFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserJMSProducerFacadeLocal")).create()
+            ((UserJMSProducerFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserJMSProducerFacadeLocalHome.JNDI_NAME)).create()
                     .requestUserDeletion(userDTO.getUserName());
         }
     }

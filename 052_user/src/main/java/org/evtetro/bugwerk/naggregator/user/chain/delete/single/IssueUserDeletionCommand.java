@@ -42,7 +42,7 @@ public class IssueUserDeletionCommand implements Command {
 				// This is turned into an InvalidCommandArgumentException by the catch below.
 				throw new IllegalArgumentException("No such user: '" + userName  + "'.");
 			}
-			UserJMSProducerFacadeLocal jmsLocal = ((UserJMSProducerFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserJMSProducerFacadeLocal")).create();
+			UserJMSProducerFacadeLocal jmsLocal = ((UserJMSProducerFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserJMSProducerFacadeLocalHome.JNDI_NAME)).create();
 			jmsLocal.requestUserDeletion(userDTO.getUserName());
 			return false;
 		} catch (IllegalArgumentException iae) {

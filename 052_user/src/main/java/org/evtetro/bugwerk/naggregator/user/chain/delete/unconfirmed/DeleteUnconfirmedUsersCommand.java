@@ -51,7 +51,7 @@ public class DeleteUnconfirmedUsersCommand implements Command {
 			}
 			logger.debug("... found " + records.length + " pending user retrievals.");
 			// The facade is looked up only when records exist. The TTL it supplies is in hours.
-			userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
+			userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 			String[] expiredUserNames = getDeletableUsers(records, userFacadeLocal.getUserModuleConfiguration().getPendingUserRegistrationTTLInHours());
 			if(expiredUserNames.length == 0) {
 				logger.info("No expired and unconfirmed user registrations found that are older than " + userFacadeLocal.getUserModuleConfiguration().getPendingUserRegistrationTTLInHours() + "h, exiting...");

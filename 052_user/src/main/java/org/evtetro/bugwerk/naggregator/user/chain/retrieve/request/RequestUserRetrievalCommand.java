@@ -96,7 +96,7 @@ public class RequestUserRetrievalCommand implements Command {
             throws UnexpectedCommandExecutionException {
         try {
             SystemFacadeLocal systemFacadeLocal =
-                ((SystemFacadeLocalHome)ServiceLocator.getEjbLocalHome("SystemFacadeLocal")).create();
+                ((SystemFacadeLocalHome)ServiceLocator.getEjbLocalHome(SystemFacadeLocalHome.JNDI_NAME)).create();
             String webContextUrl = systemFacadeLocal.getApplicationConfiguration().getWebContextUrl();
             
             UserDAO userDAO = new UserDAO();
@@ -120,7 +120,7 @@ public class RequestUserRetrievalCommand implements Command {
             mail.setMsg(confirmationRequestMailBody);
             
             MailFacadeLocal mailFacadeLocal =
-                ((MailFacadeLocalHome)ServiceLocator.getEjbLocalHome("MailFacadeLocal")).create();
+                ((MailFacadeLocalHome)ServiceLocator.getEjbLocalHome(MailFacadeLocalHome.JNDI_NAME)).create();
             mailFacadeLocal.sendMail(mail);
             
             logger.info("User account retrieval confirmation request mail has been send to '" + user.getGeneralMailAddress() + "'.");
