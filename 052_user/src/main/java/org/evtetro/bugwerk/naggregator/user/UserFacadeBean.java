@@ -15,6 +15,7 @@ import javax.management.ObjectName;
 import org.apache.commons.lang.builder.ToStringBuilder;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 import org.evtetro.bugwerk.naggregator.system.util.FunctionDisabledException;
 import org.evtetro.bugwerk.naggregator.system.util.IntegrityCheckException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -127,7 +128,7 @@ public class UserFacadeBean implements SessionBean {
 
 			command.execute( context );
 
-			UserDTO userDTO = (UserDTO)context.get( "USER_DTO" );
+			UserDTO userDTO = (UserDTO)context.get( DefaultUserActionContext.USER_DTO );
 
 			UserModuleConfigurationBean configuration = getUserModuleConfiguration();
 			if( configuration.getUserRegistrationAdminApproved() == false ) {
@@ -135,7 +136,7 @@ public class UserFacadeBean implements SessionBean {
 				// no moderator approval required, grant it right away
 
 				ApproveUserCommand approvalCmd = new ApproveUserCommand();
-				context.put( "ACTIVATION_RECORD_NEW_STATE" , "admin_approval_granted" );
+				context.put( DefaultUserActionContext.ACTIVATION_RECORD_NEW_STATE , "admin_approval_granted" );
 
 				approvalCmd.execute( context );
 
@@ -598,7 +599,7 @@ public class UserFacadeBean implements SessionBean {
 
 			command.execute( context );
 
-			boolean deletable = ((Boolean)context.get( "USER_DELETABLE" )).booleanValue();
+			boolean deletable = ((Boolean)context.get( DefaultUserActionContext.USER_DELETABLE )).booleanValue();
 
 			logger.debug( new ToStringBuilder( this ).append( "<--checkUserDeletable", deletable ).toString() );
 
@@ -796,7 +797,7 @@ public class UserFacadeBean implements SessionBean {
 
 			command.execute( context );
 
-			SessionRecordDTO sessionRecordDTO = (SessionRecordDTO)context.get( "CURRENT_SESSION_RECORD_DTO" );
+			SessionRecordDTO sessionRecordDTO = (SessionRecordDTO)context.get( CommonContext.CURRENT_SESSION_RECORD_DTO );
 
 			logger.debug( new ToStringBuilder( this ).append( "<--touchSession" , sessionRecordDTO ).toString() );
 

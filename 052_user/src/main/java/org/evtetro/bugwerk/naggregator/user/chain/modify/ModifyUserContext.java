@@ -26,22 +26,22 @@ public class ModifyUserContext extends DefaultUserActionContext {
                            String vatId) throws Exception {
     
     // The user being modified. ModifyUserDataCommand rejects the request when this is null.
-    put("USER_DTO", userDTO);
+    put(USER_DTO, userDTO);
     
-    put("REQ_GEN_MAIL", generalMailAddress);
-    put("CURRENT_PASSWORD", currentPassword);
-    put("REQ_PASSWORD1", newPassword1);
-    put("REQ_PASSWORD2", newPassword2);
-    put("SALUTATION", salutation);
-    put("FIRST_NAME", firstName);
-    put("LAST_NAME", lastName);
-    put("COMPANY_TITLE", companyTitle);
-    put("COMPANY_NICK", companyNick);
-    put("STREET_ADDRESS", streetAddress);
-    put("POSTAL_CODE", postalCode);
-    put("CITY", city);
-    put("COUNTRY", country);
-    put("VAT_ID", vatId);
+    put(REQ_GEN_MAIL, generalMailAddress);
+    put(CURRENT_PASSWORD, currentPassword);
+    put(REQ_PASSWORD1, newPassword1);
+    put(REQ_PASSWORD2, newPassword2);
+    put(SALUTATION, salutation);
+    put(FIRST_NAME, firstName);
+    put(LAST_NAME, lastName);
+    put(COMPANY_TITLE, companyTitle);
+    put(COMPANY_NICK, companyNick);
+    put(STREET_ADDRESS, streetAddress);
+    put(POSTAL_CODE, postalCode);
+    put(CITY, city);
+    put(COUNTRY, country);
+    put(VAT_ID, vatId);
   }
 
 }

@@ -6,6 +6,7 @@ import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentExcepti
 import org.evtetro.bugwerk.naggregator.system.util.RecoverableCommandException;
 import org.evtetro.bugwerk.naggregator.system.util.Tools;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserContactDataDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
@@ -17,8 +18,8 @@ import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 public class ModifyUserDataCommand implements Command {
 
   public boolean execute(Context context) throws Exception {
-    String generalMailAddress = (String)context.get("REQ_GEN_MAIL");
-    UserDTO userDTO = (UserDTO)context.get("USER_DTO");
+    String generalMailAddress = (String)context.get(DefaultUserActionContext.REQ_GEN_MAIL);
+    UserDTO userDTO = (UserDTO)context.get(DefaultUserActionContext.USER_DTO);
     
     if(userDTO == null) {
       throw new InvalidCommandArgumentException(
@@ -55,10 +56,10 @@ public class ModifyUserDataCommand implements Command {
    * equal, and the current password matches. Exactly one null field is rejected.
    */
   private void modifyUserDTO(UserDTO userDTO, Context context) throws RecoverableCommandException, UnexpectedCommandExecutionException {
-    String currentPassword = (String)context.get("CURRENT_PASSWORD");
-    String newPassword1 = (String)context.get("REQ_PASSWORD1");
-    String newPassword2 = (String)context.get("REQ_PASSWORD2");
-    String generalMailAddress = (String)context.get("REQ_GEN_MAIL");
+    String currentPassword = (String)context.get(DefaultUserActionContext.CURRENT_PASSWORD);
+    String newPassword1 = (String)context.get(DefaultUserActionContext.REQ_PASSWORD1);
+    String newPassword2 = (String)context.get(DefaultUserActionContext.REQ_PASSWORD2);
+    String generalMailAddress = (String)context.get(DefaultUserActionContext.REQ_GEN_MAIL);
       
     try {
       if(newPassword1 != null || newPassword2 != null) {
@@ -99,11 +100,11 @@ public class ModifyUserDataCommand implements Command {
    * The salutation tells the account type: "com/org" is a corporate account, any other a consumer.
    */
   private UserContactDataDTO createUserContactData(UserDTO userDTO, Context context) throws RecoverableCommandException {
-    String salutation = (String)context.get("SALUTATION");
+    String salutation = (String)context.get(DefaultUserActionContext.SALUTATION);
     try {
-      UserContactDataDTO userContactDataDTO = new UserContactDataDTO(salutation, (String)context.get("FIRST_NAME"),
-          (String)context.get("LAST_NAME"), (String)context.get("COMPANY_TITLE"), (String)context.get("STREET_ADDRESS"),
-          (String)context.get("POSTAL_CODE"), (String)context.get("CITY"), (String)context.get("COUNTRY"),
+      UserContactDataDTO userContactDataDTO = new UserContactDataDTO(salutation, (String)context.get(DefaultUserActionContext.FIRST_NAME),
+          (String)context.get(DefaultUserActionContext.LAST_NAME), (String)context.get(DefaultUserActionContext.COMPANY_TITLE), (String)context.get(DefaultUserActionContext.STREET_ADDRESS),
+          (String)context.get(DefaultUserActionContext.POSTAL_CODE), (String)context.get(DefaultUserActionContext.CITY), (String)context.get(DefaultUserActionContext.COUNTRY),
           Boolean.valueOf(!"com/org".equals(salutation)));
       userContactDataDTO.setUserName(userDTO.getUserName());
       userContactDataDTO.setUserDTO(userDTO);
@@ -115,15 +116,15 @@ public class ModifyUserDataCommand implements Command {
   }
 
   private void modifyUserContactData(UserContactDataDTO userContactDataDTO, Context context) throws RecoverableCommandException {
-    String firstName = (String)context.get("FIRST_NAME");
-    String lastName = (String)context.get("LAST_NAME");
-    String companyTitle = (String)context.get("COMPANY_TITLE");
-    String companyNick = (String)context.get("COMPANY_NICK");
-    String streetAddress = (String)context.get("STREET_ADDRESS");
-    String postalCode = (String)context.get("POSTAL_CODE");
-    String city = (String)context.get("CITY");
-    String country = (String)context.get("COUNTRY");
-    String vatId = (String)context.get("VAT_ID");
+    String firstName = (String)context.get(DefaultUserActionContext.FIRST_NAME);
+    String lastName = (String)context.get(DefaultUserActionContext.LAST_NAME);
+    String companyTitle = (String)context.get(DefaultUserActionContext.COMPANY_TITLE);
+    String companyNick = (String)context.get(DefaultUserActionContext.COMPANY_NICK);
+    String streetAddress = (String)context.get(DefaultUserActionContext.STREET_ADDRESS);
+    String postalCode = (String)context.get(DefaultUserActionContext.POSTAL_CODE);
+    String city = (String)context.get(DefaultUserActionContext.CITY);
+    String country = (String)context.get(DefaultUserActionContext.COUNTRY);
+    String vatId = (String)context.get(DefaultUserActionContext.VAT_ID);
 
     try {
       

@@ -10,6 +10,7 @@ import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.NonrecoverableCommandException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserRoleDTO;
@@ -22,8 +23,8 @@ import org.evtetro.bugwerk.naggregator.user.dto.UserRoleReferenceDTO;
 public class ToggleUserRoleCommand implements Command {
 
   public boolean execute(Context context) throws Exception {
-    String[] enabledRoleNames = (String[])context.get("ROLE_NAME");
-    UserDTO userDTO = (UserDTO)context.get("USER_DTO");
+    String[] enabledRoleNames = (String[])context.get(DefaultUserActionContext.ROLE_NAMES);
+    UserDTO userDTO = (UserDTO)context.get(DefaultUserActionContext.USER_DTO);
     
     if(userDTO == null) {
       throw new InvalidCommandArgumentException(

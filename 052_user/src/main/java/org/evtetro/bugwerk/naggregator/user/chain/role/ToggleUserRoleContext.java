@@ -9,7 +9,7 @@ public class ToggleUserRoleContext extends DefaultUserActionContext {
    * roleNames lists every role the user should hold afterwards and must not be null.
    */
   public ToggleUserRoleContext(UserDTO userDTO, String[] roleNames) throws Exception {
-    put("USER_DTO", userDTO);
-    put("ROLE_NAME", roleNames);
+    put(USER_DTO, userDTO);
+    put(ROLE_NAMES, roleNames);
   }
 }

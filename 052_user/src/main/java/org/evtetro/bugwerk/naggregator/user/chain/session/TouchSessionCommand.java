@@ -7,8 +7,10 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.SessionRecordDAO;
 import org.evtetro.bugwerk.naggregator.user.dto.SessionRecordDTO;
 
@@ -30,9 +32,9 @@ public class TouchSessionCommand implements Command {
     	
         try {
     	
-            String userName = (String)context.get("USER_NAME");
-            Date creationDate = (Date)context.get("CREATION_DATE");
-            Date lastAccessDate = (Date)context.get("LAST_ACCESS_DATE");
+            String userName = (String)context.get(DefaultUserActionContext.USER_NAME);
+            Date creationDate = (Date)context.get(DefaultUserActionContext.CREATION_DATE);
+            Date lastAccessDate = (Date)context.get(DefaultUserActionContext.LAST_ACCESS_DATE);
             
             if(userName == null || userName.length() == 0)
                 throw new IllegalArgumentException("Cannot obtain/create current session, no username available.");
@@ -46,11 +48,11 @@ public class TouchSessionCommand implements Command {
             sessionRecordDTO= 
             		sessionRecordDAO.findSessionByUserAndCreationTime(userName, creationDate);
             
-            String facadeName = (String)context.get("FACADE_NAME");
+            String facadeName = (String)context.get(DefaultUserActionContext.FACADE_NAME);
             
             if(sessionRecordDTO == null) {
             	// no session with this creation date existing
-                InetAddress callerAddress = (InetAddress)context.get("CALLER_ADDRESS");
+                InetAddress callerAddress = (InetAddress)context.get(DefaultUserActionContext.CALLER_ADDRESS);
             	sessionRecordDTO = new SessionRecordDTO(userName, creationDate,
             			lastAccessDate == null ? new Date() : lastAccessDate, facadeName, callerAddress);
             	sessionRecordDTO.setPreviousSessionRecord(
@@ -70,7 +72,7 @@ public class TouchSessionCommand implements Command {
             else
             	sessionRecordDAO.update(sessionRecordDTO);
             
-            context.put("CURRENT_SESSION_RECORD_DTO", sessionRecordDTO);
+            context.put(CommonContext.CURRENT_SESSION_RECORD_DTO, sessionRecordDTO);
         } catch(IllegalArgumentException iae) {
             throw iae;
         } catch(DAOException daoe) {

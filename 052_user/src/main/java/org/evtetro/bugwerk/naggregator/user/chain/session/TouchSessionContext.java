@@ -17,11 +17,11 @@ public class TouchSessionContext extends DefaultUserActionContext {
 							   Date creationTime, 
 							   Date lastAccessTime, 
 							   InetAddress callerAddress) {
-		put("USER_NAME", userName);
-		put("SESSION_ID", sessionId);
-		put("CREATION_DATE", creationTime);
-		put("LAST_ACCESS_DATE", lastAccessTime);
-		put("CALLER_ADDRESS", callerAddress);
-		put("FACADE_NAME", facadeName);
+		put(USER_NAME, userName);
+		put(SESSION_ID, sessionId);
+		put(CREATION_DATE, creationTime);
+		put(LAST_ACCESS_DATE, lastAccessTime);
+		put(CALLER_ADDRESS, callerAddress);
+		put(FACADE_NAME, facadeName);
 	}
 }

@@ -3,6 +3,7 @@ package org.evtetro.bugwerk.naggregator.user.chain.state;
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.chain.create.approve.ApproveUserCommand;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationRecordDTO;
@@ -16,8 +17,8 @@ public class ChangeActivationStateCommand implements Command {
 
   
   public boolean execute(Context context) throws Exception {
-    UserDTO userDTO = (UserDTO)context.get("USER_DTO");
-    String newState = (String)context.get("ACTIVATION_RECORD_NEW_STATE");
+    UserDTO userDTO = (UserDTO)context.get(DefaultUserActionContext.USER_DTO);
+    String newState = (String)context.get(DefaultUserActionContext.ACTIVATION_RECORD_NEW_STATE);
     // The user and its activation record must be present, because neither is checked for null.
     UserActivationRecordDTO activationRecordDTO = userDTO.getUserActivationRecord();
     UserDAO userDAO = new UserDAO();

@@ -10,8 +10,8 @@ public class ChangeActivationStateContext extends DefaultUserActionContext {
    * inactive.
    */
   public ChangeActivationStateContext(UserDTO userDTO, String newState, String comment) {
-    put("USER_DTO", userDTO);
-    put("ACTIVATION_RECORD_NEW_STATE", newState);
-    put("ACCOUNT_CREATION_APPROVAL_COMMENT", comment);
+    put(USER_DTO, userDTO);
+    put(ACTIVATION_RECORD_NEW_STATE, newState);
+    put(ACTIVATION_RECORD_STATE_CHANGE_COMMENT, comment);
   }
 }

@@ -5,6 +5,7 @@ import javax.ejb.SessionContext;
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.bean.UserActivationRecordBean;
 import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
@@ -16,9 +17,9 @@ public class CheckModifyActivationStateCommand implements Command {
 
     @Override
     public boolean execute(final Context context) throws Exception {
-        UserBean userBean = (UserBean)context.get("USER_BEAN");
-        UserDTO userDTO = (UserDTO)context.get("USER_DTO");
-        SessionContext sessionContext = (SessionContext)context.get("SESSION_CONTEXT");
+        UserBean userBean = (UserBean)context.get(DefaultUserActionContext.USER_BEAN);
+        UserDTO userDTO = (UserDTO)context.get(DefaultUserActionContext.USER_DTO);
+        SessionContext sessionContext = (SessionContext)context.get(DefaultUserActionContext.SESSION_CONTEXT);
         
         if(!sessionContext.isCallerInRole("user_admin"))
             return false;

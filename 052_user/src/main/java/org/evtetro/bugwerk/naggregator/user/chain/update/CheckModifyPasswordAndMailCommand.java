@@ -4,6 +4,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.Tools;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
 
@@ -11,7 +12,7 @@ public class CheckModifyPasswordAndMailCommand implements Command {
 
     @Override
     public boolean execute(final Context context) throws Exception {
-        UserBean userBean = (UserBean)context.get("USER_BEAN");
+        UserBean userBean = (UserBean)context.get(DefaultUserActionContext.USER_BEAN);
         
         UserDAO userDAO = new UserDAO();
         if(userDAO.isGeneralMailAddressInUseByOtherUser(userBean.getUserName(), userBean.getGeneralMailAddress()))

@@ -10,6 +10,7 @@ import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
 import org.evtetro.bugwerk.naggregator.user.bean.UserRoleReferenceBean;
@@ -22,8 +23,8 @@ public class CheckModifyRolesCommand implements Command {
     
     @Override
     public boolean execute(final Context context) throws Exception {
-        UserBean userBean = (UserBean)context.get("USER_BEAN");
-        SessionContext sessionContext = (SessionContext)context.get("SESSION_CONTEXT");
+        UserBean userBean = (UserBean)context.get(DefaultUserActionContext.USER_BEAN);
+        SessionContext sessionContext = (SessionContext)context.get(DefaultUserActionContext.SESSION_CONTEXT);
         
         if(!sessionContext.isCallerInRole("user_admin"))
             return false;

@@ -5,6 +5,7 @@ import javax.ejb.SessionContext;
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
@@ -13,8 +14,8 @@ public class CheckRightsAndArgsCommand implements Command {
     
     @Override
     public boolean execute(final Context context) throws Exception {
-        UserBean userBean = (UserBean)context.get("USER_BEAN");
-        SessionContext sessionContext = (SessionContext)context.get("SESSION_CONTEXT");
+        UserBean userBean = (UserBean)context.get(DefaultUserActionContext.USER_BEAN);
+        SessionContext sessionContext = (SessionContext)context.get(DefaultUserActionContext.SESSION_CONTEXT);
         
         if(userBean == null)
             throw new InvalidCommandArgumentException("No user bean given.");
@@ -26,7 +27,7 @@ public class CheckRightsAndArgsCommand implements Command {
         UserDTO userDTO = userDAO.findUserByName(userBean.getUserName());
         if(userDTO == null)
             throw new InvalidCommandArgumentException("No such user.");
-        context.put("USER_DTO", userDTO);
+        context.put(DefaultUserActionContext.USER_DTO, userDTO);
         return false;
     }
 }

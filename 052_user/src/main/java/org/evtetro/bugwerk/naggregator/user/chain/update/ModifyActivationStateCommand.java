@@ -4,6 +4,7 @@ import javax.ejb.SessionContext;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationStateDTO;
@@ -13,9 +14,9 @@ public class ModifyActivationStateCommand implements Command {
 
     @Override
     public boolean execute(final Context context) throws Exception {
-        UserBean userBean = (UserBean)context.get("USER_BEAN");
-        UserDTO userDTO = (UserDTO)context.get("USER_DTO");
-        SessionContext sessionContext = (SessionContext)context.get("SESSION_CONTEXT");
+        UserBean userBean = (UserBean)context.get(DefaultUserActionContext.USER_BEAN);
+        UserDTO userDTO = (UserDTO)context.get(DefaultUserActionContext.USER_DTO);
+        SessionContext sessionContext = (SessionContext)context.get(DefaultUserActionContext.SESSION_CONTEXT);
         
         UserDAO userDAO = new UserDAO();
         

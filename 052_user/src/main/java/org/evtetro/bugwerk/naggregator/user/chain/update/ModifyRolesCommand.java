@@ -13,6 +13,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
 import org.evtetro.bugwerk.naggregator.user.bean.UserRoleReferenceBean;
@@ -28,9 +29,9 @@ public class ModifyRolesCommand implements Command {
     private static final Log logger = LogFactory.getLog(ModifyRolesCommand.class);
 
     public boolean execute(Context context) throws Exception {
-        UserBean userBean = (UserBean) context.get("USER_BEAN");
-        UserDTO userDTO = (UserDTO) context.get("USER_DTO");
-        SessionContext sessionContext = (SessionContext) context.get("SESSION_CONTEXT");
+        UserBean userBean = (UserBean) context.get(DefaultUserActionContext.USER_BEAN);
+        UserDTO userDTO = (UserDTO) context.get(DefaultUserActionContext.USER_DTO);
+        SessionContext sessionContext = (SessionContext) context.get(DefaultUserActionContext.SESSION_CONTEXT);
 
         // Returning false lets the chain go on, so the remaining commands still run when roles are
         // left untouched.

@@ -4,6 +4,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
@@ -14,7 +15,7 @@ public class SaveUserCommand implements Command {
 
     public boolean execute(Context context) throws Exception {
 
-        UserDTO userDTO = (UserDTO) context.get("USER_DTO");
+        UserDTO userDTO = (UserDTO) context.get(DefaultUserActionContext.USER_DTO);
 
         UserDAO userDAO;
         try {

@@ -11,7 +11,7 @@ public class UpdateUserContext extends DefaultUserActionContext {
      * These keys must match the names the update commands read from the context.
      */
     public UpdateUserContext(UserBean userBean, SessionContext sessionContext) throws Exception {
-        put("USER_BEAN", userBean);
-        put("SESSION_CONTEXT", sessionContext);
+        put(USER_BEAN, userBean);
+        put(SESSION_CONTEXT, sessionContext);
     }
 }

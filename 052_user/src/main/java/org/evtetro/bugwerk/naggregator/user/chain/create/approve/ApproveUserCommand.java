@@ -12,6 +12,7 @@ import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
@@ -24,9 +25,9 @@ public class ApproveUserCommand implements Command {
 
 	public boolean execute(Context context) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
 		try {			
-			UserDTO userDTO = (UserDTO)context.get("USER_DTO");
-			String newState = (String)context.get("ACTIVATION_RECORD_NEW_STATE");
-			String changeComment = (String)context.get("ACCOUNT_CREATION_APPROVAL_COMMENT");
+			UserDTO userDTO = (UserDTO)context.get(DefaultUserActionContext.USER_DTO);
+			String newState = (String)context.get(DefaultUserActionContext.ACTIVATION_RECORD_NEW_STATE);
+			String changeComment = (String)context.get(DefaultUserActionContext.ACTIVATION_RECORD_STATE_CHANGE_COMMENT);
 			
 			if (userDTO == null) {
 				throw new InvalidCommandArgumentException("No such user (given userDTO is null).");

@@ -16,6 +16,7 @@ import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentExcepti
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.Tools;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
@@ -35,7 +36,7 @@ public class CreateUserCommand implements Command {
 			throws FunctionDisabledException, InvalidCommandArgumentException,
 			UnexpectedCommandExecutionException {
 		
-		UserBean userBean = (UserBean)context.get("USER_BEAN");
+		UserBean userBean = (UserBean)context.get(DefaultUserActionContext.USER_BEAN);
 		UserModuleConfigurationBean userControl = getUserControl();
 		checkPreconditions(userBean, userControl);
 		
@@ -53,7 +54,7 @@ public class CreateUserCommand implements Command {
 		
 		// register user with context
 		
-		context.put("USER_DTO", userDTO);
+		context.put(DefaultUserActionContext.USER_DTO, userDTO);
 		
 		return true;
 	}

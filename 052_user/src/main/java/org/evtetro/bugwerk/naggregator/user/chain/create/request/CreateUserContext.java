@@ -6,6 +6,6 @@ import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
 public class CreateUserContext extends DefaultUserActionContext {
 
 	public CreateUserContext(UserBean userBean) {
-		put("USER_BEAN", userBean);
+		put(USER_BEAN, userBean);
 	}
 }

@@ -7,6 +7,7 @@ import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.UserJMSProducerFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserJMSProducerFacadeLocalHome;
@@ -26,8 +27,8 @@ public class UserCreationConfirmationCommand implements Command {
 	@Override
 	public boolean execute(Context context) throws IllegalArgumentException, UnexpectedCommandExecutionException {
 		try {
-			String userName = (String) context.get("USER_NAME");
-			String suppliedToken = (String) context.get("SUPPLIED_TOKEN");
+			String userName = (String) context.get(DefaultUserActionContext.USER_NAME);
+			String suppliedToken = (String) context.get(DefaultUserActionContext.SUPPLIED_TOKEN);
 			if(userName == null || userName.length() == 0)
 				throw new IllegalArgumentException("User name missing!");
 			UserDAO userDAO = new UserDAO();

@@ -9,8 +9,8 @@ public class UserCreationConfirmationContext extends DefaultUserActionContext {
 	 */
 	public UserCreationConfirmationContext( String userName, String token ) {
 		super();
-		put( "USER_NAME", userName );
-		put( "SUPPLIED_TOKEN", token );
+		put( USER_NAME, userName );
+		put( SUPPLIED_TOKEN, token );
 	}
 	
 }

@@ -11,6 +11,7 @@ import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationRecordDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationStateDTO;
@@ -64,9 +65,9 @@ class ObtainOrphanedUsersFromDAO implements Command {
             // The keys must match those ProcessUserRecords reads. The typed UserDTO[0] argument
             // makes toArray return a UserDTO[], which the reader's cast requires; a plain Object[]
             // would fail that cast.
-            context.put( "USER_DTO_ARRAY", activeUsers.toArray( new UserDTO[0] ) );
-            context.put( "ORPHANING_USER_DTO_ARRAY", orphaningUsers.toArray( new UserDTO[0] ) );
-            context.put( "ORPHANED_USER_DTO_ARRAY", orphanedUsers.toArray( new UserDTO[0] ) );
+            context.put( DefaultUserActionContext.USER_DTO_ARRAY, activeUsers.toArray( new UserDTO[0] ) );
+            context.put( DefaultUserActionContext.ORPHANING_USER_DTO_ARRAY, orphaningUsers.toArray( new UserDTO[0] ) );
+            context.put( DefaultUserActionContext.ORPHANED_USER_DTO_ARRAY, orphanedUsers.toArray( new UserDTO[0] ) );
             // Returning false lets the chain continue to ProcessUserRecords.
             return false;
         }

@@ -16,6 +16,7 @@ import org.apache.commons.mail.MultiPartEmail;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocatorException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.SessionRecordDAO;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.UserJMSProducerFacadeLocalHome;
@@ -43,9 +44,9 @@ class ProcessUserRecords implements Command {
      */
     public boolean execute(Context context) throws Exception {
 
-        UserDTO[] activeUsers = (UserDTO[]) context.get("USER_DTO_ARRAY");
-        UserDTO[] orphaningUsers = (UserDTO[]) context.get("ORPHANING_USER_DTO_ARRAY");
-        UserDTO[] orphanedUsers = (UserDTO[]) context.get("ORPHANED_USER_DTO_ARRAY");
+        UserDTO[] activeUsers = (UserDTO[]) context.get(DefaultUserActionContext.USER_DTO_ARRAY);
+        UserDTO[] orphaningUsers = (UserDTO[]) context.get(DefaultUserActionContext.ORPHANING_USER_DTO_ARRAY);
+        UserDTO[] orphanedUsers = (UserDTO[]) context.get(DefaultUserActionContext.ORPHANED_USER_DTO_ARRAY);
 
         UserDAO userDAO = new UserDAO();
 

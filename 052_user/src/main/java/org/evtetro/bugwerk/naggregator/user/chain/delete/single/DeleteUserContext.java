@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.user.chain.delete.single;
 
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 
 /**
  * Chain context for deleting a user.
@@ -18,7 +19,7 @@ extends CommonContext {
 
 		super();
 
-		put("REQ_USER_NAME", userName);
-		put("REQ_PASSWORD1", password);
+		put(DefaultUserActionContext.REQ_USER_NAME, userName);
+		put(DefaultUserActionContext.REQ_PASSWORD1, password);
 	}
 }

@@ -9,6 +9,7 @@ import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.UserJMSProducerFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserJMSProducerFacadeLocalHome;
@@ -28,8 +29,8 @@ public class IssueUserDeletionCommand implements Command {
 	@Override
 	public boolean execute(Context context) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
 		try {
-			String userName = (String) context.get("USER_NAME");
-			SessionContext sessionContext = (SessionContext) context.get("SESSION_CONTEXT");
+			String userName = (String) context.get(DefaultUserActionContext.USER_NAME);
+			SessionContext sessionContext = (SessionContext) context.get(DefaultUserActionContext.SESSION_CONTEXT);
 			// Callers may only target their own account unless they have the user_admin role. The
 			// check runs before the lookup, so a refused caller never learns whether the name
 			// exists.

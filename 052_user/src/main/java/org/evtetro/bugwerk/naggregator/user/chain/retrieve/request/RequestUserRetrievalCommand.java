@@ -15,6 +15,7 @@ import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationRecordDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
@@ -28,8 +29,8 @@ public class RequestUserRetrievalCommand implements Command {
     public boolean execute(Context context)
             throws IllegalArgumentException, UnexpectedCommandExecutionException {
         try {
-            String userName = (String)context.get("USER_NAME");
-            String generalMailAddress = (String)context.get("GEN_MAIL");
+            String userName = (String)context.get(DefaultUserActionContext.USER_NAME);
+            String generalMailAddress = (String)context.get(RetrieveUserRequestContext.GEN_MAIL);
             String criteria = userName != null && userName.length() != 0 ? userName : generalMailAddress;
             
             if((userName == null || userName.length() == 0) && (generalMailAddress == null || generalMailAddress.length() == 0))

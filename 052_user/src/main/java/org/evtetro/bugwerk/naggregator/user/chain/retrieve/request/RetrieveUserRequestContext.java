@@ -11,7 +11,7 @@ public class RetrieveUserRequestContext extends DefaultUserActionContext {
 	 * either the user name or the general mail need to be passed in; if both are given, the user name is used
 	 */
 	public RetrieveUserRequestContext(String userName, String generalMailAddress) {
-		put("USER_NAME", userName);
+		put(USER_NAME, userName);
 		put(GEN_MAIL, generalMailAddress);
 	}
 }

@@ -7,6 +7,7 @@ import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.Tools;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationRecordDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
@@ -20,8 +21,8 @@ public class ConfirmUserRetrievalCommand implements Command {
     public boolean execute(Context context)
             throws IllegalArgumentException, UnexpectedCommandExecutionException {
         try {
-            String userName = (String) context.get("USER_NAME");
-            String suppliedPassword = (String)context.get("SUPPLIED_PASSWORD");
+            String userName = (String) context.get(DefaultUserActionContext.USER_NAME);
+            String suppliedPassword = (String)context.get(RetrieveUserConfirmContext.SUPPLIED_PASSWORD);
             
             if(userName == null || userName.length() == 0)
                 throw new IllegalArgumentException("Please state a user name for account retrieval.");

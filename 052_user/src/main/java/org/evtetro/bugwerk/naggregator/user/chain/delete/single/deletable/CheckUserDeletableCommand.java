@@ -4,6 +4,7 @@ import java.util.Iterator;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserRoleReferenceDTO;
@@ -19,7 +20,7 @@ public class CheckUserDeletableCommand implements Command {
 	 */
 	@Override
 	public boolean execute(Context context) throws Exception {
-		UserDTO userDTO = (UserDTO) context.get("USER_DTO");
+		UserDTO userDTO = (UserDTO) context.get(DefaultUserActionContext.USER_DTO);
 		boolean blockingRoleConstellationFound = false;
 		UserDAO userDAO = new UserDAO();
 		Iterator roleLinks = userDTO.getUserRoleReferencesSet().iterator();
@@ -42,7 +43,7 @@ public class CheckUserDeletableCommand implements Command {
 			}
 		}
 		// Returns false so the chain goes on with the result in the context.
-		context.put("USER_DELETABLE", new Boolean(!blockingRoleConstellationFound));
+		context.put(DefaultUserActionContext.USER_DELETABLE, new Boolean(!blockingRoleConstellationFound));
 		return false;
 	}
 

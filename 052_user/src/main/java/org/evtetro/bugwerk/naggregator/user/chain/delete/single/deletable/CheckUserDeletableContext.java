@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.user.chain.delete.single.deletable;
 
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 public class CheckUserDeletableContext extends CommonContext {
@@ -12,6 +13,6 @@ public class CheckUserDeletableContext extends CommonContext {
 		if(userDTO == null) {
 			throw new IllegalArgumentException("No user DTO given!");
 		}
-		put("USER_DTO", userDTO);
+		put(DefaultUserActionContext.USER_DTO, userDTO);
 	}
 }

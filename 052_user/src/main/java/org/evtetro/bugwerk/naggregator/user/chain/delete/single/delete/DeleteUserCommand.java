@@ -5,6 +5,7 @@ import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
@@ -23,7 +24,7 @@ public class DeleteUserCommand implements Command {
 		try {
 			// This command checks neither the caller's rights nor deletability. The name is passed
 			// to the lookup and delete as given.
-			String userName = (String) context.get("USER_NAME");
+			String userName = (String) context.get(DefaultUserActionContext.USER_NAME);
 			UserDAO userDAO = new UserDAO();
 			UserDTO userDTO = userDAO.findUserByName(userName);
 			userDAO.delete(userDTO);

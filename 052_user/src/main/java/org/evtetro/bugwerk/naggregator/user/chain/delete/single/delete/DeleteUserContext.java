@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.user.chain.delete.single.delete;
 
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 
 public class DeleteUserContext extends CommonContext {
 
@@ -8,6 +9,6 @@ public class DeleteUserContext extends CommonContext {
 	 * The name is stored as given, null or empty included.
 	 */
 	public DeleteUserContext(String userName) {
-		put("USER_NAME", userName);
+		put(DefaultUserActionContext.USER_NAME, userName);
 	}
 }
