@@ -2,6 +2,7 @@ package org.evtetro.bugwerk.naggregator.system.l10n.chain.create;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.system.l10n.DefaultL10NActionContext;
 import org.evtetro.bugwerk.naggregator.system.l10n.L10NDAO;
 import org.evtetro.bugwerk.naggregator.system.l10n.bean.L10NKeyBean;
 import org.evtetro.bugwerk.naggregator.system.l10n.dto.L10NKeyDTO;
@@ -18,7 +19,7 @@ public class CreateL10NCommand implements Command {
       UnexpectedCommandExecutionException {
 
     L10NKeyBean l10nKey = (L10NKeyBean) context
-        .get("L10N_KEY_BEAN");
+        .get(DefaultL10NActionContext.L10N_KEY_BEAN);
 
     try {
       // Validation runs before the DTO is built, so an incomplete bean is rejected and nothing is

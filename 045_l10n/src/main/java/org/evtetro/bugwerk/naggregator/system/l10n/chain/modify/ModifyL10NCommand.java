@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.system.l10n.DefaultL10NActionContext;
 import org.evtetro.bugwerk.naggregator.system.l10n.L10NDAO;
 import org.evtetro.bugwerk.naggregator.system.l10n.L10NFacadeLocal;
 import org.evtetro.bugwerk.naggregator.system.l10n.L10NFacadeLocalHome;
@@ -34,7 +35,7 @@ public class ModifyL10NCommand implements Command {
   public boolean execute(Context context) throws InvalidCommandArgumentException,
       UnexpectedCommandExecutionException {
 
-    L10NKeyBean l10nKey = (L10NKeyBean) context.get("L10N_KEY_BEAN");
+    L10NKeyBean l10nKey = (L10NKeyBean) context.get(DefaultL10NActionContext.L10N_KEY_BEAN);
 
     try {
       // Rejects an incomplete bean before any lookup is made.
