@@ -14,6 +14,7 @@ import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
+import org.evtetro.bugwerk.naggregator.user.bean.UserActivationStateBean;
 import org.evtetro.bugwerk.naggregator.user.dto.CountryDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.SalutationDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationRecordDTO;
@@ -735,7 +736,7 @@ public class UserDAO {
 			userDTO
 					.setUserActivationRecord(new UserActivationRecordDTO(
 							userDTO,
-							findActivationStateByName("admin_approval_pending"),
+							findActivationStateByName(UserActivationStateBean.ADMIN_APPROVAL_PENDING_STATE),
 							activationToken));
 			sharedSession.save(userDTO.getUserActivationRecord());
 

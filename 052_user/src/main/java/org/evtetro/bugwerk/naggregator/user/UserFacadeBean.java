@@ -20,6 +20,7 @@ import org.evtetro.bugwerk.naggregator.system.util.FunctionDisabledException;
 import org.evtetro.bugwerk.naggregator.system.util.IntegrityCheckException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.bean.UserActivationStateBean;
 import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
 import org.evtetro.bugwerk.naggregator.user.bean.UserModuleConfigurationBean;
 import org.evtetro.bugwerk.naggregator.user.chain.create.approve.ApproveUserCommand;
@@ -136,7 +137,7 @@ public class UserFacadeBean implements SessionBean {
 				// no moderator approval required, grant it right away
 
 				ApproveUserCommand approvalCmd = new ApproveUserCommand();
-				context.put( DefaultUserActionContext.ACTIVATION_RECORD_NEW_STATE , "admin_approval_granted" );
+				context.put( DefaultUserActionContext.ACTIVATION_RECORD_NEW_STATE , UserActivationStateBean.ADMIN_APPROVAL_GRANTED_STATE );
 
 				approvalCmd.execute( context );
 
@@ -505,50 +506,50 @@ public class UserFacadeBean implements SessionBean {
 			UserDAO                  userDAO = new UserDAO();
 			UserActivationStateDTO[] states;
 
-			if( "activated".equals( state ) ) {
+			if( UserActivationStateBean.ACTIVATED_STATE.equals( state ) ) {
 
 				states = new UserActivationStateDTO[]{
-					userDAO.findActivationStateByName( "activated" ),
-					userDAO.findActivationStateByName( "inactive" )
+					userDAO.findActivationStateByName( UserActivationStateBean.ACTIVATED_STATE ),
+					userDAO.findActivationStateByName( UserActivationStateBean.INACTIVE_STATE )
 				};
 
-			} else if( "admin_approval_denied".equals( state ) ) {
+			} else if( UserActivationStateBean.ADMIN_APPROVAL_DENIED_STATE.equals( state ) ) {
 
 				states = new UserActivationStateDTO[]{
-					userDAO.findActivationStateByName( "admin_approval_denied" )
+					userDAO.findActivationStateByName( UserActivationStateBean.ADMIN_APPROVAL_DENIED_STATE )
 				};
 
-			} else if( "admin_approval_granted".equals( state ) ) {
+			} else if( UserActivationStateBean.ADMIN_APPROVAL_GRANTED_STATE.equals( state ) ) {
 
 				states = new UserActivationStateDTO[]{
-					userDAO.findActivationStateByName( "admin_approval_granted" )
+					userDAO.findActivationStateByName( UserActivationStateBean.ADMIN_APPROVAL_GRANTED_STATE )
 				};
 
-			} else if( "admin_approval_pending".equals( state ) ) {
+			} else if( UserActivationStateBean.ADMIN_APPROVAL_PENDING_STATE.equals( state ) ) {
 
 				states = new UserActivationStateDTO[]{
-					userDAO.findActivationStateByName( "admin_approval_denied" ),
-					userDAO.findActivationStateByName( "admin_approval_granted" ),
-					userDAO.findActivationStateByName( "admin_approval_pending" )
+					userDAO.findActivationStateByName( UserActivationStateBean.ADMIN_APPROVAL_DENIED_STATE ),
+					userDAO.findActivationStateByName( UserActivationStateBean.ADMIN_APPROVAL_GRANTED_STATE ),
+					userDAO.findActivationStateByName( UserActivationStateBean.ADMIN_APPROVAL_PENDING_STATE )
 				};
 
-			} else if( "inactive".equals( state ) ) {
+			} else if( UserActivationStateBean.INACTIVE_STATE.equals( state ) ) {
 
 				states = new UserActivationStateDTO[]{
-					userDAO.findActivationStateByName( "activated" ),
-					userDAO.findActivationStateByName( "inactive" )
+					userDAO.findActivationStateByName( UserActivationStateBean.ACTIVATED_STATE ),
+					userDAO.findActivationStateByName( UserActivationStateBean.INACTIVE_STATE )
 				};
 
-			} else if( "retrieval_confirmation_pending".equals( state ) ) {
+			} else if( UserActivationStateBean.RETRIEVAL_CONFIRMATION_PENDING_STATE.equals( state ) ) {
 
 				states = new UserActivationStateDTO[]{
-					userDAO.findActivationStateByName( "retrieval_confirmation_pending" )
+					userDAO.findActivationStateByName( UserActivationStateBean.RETRIEVAL_CONFIRMATION_PENDING_STATE )
 				};
 
-			} else if( "user_confirmation_pending".equals( state ) ) {
+			} else if( UserActivationStateBean.USER_CONFIRMATION_PENDING_STATE.equals( state ) ) {
 
 				states = new UserActivationStateDTO[]{
-					userDAO.findActivationStateByName( "user_confirmation_pending" )
+					userDAO.findActivationStateByName( UserActivationStateBean.USER_CONFIRMATION_PENDING_STATE )
 				};
 
 			} else {

@@ -22,6 +22,7 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 import org.evtetro.bugwerk.naggregator.system.web.bean.SystemControlWebBean;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserActivationStateBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationStateDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 import org.evtetro.bugwerk.naggregator.user.web.bean.constants.UserConstantsWebBean;
@@ -134,7 +135,7 @@ public class UserAdminWebFacadeBean implements SessionBean {
             // The count is the length of the returned DTO array, so every matching user is loaded
             // just to be counted.
             int userCount = userFacadeLocal.getUsersFiltered("", "",
-                    "admin_approval_pending").length;
+                    UserActivationStateBean.ADMIN_APPROVAL_PENDING_STATE).length;
 
             logger.debug(new ToStringBuilder(this).append(
                     "<--getRegistrationApprovalPendingUserCount").append(

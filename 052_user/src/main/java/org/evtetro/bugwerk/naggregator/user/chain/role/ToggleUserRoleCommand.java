@@ -12,6 +12,7 @@ import org.evtetro.bugwerk.naggregator.system.util.NonrecoverableCommandExceptio
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserRoleDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserRoleReferenceDTO;
@@ -62,14 +63,14 @@ public class ToggleUserRoleCommand implements Command {
       
       // system_operator is moved rather than added: granting it takes it from the current holder,
       // and the holder cannot simply drop it.
-      if (userRoleDTO.getRoleName().equals("system_operator")) {
-        UserDTO systemOperator = userDAO.findSpecialUserByRole("system_operator");
+      if (userRoleDTO.getRoleName().equals(UserRoleBean.SYSTEM_OPERATOR_ROLE)) {
+        UserDTO systemOperator = userDAO.findSpecialUserByRole(UserRoleBean.SYSTEM_OPERATOR_ROLE);
 
         // The previous holder's reference is removed and deleted before the role is granted to
         // this user.
         if (roleIsToBeGranted && userRoleReferenceDTO == null) {
           // if system operator, remove from original user and move to target user
-          UserRoleReferenceDTO roleRefDTO = getUserRoleReference(systemOperator, "system_operator");
+          UserRoleReferenceDTO roleRefDTO = getUserRoleReference(systemOperator, UserRoleBean.SYSTEM_OPERATOR_ROLE);
 
           systemOperator.getUserRoleReferencesSet().remove(roleRefDTO);
           userDAO.delete(roleRefDTO);

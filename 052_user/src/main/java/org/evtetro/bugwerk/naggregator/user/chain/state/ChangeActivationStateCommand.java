@@ -5,6 +5,7 @@ import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
+import org.evtetro.bugwerk.naggregator.user.bean.UserActivationStateBean;
 import org.evtetro.bugwerk.naggregator.user.chain.create.approve.ApproveUserCommand;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationRecordDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
@@ -28,21 +29,21 @@ public class ChangeActivationStateCommand implements Command {
       throw new InvalidCommandArgumentException("Nothing to be done.");
     }
       
-    if ("activated".equals(
+    if (UserActivationStateBean.ACTIVATED_STATE.equals(
         activationRecordDTO.getUserActivationStateDTO().getState())) {
-      if("inactive".equals(newState)) {
+      if(UserActivationStateBean.INACTIVE_STATE.equals(newState)) {
         activationRecordDTO.setUserActivationStateDTO(
-            userDAO.findActivationStateByName("inactive"));
+            userDAO.findActivationStateByName(UserActivationStateBean.INACTIVE_STATE));
       } else {
         throw new InvalidCommandArgumentException(
             "Current state '" 
             + activationRecordDTO.getUserActivationStateDTO().getState()
             + "' cannot lead to '" + newState + "'.");
       }
-    } else if ("admin_approval_pending".equals(
+    } else if (UserActivationStateBean.ADMIN_APPROVAL_PENDING_STATE.equals(
         activationRecordDTO.getUserActivationStateDTO().getState())) {
-      if ("admin_approval_granted".equals(newState)
-            || "admin_approval_denied".equals(newState)) {
+      if (UserActivationStateBean.ADMIN_APPROVAL_GRANTED_STATE.equals(newState)
+            || UserActivationStateBean.ADMIN_APPROVAL_DENIED_STATE.equals(newState)) {
         ApproveUserCommand command = new ApproveUserCommand();
         // After ApproveUserCommand runs, this command still updates the activation record below.
         command.execute(context);
@@ -52,11 +53,11 @@ public class ChangeActivationStateCommand implements Command {
             + activationRecordDTO.getUserActivationStateDTO().getState()
             + "' cannot lead to '" + newState + "'.");
       }
-    } else if ("inactive".equals(
+    } else if (UserActivationStateBean.INACTIVE_STATE.equals(
         activationRecordDTO.getUserActivationStateDTO().getState())) {
-      if ("activated".equals(newState)) {
+      if (UserActivationStateBean.ACTIVATED_STATE.equals(newState)) {
         activationRecordDTO.setUserActivationStateDTO(
-            userDAO.findActivationStateByName("activated"));
+            userDAO.findActivationStateByName(UserActivationStateBean.ACTIVATED_STATE));
       } else {
         throw new InvalidCommandArgumentException(
             "Current state '" 

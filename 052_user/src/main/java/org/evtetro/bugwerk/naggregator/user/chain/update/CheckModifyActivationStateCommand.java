@@ -8,7 +8,9 @@ import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentExcepti
 import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.bean.UserActivationRecordBean;
+import org.evtetro.bugwerk.naggregator.user.bean.UserActivationStateBean;
 import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.chain.create.approve.ApproveUserCommand;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationStateDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
@@ -21,7 +23,7 @@ public class CheckModifyActivationStateCommand implements Command {
         UserDTO userDTO = (UserDTO)context.get(DefaultUserActionContext.USER_DTO);
         SessionContext sessionContext = (SessionContext)context.get(DefaultUserActionContext.SESSION_CONTEXT);
         
-        if(!sessionContext.isCallerInRole("user_admin"))
+        if(!sessionContext.isCallerInRole(UserRoleBean.USER_ADMIN_ROLE))
             return false;
 
         UserDAO userDAO = new UserDAO();
@@ -29,7 +31,7 @@ public class CheckModifyActivationStateCommand implements Command {
         UserActivationRecordBean activeActivationRecordDTO = userDTO.getUserActivationRecord();
         String newState = userBean.getUserActivationRecord().getUserActivationState().getState();
         
-        if(activeActivationRecordDTO.getUserActivationState().getState().equals("user_confirmation_pending"))
+        if(activeActivationRecordDTO.getUserActivationState().getState().equals(UserActivationStateBean.USER_CONFIRMATION_PENDING_STATE))
             throw new InvalidCommandArgumentException("The user cannot be altered, it has to be confirmed first.");
 
         UserActivationStateDTO newStateDTO = userDAO.findActivationStateByName(newState);
@@ -39,26 +41,26 @@ public class CheckModifyActivationStateCommand implements Command {
         if(activeActivationRecordDTO.getUserActivationState().getState().equals(newState))
             return false;
         
-        if("activated".equals(activeActivationRecordDTO.getUserActivationState().getState())) {
-            if("inactive".equals(newState)) {
-                activeActivationRecordDTO.setUserActivationState(userDAO.findActivationStateByName("inactive"));
+        if(UserActivationStateBean.ACTIVATED_STATE.equals(activeActivationRecordDTO.getUserActivationState().getState())) {
+            if(UserActivationStateBean.INACTIVE_STATE.equals(newState)) {
+                activeActivationRecordDTO.setUserActivationState(userDAO.findActivationStateByName(UserActivationStateBean.INACTIVE_STATE));
             } else {
                 throw new InvalidCommandArgumentException("Current state '" + activeActivationRecordDTO.getUserActivationState().getState() + "' cannot lead to '" + newState + "'.");
             }
-        } else if("admin_approval_pending".equals(activeActivationRecordDTO.getUserActivationState().getState())) {
-            if("admin_approval_granted".equals(newState) || "admin_approval_denied".equals(newState)) {
+        } else if(UserActivationStateBean.ADMIN_APPROVAL_PENDING_STATE.equals(activeActivationRecordDTO.getUserActivationState().getState())) {
+            if(UserActivationStateBean.ADMIN_APPROVAL_GRANTED_STATE.equals(newState) || UserActivationStateBean.ADMIN_APPROVAL_DENIED_STATE.equals(newState)) {
                 ApproveUserCommand command = new ApproveUserCommand();
                 command.execute(context);
             } else {
                 throw new InvalidCommandArgumentException("Current state '" + activeActivationRecordDTO.getUserActivationState().getState() + "' cannot lead to '" + newState + "'.");
             }
-        } else if("inactive".equals(activeActivationRecordDTO.getUserActivationState().getState())) {
-            if("activated".equals(newState)) {
-                activeActivationRecordDTO.setUserActivationState(userDAO.findActivationStateByName("activated"));
+        } else if(UserActivationStateBean.INACTIVE_STATE.equals(activeActivationRecordDTO.getUserActivationState().getState())) {
+            if(UserActivationStateBean.ACTIVATED_STATE.equals(newState)) {
+                activeActivationRecordDTO.setUserActivationState(userDAO.findActivationStateByName(UserActivationStateBean.ACTIVATED_STATE));
             } else {
                 throw new InvalidCommandArgumentException("Current state '" + activeActivationRecordDTO.getUserActivationState().getState() + "' cannot lead to '" + newState + "'.");
             }
-        } else if("user_confirmation_pending".equals(activeActivationRecordDTO.getUserActivationState().getState())) {
+        } else if(UserActivationStateBean.USER_CONFIRMATION_PENDING_STATE.equals(activeActivationRecordDTO.getUserActivationState().getState())) {
             throw new InvalidCommandArgumentException("Current state '" + activeActivationRecordDTO.getUserActivationState().getState() + "' cannot lead to '" + newState + "'.");
         }
         

@@ -13,6 +13,7 @@ import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentExcepti
 import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.bean.UserRoleReferenceBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
@@ -26,12 +27,12 @@ public class CheckModifyRolesCommand implements Command {
         UserBean userBean = (UserBean)context.get(DefaultUserActionContext.USER_BEAN);
         SessionContext sessionContext = (SessionContext)context.get(DefaultUserActionContext.SESSION_CONTEXT);
         
-        if(!sessionContext.isCallerInRole("user_admin"))
+        if(!sessionContext.isCallerInRole(UserRoleBean.USER_ADMIN_ROLE))
             return false;
         
         UserDAO userDAO = new UserDAO();
         
-        UserDTO operator = userDAO.findSpecialUserByRole("system_operator");
+        UserDTO operator = userDAO.findSpecialUserByRole(UserRoleBean.SYSTEM_OPERATOR_ROLE);
         
         boolean userWantsOperatorRole =
             userRequestsOperatorRole(userBean.getUserRoleReferences());
@@ -49,7 +50,7 @@ public class CheckModifyRolesCommand implements Command {
         Iterator i = Arrays.asList(roleRefBeans).iterator();
         while(i.hasNext()) {
             roleRef = (UserRoleReferenceBean)i.next();
-            if(roleRef.getUserRole().getRoleName().equals("system_operator")) {
+            if(roleRef.getUserRole().getRoleName().equals(UserRoleBean.SYSTEM_OPERATOR_ROLE)) {
                 return true;
             }
         }

@@ -8,6 +8,7 @@ import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentExcepti
 import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 public class CheckRightsAndArgsCommand implements Command {
@@ -20,7 +21,7 @@ public class CheckRightsAndArgsCommand implements Command {
         if(userBean == null)
             throw new InvalidCommandArgumentException("No user bean given.");
         
-        if(!userBean.getUserName().equals(sessionContext.getCallerPrincipal().getName()) && !sessionContext.isCallerInRole("user_admin"))
+        if(!userBean.getUserName().equals(sessionContext.getCallerPrincipal().getName()) && !sessionContext.isCallerInRole(UserRoleBean.USER_ADMIN_ROLE))
             throw new SecurityException("You cannot modify other user accounts lacking role 'user_admin'.");
         
         UserDAO userDAO = new UserDAO();

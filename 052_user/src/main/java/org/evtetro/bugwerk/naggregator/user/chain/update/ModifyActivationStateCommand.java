@@ -7,6 +7,7 @@ import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationStateDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
@@ -21,7 +22,7 @@ public class ModifyActivationStateCommand implements Command {
         UserDAO userDAO = new UserDAO();
         
         // only user admins may change the activation state
-        if(sessionContext.isCallerInRole("user_admin")) {
+        if(sessionContext.isCallerInRole(UserRoleBean.USER_ADMIN_ROLE)) {
             String newState = userBean.getUserActivationRecord().getUserActivationState().getState();
             UserActivationStateDTO newStateDTO = userDAO.findActivationStateByName(newState);
             userDTO.getUserActivationRecord().setUserActivationState(newStateDTO);

@@ -16,6 +16,7 @@ import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.bean.UserRoleReferenceBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserRoleReferenceDTO;
@@ -35,12 +36,12 @@ public class ModifyRolesCommand implements Command {
 
         // Returning false lets the chain go on, so the remaining commands still run when roles are
         // left untouched.
-        if (!sessionContext.isCallerInRole("user_admin")) {
+        if (!sessionContext.isCallerInRole(UserRoleBean.USER_ADMIN_ROLE)) {
             return false;
         }
 
         UserDAO uDAO = new UserDAO();
-        UserDTO systemOperatorDetached = uDAO.findSpecialUserByRole("system_operator");
+        UserDTO systemOperatorDetached = uDAO.findSpecialUserByRole(UserRoleBean.SYSTEM_OPERATOR_ROLE);
 
         // Requested roles come from the bean; the stored state is in the DTO.
         boolean userWantsOperatorRole = userRequestsOperatorRole(userBean.getUserRoleReferences());
@@ -53,7 +54,7 @@ public class ModifyRolesCommand implements Command {
             Iterator i = Arrays.asList(systemOperatorDetached.getUserRoleReferences()).iterator();
             while (i.hasNext()) {
                 roleRef = (UserRoleReferenceBean) i.next();
-                if (roleRef.getUserRole().getRoleName().equals("system_operator")) {
+                if (roleRef.getUserRole().getRoleName().equals(UserRoleBean.SYSTEM_OPERATOR_ROLE)) {
                     break;
                 }
             }
@@ -90,7 +91,7 @@ public class ModifyRolesCommand implements Command {
         Iterator i = Arrays.asList(roleRefBeans).iterator();
         while (i.hasNext()) {
             roleRef = (UserRoleReferenceBean) i.next();
-            if (roleRef.getUserRole().getRoleName().equals("system_operator")) {
+            if (roleRef.getUserRole().getRoleName().equals(UserRoleBean.SYSTEM_OPERATOR_ROLE)) {
                 return true;
             }
         }

@@ -16,7 +16,9 @@ import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserActivationStateBean;
 import org.evtetro.bugwerk.naggregator.user.bean.UserModuleConfigurationBean;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 public class ApproveUserCommand implements Command {
@@ -35,15 +37,15 @@ public class ApproveUserCommand implements Command {
 			
 			UserDAO userDAO = new UserDAO();			
 			
-			if ("admin_approval_granted".equals(newState)) {
-				userDTO.getUserActivationRecord().setUserActivationState(userDAO.findActivationStateByName("user_confirmation_pending"));
+			if (UserActivationStateBean.ADMIN_APPROVAL_GRANTED_STATE.equals(newState)) {
+				userDTO.getUserActivationRecord().setUserActivationState(userDAO.findActivationStateByName(UserActivationStateBean.USER_CONFIRMATION_PENDING_STATE));
 			} else {
-				userDTO.getUserActivationRecord().setUserActivationState(userDAO.findActivationStateByName("admin_approval_denied"));
+				userDTO.getUserActivationRecord().setUserActivationState(userDAO.findActivationStateByName(UserActivationStateBean.ADMIN_APPROVAL_DENIED_STATE));
 			}					
 			
 			UserModuleConfigurationBean userControl = getUserControl();
-			if (userControl.getUserRegistrationConfirmationRequired() || !"admin_approval_granted".equals(newState)) {
-				sendApprovalNotificationEmail(userDTO, userDAO.findSpecialUserByRole("system_operator"), "admin_approval_granted".equals(newState), changeComment);
+			if (userControl.getUserRegistrationConfirmationRequired() || !UserActivationStateBean.ADMIN_APPROVAL_GRANTED_STATE.equals(newState)) {
+				sendApprovalNotificationEmail(userDTO, userDAO.findSpecialUserByRole(UserRoleBean.SYSTEM_OPERATOR_ROLE), UserActivationStateBean.ADMIN_APPROVAL_GRANTED_STATE.equals(newState), changeComment);
 			}
 			
 			return true;

@@ -22,6 +22,7 @@ import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
 import org.evtetro.bugwerk.naggregator.user.bean.UserModuleConfigurationBean;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserLocaleLinkDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserRoleDTO;
@@ -93,9 +94,9 @@ public class CreateUserCommand implements Command {
 	private UserRoleDTO[] getUserRoles() throws UnexpectedCommandExecutionException {
 		try {
 			UserDAO userDAO = new UserDAO();
-			UserRoleDTO registeredUserUserRole = userDAO.findRoleByName("user");
-			UserRoleDTO projectUserUserRole = userDAO.findRoleByName("project_user");
-			UserRoleDTO accountingUserUserRole = userDAO.findRoleByName("accountant");
+			UserRoleDTO registeredUserUserRole = userDAO.findRoleByName(UserRoleBean.USER_ROLE);
+			UserRoleDTO projectUserUserRole = userDAO.findRoleByName(UserRoleBean.PROJECT_USER_ROLE);
+			UserRoleDTO accountingUserUserRole = userDAO.findRoleByName(UserRoleBean.ACCOUNTING_USER_ROLE);
 			
 			return new UserRoleDTO[]{registeredUserUserRole, projectUserUserRole, accountingUserUserRole};			
 		} catch (Exception e) {

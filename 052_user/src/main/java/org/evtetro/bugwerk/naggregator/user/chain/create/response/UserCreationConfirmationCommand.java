@@ -11,6 +11,7 @@ import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.UserJMSProducerFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserJMSProducerFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserActivationStateBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationRecordDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
@@ -38,12 +39,12 @@ public class UserCreationConfirmationCommand implements Command {
 			// The state checks run in this order so that an already activated account returns
 			// before any token is required. Repeating a confirmation therefore succeeds without a
 			// token.
-			if(userDTO.getUserActivationRecord().getUserActivationState().getState().equals("admin_approval_pending"))
+			if(userDTO.getUserActivationRecord().getUserActivationState().getState().equals(UserActivationStateBean.ADMIN_APPROVAL_PENDING_STATE))
 				throw new IllegalArgumentException("The account is still waiting for an admin approval and cannot be activated yet.");
-			if(userDTO.getUserActivationRecord().getUserActivationState().getState().equals("activated"))
+			if(userDTO.getUserActivationRecord().getUserActivationState().getState().equals(UserActivationStateBean.ACTIVATED_STATE))
 				// account is already activated, nothing left to do and no token check needed
 				return false;
-			if(!userDTO.getUserActivationRecord().getUserActivationState().getState().equals("user_confirmation_pending"))
+			if(!userDTO.getUserActivationRecord().getUserActivationState().getState().equals(UserActivationStateBean.USER_CONFIRMATION_PENDING_STATE))
 				throw new IllegalArgumentException("This account is not to be activated or confirmed.");
 			if(suppliedToken == null || suppliedToken.length() == 0)
 				throw new IllegalArgumentException("Confirmation token missing!");
@@ -53,7 +54,7 @@ public class UserCreationConfirmationCommand implements Command {
 			UserJMSProducerFacadeLocal jmsLocal = ((UserJMSProducerFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserJMSProducerFacadeLocalHome.JNDI_NAME)).create();
 			jmsLocal.announceUserRegistration(userDTO.getUserName());
 			UserActivationRecordDTO activationRecord = userDTO.getUserActivationRecord();
-			activationRecord.setUserActivationState(userDAO.findActivationStateByName("activated"));
+			activationRecord.setUserActivationState(userDAO.findActivationStateByName(UserActivationStateBean.ACTIVATED_STATE));
 			activationRecord.setActivationDate(new Date());
 			userDAO.update(activationRecord);
 			return false;

@@ -13,6 +13,7 @@ import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionExcept
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
+import org.evtetro.bugwerk.naggregator.user.bean.UserActivationStateBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationRecordDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationStateDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
@@ -33,7 +34,7 @@ class ObtainOrphanedUsersFromDAO implements Command {
             
             // aState is reused, so each record query must directly follow the lookup of its own
             // state.
-            UserActivationStateDTO aState = daoBean.findActivationStateByName("activated");
+            UserActivationStateDTO aState = daoBean.findActivationStateByName(UserActivationStateBean.ACTIVATED_STATE);
             UserActivationRecordDTO[] activeRecords = daoBean.findActivationRecordsByState( aState );
             aState = daoBean.findActivationStateByName("orphaning");
             UserActivationRecordDTO[] orphaningRecords = daoBean.findActivationRecordsByState( aState );

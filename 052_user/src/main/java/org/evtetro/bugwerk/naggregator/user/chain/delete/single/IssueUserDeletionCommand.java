@@ -13,6 +13,7 @@ import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.UserJMSProducerFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserJMSProducerFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -34,7 +35,7 @@ public class IssueUserDeletionCommand implements Command {
 			// Callers may only target their own account unless they have the user_admin role. The
 			// check runs before the lookup, so a refused caller never learns whether the name
 			// exists.
-			if(!sessionContext.getCallerPrincipal().getName().equals(userName) && !sessionContext.isCallerInRole("user_admin")) {
+			if(!sessionContext.getCallerPrincipal().getName().equals(userName) && !sessionContext.isCallerInRole(UserRoleBean.USER_ADMIN_ROLE)) {
 				throw new InvalidCommandArgumentException("You cannot delete other user accounts lacking admin role.");
 			}
 			UserDAO userDAO = new UserDAO();

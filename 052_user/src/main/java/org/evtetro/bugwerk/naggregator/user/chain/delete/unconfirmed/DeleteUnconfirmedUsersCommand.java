@@ -14,6 +14,7 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserActivationStateBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationRecordDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationStateDTO;
 
@@ -35,9 +36,9 @@ public class DeleteUnconfirmedUsersCommand implements Command {
 			UserDAO userDAO = new UserDAO();
 			// Two sets of records are collected. Registrations waiting for confirmation are
 			// deleted once they outlive the TTL, and denied ones are deleted regardless of age.
-			UserActivationStateDTO unprocessedState = userDAO.findActivationStateByName("user_confirmation_pending");
+			UserActivationStateDTO unprocessedState = userDAO.findActivationStateByName(UserActivationStateBean.USER_CONFIRMATION_PENDING_STATE);
 			UserActivationRecordDTO[] records1 = userDAO.findActivationRecordsByState(unprocessedState);
-			UserActivationStateDTO deniedState = userDAO.findActivationStateByName("admin_approval_denied");
+			UserActivationStateDTO deniedState = userDAO.findActivationStateByName(UserActivationStateBean.ADMIN_APPROVAL_DENIED_STATE);
 			UserActivationRecordDTO[] records2 = userDAO.findActivationRecordsByState(deniedState);
 			ArrayList allRecords = new ArrayList();
 			allRecords.addAll(Arrays.asList(records1));
@@ -87,7 +88,7 @@ public class DeleteUnconfirmedUsersCommand implements Command {
 		while(pendingRecords.hasNext()) {
 			UserActivationRecordDTO record = (UserActivationRecordDTO) pendingRecords.next();
 			// Denied registrations skip the age check entirely.
-			if("admin_approval_denied".equals(record.getUserActivationState().getState())) {
+			if(UserActivationStateBean.ADMIN_APPROVAL_DENIED_STATE.equals(record.getUserActivationState().getState())) {
 				expiredUsers.add(record.getUserName());
 				logger.info("User registration '" + record.getUserName() + "' has been denied by admin.");
 				continue;

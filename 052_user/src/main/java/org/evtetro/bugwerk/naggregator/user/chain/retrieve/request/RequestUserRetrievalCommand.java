@@ -17,6 +17,8 @@ import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
+import org.evtetro.bugwerk.naggregator.user.bean.UserActivationStateBean;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationRecordDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
@@ -50,11 +52,11 @@ public class RequestUserRetrievalCommand implements Command {
             
             UserActivationRecordDTO activationRecord = userDTO.getUserActivationRecord();
             
-            if(activationRecord.getUserActivationState().getState().equals("user_confirmation_pending"))
+            if(activationRecord.getUserActivationState().getState().equals(UserActivationStateBean.USER_CONFIRMATION_PENDING_STATE))
                 throw new IllegalArgumentException("The requested account '" + userDTO.getUserName() + "' cannot be retrieved as its creation has not been confirmed in the first place. The account confirmation is part of the terms of service and must not be omitted.");
             
             activationRecord.setUserActivationState(
-                    userDAO.findActivationStateByName("retrieval_confirmation_pending"));
+                    userDAO.findActivationStateByName(UserActivationStateBean.RETRIEVAL_CONFIRMATION_PENDING_STATE));
             activationRecord.setActivationToken(generatePassword());
             userDAO.update(userDTO.getUserActivationRecord());
             
@@ -101,7 +103,7 @@ public class RequestUserRetrievalCommand implements Command {
             String webContextUrl = systemFacadeLocal.getApplicationConfiguration().getWebContextUrl();
             
             UserDAO userDAO = new UserDAO();
-            userDAO.findSpecialUserByRole("system_operator");
+            userDAO.findSpecialUserByRole(UserRoleBean.SYSTEM_OPERATOR_ROLE);
             
             String confirmationRequestMailBody =
                 "Hello!\n\n" +

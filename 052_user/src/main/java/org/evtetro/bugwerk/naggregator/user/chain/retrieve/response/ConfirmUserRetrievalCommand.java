@@ -9,6 +9,7 @@ import org.evtetro.bugwerk.naggregator.system.util.Tools;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
+import org.evtetro.bugwerk.naggregator.user.bean.UserActivationStateBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserActivationRecordDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
@@ -34,7 +35,7 @@ public class ConfirmUserRetrievalCommand implements Command {
                 throw new IllegalArgumentException("Specified user inaccessible.");
             
             UserActivationRecordDTO activationRecord = userDTO.getUserActivationRecord();
-            if(!activationRecord.getUserActivationState().getState().equals("retrieval_confirmation_pending")) {
+            if(!activationRecord.getUserActivationState().getState().equals(UserActivationStateBean.RETRIEVAL_CONFIRMATION_PENDING_STATE)) {
                 logger.debug("Got retrieval request for user '" + userName + "' who is not in retrieval state.");
                 throw new IllegalArgumentException("Invalid request.");
             }
@@ -50,7 +51,7 @@ public class ConfirmUserRetrievalCommand implements Command {
             String encodedMD5Password = Tools.scramblePassword(activationRecord.getActivationToken());
             userDTO.setPassword(encodedMD5Password);
             userDAO.update(userDTO);
-            activationRecord.setUserActivationState(userDAO.findActivationStateByName("activated"));
+            activationRecord.setUserActivationState(userDAO.findActivationStateByName(UserActivationStateBean.ACTIVATED_STATE));
             userDAO.update(activationRecord);
 
             return false;

@@ -6,6 +6,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserRoleReferenceDTO;
 
@@ -28,16 +29,16 @@ public class CheckUserDeletableCommand implements Command {
 			UserRoleReferenceDTO roleRef = (UserRoleReferenceDTO) roleLinks.next();
 			// A system_operator is never deletable. For the admin roles, deletion is blocked only
 			// when this user holds the single remaining reference of that role.
-			if(roleRef.getUserRole().getRoleName().equals("system_operator")) {
+			if(roleRef.getUserRole().getRoleName().equals(UserRoleBean.SYSTEM_OPERATOR_ROLE)) {
 				blockingRoleConstellationFound = true;
 				break;
-			} else if(roleRef.getUserRole().getRoleName().equals("accounting_admin") && userDAO.findRoleReferencesByRoleType("accounting_admin").length == 1) {
+			} else if(roleRef.getUserRole().getRoleName().equals(UserRoleBean.ACCOUNTING_ADMIN_ROLE) && userDAO.findRoleReferencesByRoleType(UserRoleBean.ACCOUNTING_ADMIN_ROLE).length == 1) {
 				blockingRoleConstellationFound = true;
 				break;
-			} else if(roleRef.getUserRole().getRoleName().equals("project_admin") && userDAO.findRoleReferencesByRoleType("project_admin").length == 1) {
+			} else if(roleRef.getUserRole().getRoleName().equals(UserRoleBean.PROJECT_ADMIN_ROLE) && userDAO.findRoleReferencesByRoleType(UserRoleBean.PROJECT_ADMIN_ROLE).length == 1) {
 				blockingRoleConstellationFound = true;
 				break;
-			} else if(roleRef.getUserRole().getRoleName().equals("user_admin") && userDAO.findRoleReferencesByRoleType("user_admin").length == 1) {
+			} else if(roleRef.getUserRole().getRoleName().equals(UserRoleBean.USER_ADMIN_ROLE) && userDAO.findRoleReferencesByRoleType(UserRoleBean.USER_ADMIN_ROLE).length == 1) {
 				blockingRoleConstellationFound = true;
 				break;
 			}
