@@ -37,7 +37,7 @@ private final static Log logger = LogFactory.getLog(UserContactDataDTO.class);
 		}
 		if(isConsumer) {
 			// consumer configuration
-			if("com/org".equals(salutation)) {
+			if(SalutationDTO.COM_ORG_SALUTATION.equals(salutation)) {
 				throw new IllegalArgumentException("Given salutation is invalid for a consumer account.");
 			}
 			// An empty company title is tolerated for consumers. Only a non-empty one counts as
@@ -79,7 +79,7 @@ private final static Log logger = LogFactory.getLog(UserContactDataDTO.class);
 		// the company, nick or VAT fields, and the corporate path never writes the names.
 		if(isConsumer()) {
 			// consumer configuration
-			if("com/org".equals(salutation)) {
+			if(SalutationDTO.COM_ORG_SALUTATION.equals(salutation)) {
 				throw new IllegalArgumentException("Given salutation is invalid for a consumer account.");
 			}
 			if(companyTitle != null) {

@@ -8,6 +8,7 @@ import org.evtetro.bugwerk.naggregator.system.util.Tools;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserDAO;
+import org.evtetro.bugwerk.naggregator.user.dto.SalutationDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserContactDataDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
@@ -105,7 +106,7 @@ public class ModifyUserDataCommand implements Command {
       UserContactDataDTO userContactDataDTO = new UserContactDataDTO(salutation, (String)context.get(DefaultUserActionContext.FIRST_NAME),
           (String)context.get(DefaultUserActionContext.LAST_NAME), (String)context.get(DefaultUserActionContext.COMPANY_TITLE), (String)context.get(DefaultUserActionContext.STREET_ADDRESS),
           (String)context.get(DefaultUserActionContext.POSTAL_CODE), (String)context.get(DefaultUserActionContext.CITY), (String)context.get(DefaultUserActionContext.COUNTRY),
-          Boolean.valueOf(!"com/org".equals(salutation)));
+          Boolean.valueOf(!SalutationDTO.COM_ORG_SALUTATION.equals(salutation)));
       userContactDataDTO.setUserName(userDTO.getUserName());
       userContactDataDTO.setUserDTO(userDTO);
       userDTO.setUserContactData(userContactDataDTO);

@@ -9,6 +9,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocal;
 import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.system.l10n.bean.LocaleBean;
 import org.evtetro.bugwerk.naggregator.system.l10n.dto.LocaleDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.FunctionDisabledException;
@@ -43,7 +44,7 @@ public class CreateUserCommand implements Command {
 		
 		UserDAO userDAO = new UserDAO();
 		UserDTO userDTO = assembleUserDTO(userBean);
-		UserLocaleLinkDTO userLocaleLinkDTO = new UserLocaleLinkDTO(null, new LocaleDTO("en"));
+		UserLocaleLinkDTO userLocaleLinkDTO = new UserLocaleLinkDTO(null, new LocaleDTO(LocaleBean.EN));
 		UserRoleDTO[] userRoles = getUserRoles();
 		String activationToken = generateActivationToken();
 		
