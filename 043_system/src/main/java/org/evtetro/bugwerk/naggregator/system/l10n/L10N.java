@@ -7,6 +7,8 @@ import java.util.Map;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
+import org.evtetro.bugwerk.naggregator.system.l10n.bean.LocaleBean;
+
 /**
  * Loads text from "l10n/<realm><bundleType>" bundles. For example, realm "user" with
  * DEFAULT_BUNDLE loads "l10n/user_bundle". An instance carries the localised label and
@@ -87,7 +89,7 @@ public class L10N implements Serializable {
 		throws IllegalArgumentException {
 		// Any locale other than "en" throws IllegalArgumentException, which localise does not
 		// catch.
-		if (localeString.equals("en")) {
+		if (localeString.equals(LocaleBean.EN)) {
 			Map bundleMap = (DEFAULT_BUNDLE.equals(bundleType) ? enDefaultBundleMap : enCustomBundleMap);
 			
 			// Bundles are cached per realm for the life of the class. A bundle that fails to load

@@ -9,6 +9,8 @@ import java.util.Map;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
+import org.evtetro.bugwerk.naggregator.system.l10n.bean.LocaleBean;
+
 /**
  * Use this class to get a localized message
  * for a given l10n key.
@@ -116,7 +118,7 @@ public class StaticLocalizer {
     private static synchronized ResourceBundle getOrCreateBundle(String realm, String localeString, String bundleType) throws IllegalArgumentException {
         // A null localeString throws NullPointerException here. Any code other than "en" throws
         // IllegalArgumentException.
-        if (localeString.equals("en")) {
+        if (localeString.equals(LocaleBean.EN)) {
             Map bundleMap = DEFAULT_BUNDLE.equals(bundleType) ? enDefaultBundleMap : enCustomBundleMap;
             if (!bundleMap.containsKey(realm)) {
                 // Base name is "l10n/" + realm + bundleType: realm "search" with DEFAULT_BUNDLE
