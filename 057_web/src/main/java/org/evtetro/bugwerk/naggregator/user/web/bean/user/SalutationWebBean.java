@@ -38,7 +38,7 @@ public class SalutationWebBean implements Comparable {
 		this.salutation = salutationDTO.getSalutation();
 		// Only the language of serverLocale is used, so "de_AT" and "de_DE" get the same label. A
 		// null DTO throws before any lookup.
-		this.label = L10N.localise("user",salutationDTO.getL10nKey(),serverLocale.getLanguage(),"_label");
+		this.label = L10N.localise("user",salutationDTO.getL10nKey(),serverLocale.getLanguage(),L10N.LABEL);
 	}
 
 //..................................................................................................................................

@@ -10,6 +10,7 @@ import org.evtetro.bugwerk.naggregator.user.dto.SessionRecordDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserRoleReferenceDTO;
 import org.evtetro.bugwerk.naggregator.user.web.AbstractWebBeanCacheProfile;
+import org.evtetro.bugwerk.naggregator.user.web.profile.UserWebBeanCachingFeatures;
 
 /**
  * Containts all the information for a specific user. Depending on the cacheProfile specified while construction,
@@ -83,12 +84,12 @@ public class UserWebBean {
 		/*
 		 * Add contact data, session records and activation record ... if wanted.
 		 */
-		if (cacheProfile.isFeatureEnabled("CONTACT_DATA_CACHED")) {
+		if (cacheProfile.isFeatureEnabled(UserWebBeanCachingFeatures.CONTACT_DATA_CACHED)) {
 			// Built after the locale is set, because the contact bean renders with the user's
 			// locale. Without this feature the field stays null.
 			this.userContactDataBean = new UserContactDataWebBean(locale,userDTO.getUserContactData());
 		}
-		if (cacheProfile.isFeatureEnabled("SESSIONS_CACHED")) {
+		if (cacheProfile.isFeatureEnabled(UserWebBeanCachingFeatures.ACTIVATION_RECORD_CACHED)) {
 			// Gated by the "SESSIONS_CACHED" feature. When it is off, getUserActivationRecordBean
 			// returns null.
 			this.userActivationRecordBean = new UserActivationRecordWebBean(userDTO.getUserActivationRecord());
