@@ -26,9 +26,8 @@ public class Tools {
 
         STACKWR.reset();
         t.printStackTrace(PRINTWRITER);
-        String completeTrace = STACKWR.toString();
 
-        return completeTrace;
+        return STACKWR.toString();
     }
     
     /**
