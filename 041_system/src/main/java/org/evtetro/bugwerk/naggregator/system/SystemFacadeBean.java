@@ -272,9 +272,7 @@ public class SystemFacadeBean implements SessionBean {
 	            .append( "langCode", langCode ).append( "l10nType", l10nType ).append( "l10nValue", l10nValue ).toString() );
 
 	    try {
-	        ModifyL10NCommand command = new ModifyL10NCommand();
-	        ModifyL10NContext context = new ModifyL10NContext( l10nKey, langCode, l10nType, l10nValue );
-	        command.execute( context );
+	        new ModifyL10NCommand().execute( new ModifyL10NContext( l10nKey, langCode, l10nType, l10nValue ) );
 	    }
 	    catch( InvalidCommandArgumentException icae ) {
 	        logger.debug( new ToStringBuilder(this).append( "<--modifyLocalisation" ).append( icae ).toString() );
@@ -301,7 +299,6 @@ public class SystemFacadeBean implements SessionBean {
 		try {
 			String NAG_CONF_OBJECT_NAME = 
 				"evtetro.bugwerk.naggregator:system.config=CommonConfigurationMBean";
-			String CONF_MBEAN_USER_LOGIN_ATTRIBUTE_NAME = "WebLoginEnabled";
 
 			// Takes the first registered MBean server. If none exists, get(0) throws and the catch
 			// below returns defaults.
@@ -313,7 +310,7 @@ public class SystemFacadeBean implements SessionBean {
 			// back to its default.
 			boolean userLoginEnabled = (Boolean) server.getAttribute(
 					nagConfigMBeanOName, 
-					CONF_MBEAN_USER_LOGIN_ATTRIBUTE_NAME);
+					"WebLoginEnabled");
 			boolean mailingEnabled = (Boolean) server.getAttribute(
 					nagConfigMBeanOName, 
 					"MailingEnabled");
