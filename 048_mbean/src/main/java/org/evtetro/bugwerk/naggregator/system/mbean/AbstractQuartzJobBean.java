@@ -152,8 +152,7 @@ public abstract class AbstractQuartzJobBean extends ServiceMBeanSupport {
 		try {
 			// JBoss scheduling service is named "Quartz"
 			initialContext = new InitialContext();
-			Scheduler scheduler = (Scheduler) initialContext.lookup("Quartz");
-			return scheduler;
+			return (Scheduler) initialContext.lookup("Quartz");
 		} finally {
 			// The context is closed on every path, including a failed lookup or a failed cast.
 			if (initialContext != null) {
