@@ -1,6 +1,5 @@
 package org.evtetro.bugwerk.naggregator.system;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang.builder.ToStringBuilder;
@@ -43,14 +42,12 @@ public class SystemDAO {
 
         LocaleDTO[] locales = new LocaleDTO[0];
         try {
-            List list = new ArrayList<LocaleDTO>();
-            Session session = null;
-            session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
+            Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
             Criteria criteria = session.createCriteria(LocaleDTO.class);
             // Sorted by language code ascending, so callers get a stable order, e.g. "de" before
             // "en".
             criteria.addOrder(Order.asc("languageCode"));
-            list = criteria.list();
+            List list = criteria.list();
             // toArray with a zero-length typed array returns an array sized to the list; an empty
             // result gives length 0, never null.
             locales = (LocaleDTO[]) list.toArray(new LocaleDTO[0]);
@@ -84,13 +81,11 @@ public class SystemDAO {
 
         L10NTypeDTO[] types = new L10NTypeDTO[0];
         try {
-            List list = new ArrayList<LocaleDTO>();
-            Session session = null;
-            session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
+            Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
             Criteria criteria = session.createCriteria(L10NTypeDTO.class);
             // Sorted by type name ascending, e.g. "description" before "label".
             criteria.addOrder(Order.asc("l10NType"));
-            list = criteria.list();
+            List list = criteria.list();
             types = (L10NTypeDTO[]) list.toArray(new L10NTypeDTO[0]);
 
             logger.debug(new ToStringBuilder(this).append("<--findAllL10NTypes")
@@ -123,8 +118,7 @@ public class SystemDAO {
                 throw new IllegalArgumentException(
                         "Given l10nKey is null/empty.");
             }
-            Session session = null;
-            session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
+            Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
             Criteria criteria = session.createCriteria(L10NKeyDTO.class).add(
                     Restrictions.eq("l10NKey", l10nKey));
             // uniqueResult returns null when no row matches and throws when more than one does;
@@ -174,8 +168,7 @@ public class SystemDAO {
                         "Given l10nType is null/empty.");
             }
 
-            Session session = null;
-            session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
+            Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
             Criteria criteria = session.createCriteria(L10NValueDTO.class)
                     .createAlias("locale", "locale").createAlias("type", "type")
                     .add(Restrictions.eq("l10NKey", l10nKey))
