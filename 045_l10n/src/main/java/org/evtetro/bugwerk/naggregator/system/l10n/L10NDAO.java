@@ -1,6 +1,5 @@
 package org.evtetro.bugwerk.naggregator.system.l10n;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -41,12 +40,11 @@ public class L10NDAO {
         // Stays empty and is never returned on failure, because the catch block always throws.
         LocaleDTO[] locales = new LocaleDTO[0];
         try {
-            List list = new ArrayList();
             Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
             Criteria criteria = session.createCriteria(LocaleDTO.class);
             // Sorted by language code so callers get a stable order.
             criteria.addOrder(Order.asc("languageCode"));
-            list = criteria.list();
+            List list = criteria.list();
             locales = (LocaleDTO[]) list.toArray(new LocaleDTO[0]);
             logger.debug(new ToStringBuilder(this).append("<--findAllLocales").append(locales).toString());
             return locales;
@@ -66,13 +64,11 @@ public class L10NDAO {
         logger.debug(new ToStringBuilder(this).append("-->findAllL10NTypes").toString());
         L10NTypeDTO[] types = new L10NTypeDTO[0];
         try {
-            List list = new ArrayList();
-            Session session = null;
-            session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
+            Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
             Criteria criteria = session.createCriteria(L10NTypeDTO.class);
             // Sorted by type name so callers get a stable order.
             criteria.addOrder(Order.asc("l10NType"));
-            list = criteria.list();
+            List list = criteria.list();
             types = (L10NTypeDTO[]) list.toArray(new L10NTypeDTO[0]);
             logger.debug(new ToStringBuilder(this).append("<--findAllL10NTypes").append(types).toString());
             return types;
@@ -90,8 +86,7 @@ public class L10NDAO {
     public L10NTypeDTO findL10NType(String type) throws DAOException {
         logger.debug(new ToStringBuilder(this).append("-->findL10NType").append("type", type).toString());
         try {
-            Session session = null;
-            session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
+            Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
             Criteria criteria = session.createCriteria(L10NTypeDTO.class).add(Restrictions.eq("l10NType", type));
             L10NTypeDTO typeDTO = (L10NTypeDTO) criteria.uniqueResult();
             logger.debug(new ToStringBuilder(this).append("<--findL10NType", typeDTO).toString());
@@ -110,12 +105,11 @@ public class L10NDAO {
     public LocaleDTO findLocale(String languageCode) throws DAOException {
         logger.debug(new ToStringBuilder(this).append("-->findLocale").append("languageCode", languageCode).toString());
         try {
-            Session session = null;
-            session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
+            Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
             Criteria criteria = session.createCriteria(LocaleDTO.class).add(Restrictions.eq("languageCode", languageCode));
-            LocaleDTO typeDTO = (LocaleDTO) criteria.uniqueResult();
-            logger.debug(new ToStringBuilder(this).append("<--findLocale", typeDTO).toString());
-            return typeDTO;
+            LocaleDTO localeDTO = (LocaleDTO) criteria.uniqueResult();
+            logger.debug(new ToStringBuilder(this).append("<--findLocale", localeDTO).toString());
+            return localeDTO;
         } catch (Exception e) {
             DAOException daoe = new DAOException("Problem finding a l10n locale.", e);
             logger.fatal(new ToStringBuilder(this).append("<--findLocale").append(daoe).toString());
@@ -139,8 +133,7 @@ public class L10NDAO {
             if (l10nKey == null || l10nKey.length() == 0) {
                 throw new IllegalArgumentException("Given l10nKey is null/empty.");
             }
-            Session session = null;
-            session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
+            Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
             Criteria criteria = session.createCriteria(L10NKeyDTO.class).add(Restrictions.eq("l10NKey", l10nKey));
             // Null when the key is absent. More than one row with the same key throws and is
             // wrapped below.
