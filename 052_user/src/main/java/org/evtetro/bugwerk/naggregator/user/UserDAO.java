@@ -49,15 +49,13 @@ public class UserDAO {
 
 		try {
 
-			List userList = new ArrayList();
-
 			Session session = ServiceLocator
 					.getHibernateSession(HIBERNATE_SESSION_FACTORY);
 
 			Criteria criteria = session.createCriteria(UserDTO.class);
 			criteria.addOrder(Order.asc("userName"));
 
-			userList = criteria.list();
+			List userList = criteria.list();
 
 			users = (UserDTO[]) userList.toArray(new UserDTO[0]);
 
@@ -91,8 +89,6 @@ public class UserDAO {
 
 		try {
 
-			List stateList = new ArrayList();
-
 			Session session = ServiceLocator
 					.getHibernateSession(HIBERNATE_SESSION_FACTORY);
 
@@ -100,7 +96,7 @@ public class UserDAO {
 					.createCriteria(UserActivationStateDTO.class);
 			criteria.addOrder(Order.asc("state"));
 
-			stateList = criteria.list();
+			List stateList = criteria.list();
 
 			states = (UserActivationStateDTO[]) stateList
 					.toArray(new UserActivationStateDTO[0]);
@@ -134,15 +130,13 @@ public class UserDAO {
 
 		try {
 
-			List roleList = new ArrayList();
-
 			Session session = ServiceLocator
 					.getHibernateSession(HIBERNATE_SESSION_FACTORY);
 
 			Criteria criteria = session.createCriteria(UserRoleDTO.class);
 			criteria.addOrder(Order.asc("roleName"));
 
-			roleList = criteria.list();
+			List roleList = criteria.list();
 			userRoles = (UserRoleDTO[]) roleList.toArray(new UserRoleDTO[0]);
 
 			logger.debug(new ToStringBuilder(this).append("<--findAllUserRoles")
@@ -172,7 +166,7 @@ public class UserDAO {
 				"-->findRoleReferencesByRoleType").append("roleType", roleType)
 				.toString());
 
-		UserRoleReferenceDTO[] user = null;
+		UserRoleReferenceDTO[] roleReferences = null;
 
 		try {
 
@@ -197,7 +191,7 @@ public class UserDAO {
 					UserRoleReferenceDTO.class).add(
 					Restrictions.eq("userRole", roleDTO));
 
-			user = (UserRoleReferenceDTO[]) criteria.list().toArray(
+			roleReferences = (UserRoleReferenceDTO[]) criteria.list().toArray(
 					new UserRoleReferenceDTO[0]);
 
 		} catch (IllegalArgumentException iae) {
@@ -221,9 +215,9 @@ public class UserDAO {
 		}
 
 		logger.debug(new ToStringBuilder(this).append(
-				"<--findRoleReferencesByRoleType").append(user).toString());
+				"<--findRoleReferencesByRoleType").append(roleReferences).toString());
 
-		return user;
+		return roleReferences;
 
 	}
 
@@ -292,19 +286,19 @@ public class UserDAO {
 
 			// findRoleByName returns null for an unknown role name, and that null goes into the
 			// criteria below as it is.
-			UserRoleDTO userRoleBean = findRoleByName(roleName);
+			UserRoleDTO roleDTO = findRoleByName(roleName);
 
 			Criteria criteria = session.createCriteria(
 					UserRoleReferenceDTO.class).add(
-					Restrictions.eq("userRole", userRoleBean));
+					Restrictions.eq("userRole", roleDTO));
 
-			UserRoleReferenceDTO userRole = (UserRoleReferenceDTO) criteria
+			UserRoleReferenceDTO roleReference = (UserRoleReferenceDTO) criteria
 					.uniqueResult();
 
-			// With no reference for the role, userRole is null and this line throws. uniqueResult
+			// With no reference for the role, roleReference is null and this line throws. uniqueResult
 			// also throws when two references share the role. Both end as a DAOException, never as
 			// a null return.
-			user = userRole.getUserDTO();
+			user = roleReference.getUserDTO();
 
 		} catch (IllegalArgumentException iae) {
 			logger.debug(new ToStringBuilder(this).append(
@@ -391,7 +385,7 @@ public class UserDAO {
 					Restrictions.eq("userName", userName));
 
 			// Same lookup as findUserByName, but an empty name is rejected.
-			isKnown = (UserDTO) criteria.uniqueResult() != null;
+			isKnown = criteria.uniqueResult() != null;
 
 		} catch (IllegalArgumentException iae) {
 			logger.debug(new ToStringBuilder(this).append("<--isUserNameKnown")
@@ -581,7 +575,7 @@ public class UserDAO {
 				"-->findActivationRecordsByState").append("activationState",
 				activationState).toString());
 
-		UserActivationRecordDTO[] state = null;
+		UserActivationRecordDTO[] records = null;
 
 		try {
 
@@ -596,7 +590,7 @@ public class UserDAO {
 					UserActivationRecordDTO.class).add(
 					Restrictions.eq("userActivationState", activationState));
 
-			state = (UserActivationRecordDTO[]) criteria
+			records = (UserActivationRecordDTO[]) criteria
 					.list().toArray(
 							new UserActivationRecordDTO[0]);
 
@@ -614,9 +608,9 @@ public class UserDAO {
 		}
 
 		logger.debug(new ToStringBuilder(this).append(
-				"<--findActivationRecordsByState").append(state).toString());
+				"<--findActivationRecordsByState").append(records).toString());
 
-		return state;
+		return records;
 
 	}
 
@@ -634,8 +628,6 @@ public class UserDAO {
 
 		try {
 
-			List userList = new ArrayList();
-
 			Session session = ServiceLocator
 					.getHibernateSession(HIBERNATE_SESSION_FACTORY);
 
@@ -652,7 +644,7 @@ public class UserDAO {
 			}
 			criteria.addOrder(Order.asc("userName"));
 
-			userList = criteria.list();
+			List userList = criteria.list();
 			if (userStateFilter != null && userStateFilter.length() > 0) {
 				ArrayList filteredList = new ArrayList();
 				Iterator userIt = userList.iterator();
@@ -971,15 +963,13 @@ public class UserDAO {
 
 		try {
 
-			List salutationList = new ArrayList();
-
 			Session session = ServiceLocator
 					.getHibernateSession(HIBERNATE_SESSION_FACTORY);
 
 			Criteria criteria = session.createCriteria(SalutationDTO.class);
 			criteria.addOrder(Order.asc("salutation"));
 
-			salutationList = criteria.list();
+			List salutationList = criteria.list();
 
 			salutations = (SalutationDTO[]) salutationList
 					.toArray(new SalutationDTO[0]);
@@ -1012,15 +1002,13 @@ public class UserDAO {
 
 		try {
 
-			List countryList = new ArrayList();
-
 			Session session = ServiceLocator
 					.getHibernateSession(HIBERNATE_SESSION_FACTORY);
 
 			Criteria criteria = session.createCriteria(CountryDTO.class);
 			criteria.addOrder(Order.asc("countryCode"));
 
-			countryList = criteria.list();
+			List countryList = criteria.list();
 
 			countries = (CountryDTO[]) countryList.toArray(new CountryDTO[0]);
 
