@@ -59,8 +59,7 @@ public class L10NFacadeBean implements SessionBean {
         logger.debug(new ToStringBuilder(this).append("-->getL10NLocales").toString());
         try {
             // A new DAO is made for each call; the DAO holds no fields.
-            L10NDAO l10nDAO = new L10NDAO();
-            LocaleDTO[] localeDTOs = l10nDAO.findAllLocales();
+            LocaleDTO[] localeDTOs = new L10NDAO().findAllLocales();
             logger.debug(new ToStringBuilder(this).append("<--getL10NLocales").append(localeDTOs).toString());
             return localeDTOs;
         } catch (Exception e) {
@@ -79,8 +78,7 @@ public class L10NFacadeBean implements SessionBean {
     public L10NTypeDTO[] getL10NTypes() throws UnexpectedCommandExecutionException {
         logger.debug(new ToStringBuilder(this).append("-->getL10NTypes").toString());
         try {
-            L10NDAO systemDAO = new L10NDAO();
-            L10NTypeDTO[] l10nTypes = systemDAO.findAllL10NTypes();
+            L10NTypeDTO[] l10nTypes = new L10NDAO().findAllL10NTypes();
             logger.debug(new ToStringBuilder(this).append("<--getL10NTypes").append(l10nTypes).toString());
             return l10nTypes;
         } catch (Exception e) {
@@ -99,8 +97,7 @@ public class L10NFacadeBean implements SessionBean {
     public L10NKeyDTO getL10NKey(String key) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
         logger.debug(new ToStringBuilder(this).append("-->getL10NKey").append("key", key).toString());
         try {
-            L10NDAO dao = new L10NDAO();
-            L10NKeyDTO keyDTO = dao.findL10NKey(key);
+            L10NKeyDTO keyDTO = new L10NDAO().findL10NKey(key);
             logger.debug(new ToStringBuilder(this).append("<--getL10NKey", keyDTO).toString());
             return keyDTO;
         } catch (Exception e) {
@@ -120,9 +117,7 @@ public class L10NFacadeBean implements SessionBean {
     public void createL10N(L10NKeyBean l10nBean) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
         logger.debug(new ToStringBuilder(this).append("-->createL10N").append("l10nBean", l10nBean).toString());
         try {
-            CreateL10NCommand command = new CreateL10NCommand();
-            CreateL10NContext context = new CreateL10NContext(l10nBean);
-            command.execute(context);
+            new CreateL10NCommand().execute(new CreateL10NContext(l10nBean));
             logger.debug(new ToStringBuilder(this).append("<--createL10N").toString());
         } catch (InvalidCommandArgumentException icae) {
             logger.debug(new ToStringBuilder(this).append("<--createL10N").append(icae).toString());
@@ -144,9 +139,7 @@ public class L10NFacadeBean implements SessionBean {
     public void modifyL10N(L10NKeyBean l10nBean) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
         logger.debug(new ToStringBuilder(this).append("-->modifyL10N").append("l10nBean", l10nBean).toString());
         try {
-            ModifyL10NCommand command = new ModifyL10NCommand();
-            ModifyL10NContext context = new ModifyL10NContext(l10nBean);
-            command.execute(context);
+            new ModifyL10NCommand().execute(new ModifyL10NContext(l10nBean));
             logger.debug(new ToStringBuilder(this).append("<--modifyL10N").toString());
         } catch (InvalidCommandArgumentException icae) {
             logger.debug(new ToStringBuilder(this).append("<--modifyL10N").append(icae).toString());
