@@ -26,10 +26,7 @@ public class CreateL10NCommand implements Command {
       // written.
       l10nKey.checkNewEntityIntegrity();
       
-      L10NKeyDTO keyDTO = new L10NKeyDTO(l10nKey);      
-      
-      L10NDAO dao = new L10NDAO();
-      dao.create(keyDTO);
+      new L10NDAO().create(new L10NKeyDTO(l10nKey));
     } catch (IllegalArgumentException iae) {
       throw new InvalidCommandArgumentException(iae.getMessage());
     } catch (IntegrityCheckException ice) {
