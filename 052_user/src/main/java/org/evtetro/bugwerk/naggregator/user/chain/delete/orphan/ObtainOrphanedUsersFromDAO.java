@@ -30,16 +30,16 @@ class ObtainOrphanedUsersFromDAO implements Command {
      */
     public boolean execute( Context context ) throws Exception {
         try {
-            UserDAO daoBean = new UserDAO();
+            UserDAO userDAO = new UserDAO();
             
             // aState is reused, so each record query must directly follow the lookup of its own
             // state.
-            UserActivationStateDTO aState = daoBean.findActivationStateByName(UserActivationStateBean.ACTIVATED_STATE);
-            UserActivationRecordDTO[] activeRecords = daoBean.findActivationRecordsByState( aState );
-            aState = daoBean.findActivationStateByName("orphaning");
-            UserActivationRecordDTO[] orphaningRecords = daoBean.findActivationRecordsByState( aState );
-            aState = daoBean.findActivationStateByName("orphan");
-            UserActivationRecordDTO[] orphanRecords = daoBean.findActivationRecordsByState( aState );
+            UserActivationStateDTO aState = userDAO.findActivationStateByName(UserActivationStateBean.ACTIVATED_STATE);
+            UserActivationRecordDTO[] activeRecords = userDAO.findActivationRecordsByState( aState );
+            aState = userDAO.findActivationStateByName("orphaning");
+            UserActivationRecordDTO[] orphaningRecords = userDAO.findActivationRecordsByState( aState );
+            aState = userDAO.findActivationStateByName("orphan");
+            UserActivationRecordDTO[] orphanRecords = userDAO.findActivationRecordsByState( aState );
             
             ArrayList activeUsers = new ArrayList();
             ArrayList orphaningUsers = new ArrayList();

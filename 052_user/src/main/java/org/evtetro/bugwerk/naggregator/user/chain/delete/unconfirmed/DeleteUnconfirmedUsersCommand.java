@@ -37,12 +37,12 @@ public class DeleteUnconfirmedUsersCommand implements Command {
 			// Two sets of records are collected. Registrations waiting for confirmation are
 			// deleted once they outlive the TTL, and denied ones are deleted regardless of age.
 			UserActivationStateDTO unprocessedState = userDAO.findActivationStateByName(UserActivationStateBean.USER_CONFIRMATION_PENDING_STATE);
-			UserActivationRecordDTO[] records1 = userDAO.findActivationRecordsByState(unprocessedState);
+			UserActivationRecordDTO[] unconfirmedRecords = userDAO.findActivationRecordsByState(unprocessedState);
 			UserActivationStateDTO deniedState = userDAO.findActivationStateByName(UserActivationStateBean.ADMIN_APPROVAL_DENIED_STATE);
-			UserActivationRecordDTO[] records2 = userDAO.findActivationRecordsByState(deniedState);
+			UserActivationRecordDTO[] deniedRecords = userDAO.findActivationRecordsByState(deniedState);
 			ArrayList allRecords = new ArrayList();
-			allRecords.addAll(Arrays.asList(records1));
-			allRecords.addAll(Arrays.asList(records2));
+			allRecords.addAll(Arrays.asList(unconfirmedRecords));
+			allRecords.addAll(Arrays.asList(deniedRecords));
 			UserActivationRecordDTO[] records = (UserActivationRecordDTO[]) allRecords.toArray(new UserActivationRecordDTO[0]);
 			if(records.length == 0) {
 				logger.debug("No pending user activation records found, none to be processed.");
