@@ -102,8 +102,8 @@ public class UserJMSProducerFacadeBean implements SessionBean {
 
 		}
 
-		public UserCreationMessage(String val) {
-			this.userName = val;
+		public UserCreationMessage(String userName) {
+			this.userName = userName;
 		}
 
 		/**
@@ -131,8 +131,8 @@ public class UserJMSProducerFacadeBean implements SessionBean {
 
 		}
 
-		public UserDeletionMessage(String val) {
-			this.userName = val;
+		public UserDeletionMessage(String userName) {
+			this.userName = userName;
 		}
 
 		/**
