@@ -165,7 +165,7 @@ public interface UserFacadeLocal extends EJBLocalObject {
 	 * All three filters are plain strings and no InvalidCommandArgumentException is declared, so a
 	 * filter value cannot be rejected as an invalid argument.
 	 */
-	public UserDTO[] getUsersFiltered(String userNameFilter, String roleNameFilter, String activationStateFName) 
+	public UserDTO[] getUsersFiltered(String userNameFilter, String userMailFilter, String userStateFilter) 
 		throws UnexpectedCommandExecutionException;
 	
 	public boolean isUserKnown(String userName) 
