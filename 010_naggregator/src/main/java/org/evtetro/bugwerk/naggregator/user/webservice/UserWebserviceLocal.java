@@ -28,7 +28,7 @@ public interface UserWebserviceLocal extends EJBLocalObject
 
    int getUserCount() throws UnexpectedCommandExecutionException;
 
-   UserBean[] getUsersByFilter(String filter1, String filter2, String filter3)
+   UserBean[] getUsersByFilter(String userName, String userMail, String state)
       throws
          InvalidCommandArgumentException,
          UnexpectedCommandExecutionException;

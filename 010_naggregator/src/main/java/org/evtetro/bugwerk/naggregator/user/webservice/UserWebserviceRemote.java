@@ -35,7 +35,7 @@ public interface UserWebserviceRemote extends EJBObject
 
    int getUserCount() throws UnexpectedCommandExecutionException, RemoteException;
 
-   UserBean[] getUsersByFilter(String filter1, String filter2, String filter3)
+   UserBean[] getUsersByFilter(String userName, String userMail, String state)
       throws
          InvalidCommandArgumentException,
          UnexpectedCommandExecutionException,
