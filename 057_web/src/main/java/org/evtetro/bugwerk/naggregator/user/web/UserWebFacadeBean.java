@@ -12,7 +12,6 @@ import javax.ejb.SessionContext;
 import org.apache.commons.lang.builder.ToStringBuilder;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
-import org.evtetro.bugwerk.naggregator.system.SystemFacadeBean;
 import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocal;
 import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.system.util.NonrecoverableCommandException;
@@ -201,8 +200,7 @@ public class UserWebFacadeBean implements SessionBean {
 			throw nrce;
 		} catch (Exception e) {
 			logger.debug(new ToStringBuilder(this).append("<--doViewUserConfigForm").append(e).toString());
-			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
-			throw ucee;
+			throw new UnexpectedCommandExecutionException(e);
 		}		
 	}
 	
@@ -266,8 +264,7 @@ public class UserWebFacadeBean implements SessionBean {
 			throw nrce;
 		} catch (Exception e) {
 			logger.error(new ToStringBuilder(this).append("<--registerUser").append(e).toString());
-			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
-			throw ucee;
+			throw new UnexpectedCommandExecutionException(e);
 		}
 		
 		logger.debug(new ToStringBuilder(this).append("<--registerUser").toString());
@@ -294,8 +291,7 @@ public class UserWebFacadeBean implements SessionBean {
 			throw nrce;
 		} catch (Exception e) {
 			logger.error(new ToStringBuilder(this).append("<--requestUserRetrieval").append(e).toString());
-			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
-			throw ucee;
+			throw new UnexpectedCommandExecutionException(e);
 		}
 		
 		logger.debug(new ToStringBuilder(this).append("<--requestUserRetrieval").toString());
@@ -319,8 +315,7 @@ public class UserWebFacadeBean implements SessionBean {
 			throw nrce;
 		} catch (Exception e) {
 			logger.error(new ToStringBuilder(this).append("<--confirmUserRegistration").append(e).toString());
-			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
-			throw ucee;
+			throw new UnexpectedCommandExecutionException(e);
 		}
 
 		logger.debug(new ToStringBuilder(this).append("<--confirmUserRegistration").toString());
@@ -454,8 +449,7 @@ public class UserWebFacadeBean implements SessionBean {
 		logger.debug(new ToStringBuilder(this).append("-->getSystemControlWebBean").toString());
 		
 		try {
-			SystemFacadeBean.SystemControlSettings systemControl = this.systemFacadeLocal.getSystemControl();
-			SystemControlWebBean systemControlBean = new SystemControlWebBean(systemControl);
+			SystemControlWebBean systemControlBean = new SystemControlWebBean(this.systemFacadeLocal.getSystemControl());
 			logger.debug(new ToStringBuilder(this).append("<--getSystemControlWebBean").append(systemControlBean).toString());
 			return systemControlBean;
 		} catch (Exception e) {
@@ -487,8 +481,7 @@ public class UserWebFacadeBean implements SessionBean {
 		logger.debug(new ToStringBuilder(this).append("-->getUserConstantsWebBean").append("locale", theLocale).toString());
 
 		try {
-			UserConstantsWebBean constantsBean = new UserConstantsWebBean(theLocale, this.userFacadeLocal.getAllSalutations(), this.userFacadeLocal.getAllCountries());
-			return constantsBean;
+			return new UserConstantsWebBean(theLocale, this.userFacadeLocal.getAllSalutations(), this.userFacadeLocal.getAllCountries());
 		} catch (NonrecoverableCommandException nrce) {
 			logger.debug(new ToStringBuilder(this).append("<--getUserConstantsWebBean").append(nrce).toString());
 			throw nrce;
