@@ -237,12 +237,10 @@ public class UserAdminWebFacadeBean implements SessionBean {
                 // Each user costs one more facade call for the latest session. For 50 matches that
                 // is 1 filter call plus 50 session lookups. Every bean gets its own caching
                 // helper.
-                UserWebBean userBean = new UserWebBean(userDTO,
+                userBeanList.add(new UserWebBean(userDTO,
                         userFacadeLocal.getPreviousSessionForUser(userDTO
                                 .getUserName()),
-                        new SessionContactDataUserBeanCaching());
-
-                userBeanList.add(userBean);
+                        new SessionContactDataUserBeanCaching()));
             }
 
             // No matches yield a zero-length array, not null.
