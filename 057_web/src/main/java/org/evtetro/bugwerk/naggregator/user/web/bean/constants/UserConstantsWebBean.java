@@ -36,26 +36,26 @@ public class UserConstantsWebBean {
 		
 		// Salutations
 		
-		ArrayList l = new ArrayList();
+		ArrayList list = new ArrayList();
 		// A null salutation array throws here; an empty one yields an empty, never null, bean
 		// array. Each bean is localised with the server locale passed in.
 		for (Iterator i = Arrays.asList(salutationDTOArray).iterator(); i.hasNext(); ) {
 			SalutationDTO salutationDTO = (SalutationDTO) i.next();
-			l.add(new SalutationWebBean(serverLocale,salutationDTO));
+			list.add(new SalutationWebBean(serverLocale,salutationDTO));
 		}
-		salutationBeanArray = (SalutationWebBean[]) l.toArray(new SalutationWebBean[0]);
+		salutationBeanArray = (SalutationWebBean[]) list.toArray(new SalutationWebBean[0]);
 		// Sorting must follow construction, because salutations are ordered by their localised
 		// labels, not by key.
 		Arrays.sort(salutationBeanArray);
 		
 		// Countries
 
-		l = new ArrayList();
+		list = new ArrayList();
 		for (Iterator i = Arrays.asList(countryDTOArray).iterator(); i.hasNext(); ) {
 			CountryDTO countryDTO = (CountryDTO) i.next();
-			l.add(new CountryWebBean(serverLocale,countryDTO));
+			list.add(new CountryWebBean(serverLocale,countryDTO));
 		}
-		countryBeanArray = (CountryWebBean[]) l.toArray(new CountryWebBean[0]);
+		countryBeanArray = (CountryWebBean[]) list.toArray(new CountryWebBean[0]);
 		// Arrays.sort needs CountryWebBean to be Comparable, else it throws ClassCastException
 		// once two or more countries are present.
 		Arrays.sort(countryBeanArray);
