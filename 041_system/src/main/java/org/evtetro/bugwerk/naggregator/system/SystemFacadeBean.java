@@ -148,8 +148,7 @@ public class SystemFacadeBean implements SessionBean {
             
             // find out whether the application is currently using a persistent datasource
             // we assume that it is non persistent, if the JDBC url starts with 'jdbc:hsqldb:res'
-            InitialContext ic = new InitialContext();
-            DataSource ds = ( DataSource ) ic.lookup("java:/NaggregatorDS");
+            DataSource ds = ( DataSource ) new InitialContext().lookup("java:/NaggregatorDS");
             Connection c  = ds.getConnection();
             try {
             DatabaseMetaData md = c.getMetaData();
@@ -340,8 +339,7 @@ public class SystemFacadeBean implements SessionBean {
 		}
 		
 		try {
-			InitialContext ic = new InitialContext();
-			DataSource ds = (DataSource) ic.lookup("java:/NaggregatorDS");
+			DataSource ds = (DataSource) new InitialContext().lookup("java:/NaggregatorDS");
 			Connection c = ds.getConnection();
 			try {
 			
