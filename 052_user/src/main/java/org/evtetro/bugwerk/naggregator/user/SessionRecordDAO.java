@@ -37,11 +37,10 @@ public class SessionRecordDAO {
         logger.debug(new ToStringBuilder(this).append("-->findUserSessionWithCreationTime").append("userName",
                 userName).append("creationDate", creationDate).toString());
 
-        Session session = null;
         SessionRecordDTO sessionRecord = null;
 
         try {
-            session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
+            Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
 
             // uniqueResult returns null when nothing matches and throws when two records share
             // user and creation date; that throw is wrapped as DAOException below.
@@ -75,11 +74,10 @@ public class SessionRecordDAO {
         logger.debug(new ToStringBuilder(this).append("-->findLastSessionFromNowForUser").append("userName",
                 userName).toString());
 
-        Session session = null;
         SessionRecordDTO previousSession = null;
 
         try {
-            session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
+            Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
 
             // Only records last accessed strictly before the current time qualify.
             Criteria crit =
@@ -117,11 +115,10 @@ public class SessionRecordDAO {
         logger.debug(new ToStringBuilder(this).append("-->findPreviousSession").append("currentSession",
                 currentSession).append("facadeName", facadeName).toString());
 
-        Session session = null;
         SessionRecordDTO previousSession = null;
 
         try {
-            session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
+            Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
 
             Criteria crit;
 
@@ -166,10 +163,8 @@ public class SessionRecordDAO {
         logger.debug(new ToStringBuilder(this).append("-->create").append("sessionRecord", sessionRecord)
                 .toString());
 
-        Session session = null;
-
         try {
-            session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
+            Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
             session.save(sessionRecord);
 
         } catch (Exception e) {
@@ -185,10 +180,8 @@ public class SessionRecordDAO {
         logger.debug(new ToStringBuilder(this).append("-->update").append("sessionRecord", sessionRecord)
                 .toString());
 
-        Session session = null;
-
         try {
-            session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
+            Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
             session.update(sessionRecord);
 
         } catch (Exception e) {
