@@ -45,7 +45,6 @@ public class MailFacadeBean implements SessionBean {
 	 */
 	public void sendMail( Email mail ) throws Exception {
 		
-		Session javaMailSession = null;
 		SystemFacadeLocal systemFacadeLocal = ( ( SystemFacadeLocalHome ) ServiceLocator.getEjbLocalHome( SystemFacadeLocalHome.JNDI_NAME ) ).create();
 		if( !systemFacadeLocal.getApplicationConfiguration().getMailingEnabled() ) {
 		    
@@ -55,7 +54,7 @@ public class MailFacadeBean implements SessionBean {
 		
 		try {
 			
-			javaMailSession = ServiceLocator.getJavaMailSession();
+			Session javaMailSession = ServiceLocator.getJavaMailSession();
 
 			mail.setFrom( javaMailSession.getProperty("mail.from") );
 			mail.setMailSession( javaMailSession );
