@@ -143,9 +143,8 @@ class ProcessUserRecords implements Command {
      * rethrown, so the caller decides whether one failure stops the run.
      */
     private void sendWarnMail(UserDTO userDTO, String mailBody) throws ServiceLocatorException, EmailException {
-        Session javaMailSession = null;
         try {
-            javaMailSession = ServiceLocator.getJavaMailSession();
+            Session javaMailSession = ServiceLocator.getJavaMailSession();
             MultiPartEmail mail = new MultiPartEmail();
             mail.setMailSession(javaMailSession);
             mail.setMsg(mailBody);
