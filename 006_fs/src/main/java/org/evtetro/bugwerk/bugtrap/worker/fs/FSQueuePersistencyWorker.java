@@ -132,7 +132,7 @@ public class FSQueuePersistencyWorker extends FSPersistency implements Persisten
     public QueueWorkerListener[] getQueueWorkerListeners() {
         // Returns a fresh array sized to the set, so changing it leaves the registered listeners
         // untouched.
-        return ( QueueWorkerListener[] ) ( QueueWorkerListener[] ) qwListeners.toArray( new QueueWorkerListener[ 0 ] );
+        return ( QueueWorkerListener[] ) qwListeners.toArray( new QueueWorkerListener[ 0 ] );
     }
 
     public void performAttachementAddedEvent( IncidentChangeListener.AttachmentEvent event ) {
