@@ -299,7 +299,7 @@ public class SMTPWorker implements Distributor, TicketChangeListener {
    */
   public void performTicketRemovedEvent(TicketQueueChangeListener.TicketQueueEvent event) {
 
-    TicketQueueChangeListener.TicketQueueEvent queueEvent = (TicketQueueChangeListener.TicketQueueEvent) event;
+    TicketQueueChangeListener.TicketQueueEvent queueEvent = event;
 
     Ticket ticket = queueEvent.getTicket();
     // Removed tickets stop triggering this worker through their own change events.
@@ -312,7 +312,7 @@ public class SMTPWorker implements Distributor, TicketChangeListener {
    */
   public void performTicketAddedEvent(TicketQueueChangeListener.TicketQueueEvent event) {
 
-    TicketQueueChangeListener.TicketQueueEvent queueEvent = (TicketQueueChangeListener.TicketQueueEvent) event;
+    TicketQueueChangeListener.TicketQueueEvent queueEvent = event;
 
     Ticket ticket = queueEvent.getTicket();
     // Listening to the ticket makes incident and state changes call processQueue.
