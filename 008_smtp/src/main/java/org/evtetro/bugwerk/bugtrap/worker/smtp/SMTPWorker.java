@@ -299,11 +299,8 @@ public class SMTPWorker implements Distributor, TicketChangeListener {
    */
   public void performTicketRemovedEvent(TicketQueueChangeListener.TicketQueueEvent event) {
 
-    TicketQueueChangeListener.TicketQueueEvent queueEvent = event;
-
-    Ticket ticket = queueEvent.getTicket();
     // Removed tickets stop triggering this worker through their own change events.
-    ticket.removeTicketChangeListener(this);
+    event.getTicket().removeTicketChangeListener(this);
     processQueue(false);
   }
 
@@ -312,11 +309,8 @@ public class SMTPWorker implements Distributor, TicketChangeListener {
    */
   public void performTicketAddedEvent(TicketQueueChangeListener.TicketQueueEvent event) {
 
-    TicketQueueChangeListener.TicketQueueEvent queueEvent = event;
-
-    Ticket ticket = queueEvent.getTicket();
     // Listening to the ticket makes incident and state changes call processQueue.
-    ticket.addTicketChangeListener(this);
+    event.getTicket().addTicketChangeListener(this);
     processQueue(false);
   }
 
