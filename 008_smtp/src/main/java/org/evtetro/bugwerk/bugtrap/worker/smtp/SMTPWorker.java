@@ -290,8 +290,8 @@ public class SMTPWorker implements Distributor, TicketChangeListener {
    *          the ticket in question
    */
   private void markTicketAsDistributed(Ticket ticket) {
-    // "Reported" must match the literal checked in isQueueDistributable and isTicketDistributable.
-    ticket.setState("Reported");
+    // "Reported" must match the state checked in isQueueDistributable and isTicketDistributable.
+    ticket.setState(Ticket.State.REPORTED_STATE);
   }
 
   /**
@@ -362,7 +362,7 @@ public class SMTPWorker implements Distributor, TicketChangeListener {
       Ticket ticket = (Ticket) tickets.next();
       // The state is compared through its string form, so a null state becomes "null" and counts
       // as unreported.
-      if (!"Reported".equals(new StringBuffer().append(ticket.getState()).append("").toString()))
+      if (!Ticket.State.REPORTED_STATE.equals(new StringBuffer().append(ticket.getState()).append("").toString()))
         unreportedTicketsCounter++;
     }
 
@@ -386,7 +386,7 @@ public class SMTPWorker implements Distributor, TicketChangeListener {
    */
   private boolean isTicketDistributable(Ticket ticket) {
     // A ticket is mailed at most once while its state stays "Reported".
-    if ("Reported".equals(ticket.getState())) {
+    if (Ticket.State.REPORTED_STATE.equals(ticket.getState())) {
       logger.debug(new StringBuffer().append("Ticket '").append(ticket.getSignature()).append(" has already been reported.").toString());
       return false;
     }
