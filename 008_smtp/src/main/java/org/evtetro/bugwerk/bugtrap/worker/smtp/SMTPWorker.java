@@ -29,9 +29,9 @@ public class SMTPWorker implements Distributor, TicketChangeListener {
   /**
    * The Class object is looked up by name once and cached in a static field for later calls.
    */
-  private static final Log logger = LogFactory.getLog(SMTPWorker.class$org$evtetro$bugwerk$bugtrap$worker$smtp$SMTPWorker == null
-      ? (SMTPWorker.class$org$evtetro$bugwerk$bugtrap$worker$smtp$SMTPWorker = class$("org.evtetro.bugwerk.bugtrap.worker.smtp.SMTPWorker"))
-      : SMTPWorker.class$org$evtetro$bugwerk$bugtrap$worker$smtp$SMTPWorker);
+  private static final Log logger = LogFactory.getLog(SMTPWorker.smtpWorkerClass == null
+      ? (SMTPWorker.smtpWorkerClass = loadClass("org.evtetro.bugwerk.bugtrap.worker.smtp.SMTPWorker"))
+      : SMTPWorker.smtpWorkerClass);
 
   /* all listeners on this queue worker */
   private final HashSet qwListeners;
@@ -403,7 +403,7 @@ public class SMTPWorker implements Distributor, TicketChangeListener {
    * Loads a class by name and turns ClassNotFoundException into NoClassDefFoundError, with the
    * original exception as its cause.
    */
-  static Class class$(String s) {
+  static Class loadClass(String s) {
     try {
       return Class.forName(s);
     } catch (ClassNotFoundException e) {
@@ -414,6 +414,6 @@ public class SMTPWorker implements Distributor, TicketChangeListener {
   /**
    * Stays null until the first logger lookup fills it.
    */
-  static Class class$org$evtetro$bugwerk$bugtrap$worker$smtp$SMTPWorker;  
+  static Class smtpWorkerClass;  
 
 }

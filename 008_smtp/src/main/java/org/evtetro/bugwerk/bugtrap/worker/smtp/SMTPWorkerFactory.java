@@ -40,9 +40,9 @@ public class SMTPWorkerFactory implements QueueWorkerFactory {
   /**
    * The Class object is looked up by name once and cached in a static field.
    */
-  private static final Log logger = LogFactory.getLog(SMTPWorkerFactory.class$org$evtetro$bugwerk$bugtrap$worker$smtp$SMTPWorkerFactory == null
-      ? (SMTPWorkerFactory.class$org$evtetro$bugwerk$bugtrap$worker$smtp$SMTPWorkerFactory = class$("org.evtetro.bugwerk.bugtrap.worker.smtp.SMTPWorkerFactory"))
-      : SMTPWorkerFactory.class$org$evtetro$bugwerk$bugtrap$worker$smtp$SMTPWorkerFactory);
+  private static final Log logger = LogFactory.getLog(SMTPWorkerFactory.smtpWorkerFactoryClass == null
+      ? (SMTPWorkerFactory.smtpWorkerFactoryClass = loadClass("org.evtetro.bugwerk.bugtrap.worker.smtp.SMTPWorkerFactory"))
+      : SMTPWorkerFactory.smtpWorkerFactoryClass);
 
   /**
    * Cons.
@@ -137,7 +137,7 @@ public class SMTPWorkerFactory implements QueueWorkerFactory {
    * Loads a class by name and turns ClassNotFoundException into NoClassDefFoundError, with the
    * original exception as its cause.
    */
-  static Class class$(String s) {
+  static Class loadClass(String s) {
     try {
       return Class.forName(s);
     } catch (ClassNotFoundException e) {
@@ -148,6 +148,6 @@ public class SMTPWorkerFactory implements QueueWorkerFactory {
   /**
    * Stays null until the first logger lookup fills it.
    */
-  static Class class$org$evtetro$bugwerk$bugtrap$worker$smtp$SMTPWorkerFactory;
+  static Class smtpWorkerFactoryClass;
 
 }
