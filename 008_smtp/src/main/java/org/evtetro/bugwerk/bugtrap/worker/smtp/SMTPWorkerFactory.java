@@ -77,9 +77,7 @@ public class SMTPWorkerFactory implements QueueWorkerFactory {
         mailBuilder = new TxtMailBuilder();
 
       /* that's it, pass the whole mailing stuff to this worker */
-      SMTPWorker worker = new SMTPWorker(_workerName, _properties, mailBuilder, bufferSize, minIncidents, autoPilot);
-
-      return worker;
+      return new SMTPWorker(_workerName, _properties, mailBuilder, bufferSize, minIncidents, autoPilot);
 
     } catch (NumberFormatException nfe) {
 
