@@ -24,8 +24,7 @@ public class FSQueuePersistencyWorkerFactory implements QueueWorkerFactory {
             persistencyRootFolder = new File( ( properties.containsKey( "fsdir" ) ) ? properties.getProperty( "fsdir" ) : System
                     .getProperty( "user.home" )
                     + File.separator + ".evtetro" + File.separator + "bugtrail" + File.separator + "queue" + File.separator + projectName );
-            FSQueuePersistencyWorker fswf = new FSQueuePersistencyWorker( workerName, persistencyRootFolder );
-            return fswf;
+            return new FSQueuePersistencyWorker( workerName, persistencyRootFolder );
         } catch ( IllegalArgumentException iae ) {
             logger.error( iae );
             throw new BTConfigurationException( "Illegal persistency directory specified: '" + persistencyRootFolder.getAbsolutePath() + "'.",
