@@ -13,7 +13,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Properties;
-import java.util.Set;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -163,8 +162,7 @@ public class FSPersistency {
 					// Each attachment has four keys ("<id>.id", ".path", ".name", ".mime"). Only
 					// the ".id" key drives the loop, so each attachment is built once. A
 					// non-numeric id value throws NumberFormatException.
-					Set keys = properties.keySet();
-					for ( Iterator k = keys.iterator(); k.hasNext(); ) {
+					for ( Iterator k = properties.keySet().iterator(); k.hasNext(); ) {
 						String key = null;
 						if ( (key = k.next().toString()).endsWith( ".id" ) ) {
 							long attachmentId = Long.parseLong( properties.getProperty( key ) );
@@ -214,15 +212,13 @@ public class FSPersistency {
 		List<File> files = new ArrayList<File>();
 		this.getFilesInDirRecursivlyImpl( files, aDir );
 		for ( Iterator i = files.iterator(); i.hasNext(); ) {
-			File fileToDelete = (File)i.next();
-			fileToDelete.delete();
+			((File)i.next()).delete();
 		}
 		
 		files.clear();
 		this.getFilesInDirRecursivlyImpl( files, aDir );
 		for ( Iterator i = files.iterator(); i.hasNext(); ) {
-			File fileToDelete = (File)i.next();
-			fileToDelete.delete();
+			((File)i.next()).delete();
 		}
 		
 		aDir.delete();
@@ -270,8 +266,7 @@ public class FSPersistency {
 	}
 	
 	protected File getAttachmentFile( Incident anIncident, Attachment attachment ) {
-		File attachmentFile = this.resolveInFolder( this.getIncidentAttachmentSkeletonFolder( anIncident ), attachment.getName() + "." + attachment.getId() );
-		return attachmentFile;
+		return this.resolveInFolder( this.getIncidentAttachmentSkeletonFolder( anIncident ), attachment.getName() + "." + attachment.getId() );
 	}
 
 	/**
@@ -294,9 +289,7 @@ public class FSPersistency {
 	}
 
 	protected File getAttachmentIndexFile( Incident anIncident ) {
-		File ticketSkeletonDir = this.getTicketSkeletonDir( anIncident );
-		File attachmentsIndexFile = new File( ticketSkeletonDir.getAbsolutePath() + File.separator + anIncident.getId() + ".attachments" );
-		return attachmentsIndexFile;
+		return new File( this.getTicketSkeletonDir( anIncident ).getAbsolutePath() + File.separator + anIncident.getId() + ".attachments" );
 	}
 
 	/**
@@ -433,9 +426,7 @@ public class FSPersistency {
 	protected File removeIncident( Incident anIncident ) {
 
 		try {
-			File ticketSkeletonDir = this.getTicketSkeletonDir( anIncident );
-		
-			File instanceSkeletonFile = new File( ticketSkeletonDir.getAbsolutePath() + File.separator + anIncident.getId() + ".properties" );
+			File instanceSkeletonFile = new File( this.getTicketSkeletonDir( anIncident ).getAbsolutePath() + File.separator + anIncident.getId() + ".properties" );
 			if ( instanceSkeletonFile.delete() == false ) {
 				throw new BTInternalErrorException( "Could not physically remove instance " + anIncident.getIncidentSignature() + ".", new Exception ( "Could not remove incident artifact." ) );
 			}
@@ -531,9 +522,7 @@ public class FSPersistency {
 		File instanceSkeletonFile = null;
 		FileOutputStream propertyOut = null;
 		try {
-			File ticketSkeletonDir = this.getTicketSkeletonDir( incident );
-			
-			instanceSkeletonFile = new File( ticketSkeletonDir.getAbsolutePath() + File.separator + incident.getId() + ".properties" );
+			instanceSkeletonFile = new File( this.getTicketSkeletonDir( incident ).getAbsolutePath() + File.separator + incident.getId() + ".properties" );
 			
 			Properties entityAsProperties = new Properties();
 			entityAsProperties.putAll( incident.getIncidentAsMap() );
