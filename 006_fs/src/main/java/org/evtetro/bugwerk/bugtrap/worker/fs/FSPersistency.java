@@ -151,7 +151,7 @@ public class FSPersistency {
 				
 				// Attachments are added to the incident returned by putIncident, not to the one
 				// passed in.
-				IncidentImpl incident = (IncidentImpl)ticketImpl.putIncident( new IncidentImpl( ticketImpl, properties ) );
+				Incident incident = ticketImpl.putIncident( new IncidentImpl( ticketImpl, properties ) );
 				
 				File attachmentsIndex = new File( ticketDir.getAbsolutePath() + File.separator +  incident.getId() + ".attachments" );
 				if ( attachmentsIndex.exists() ) {
