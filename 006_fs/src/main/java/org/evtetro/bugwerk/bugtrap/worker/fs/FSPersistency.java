@@ -142,8 +142,8 @@ public class FSPersistency {
 			
 			TicketImpl ticketImpl = new TicketImpl( properties );
 			
-			List<File> instanceDirectories = Arrays.asList( ticketDir.listFiles( new InstancePropertiesFileFilter() ) );
-			for ( Iterator j = instanceDirectories.iterator(); j.hasNext(); ) {
+			List<File> instancePropertiesFiles = Arrays.asList( ticketDir.listFiles( new InstancePropertiesFileFilter() ) );
+			for ( Iterator j = instancePropertiesFiles.iterator(); j.hasNext(); ) {
 				properties.clear();
 			
 				fileIn = new FileInputStream( (File)j.next() );
