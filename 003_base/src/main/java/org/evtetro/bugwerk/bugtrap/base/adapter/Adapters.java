@@ -338,8 +338,7 @@ public class Adapters
             QueueWorkerFactory workerFactory = (QueueWorkerFactory)workerFactoryClass.newInstance();
             // The factory sees only this worker's properties, without the name prefix; for example
             // "mail.factory" arrives as "factory".
-            QueueWorker worker = workerFactory.createQueueWorker(_projectName, _workerName, filteredProps);
-            return worker;
+            return workerFactory.createQueueWorker(_projectName, _workerName, filteredProps);
         }
         catch(IllegalAccessException iae) {
             logger.error("IllegalAccessException occured loading declared worker factory class '" +
@@ -364,12 +363,10 @@ public class Adapters
     // filters all properties according to the profile, if one is defined
     private static Properties extractProfileRelatedProperties(Properties _props)
     {
-        String profile = "";
         // With a profile of "abc", only abc.* keys are kept, with "abc." removed. Without a
         // profile, the same object is returned, not a copy.
         if(_props.containsKey("profile")) {
-            profile = _props.getProperty("profile");
-            return getFilteredProperties(profile, _props);
+            return getFilteredProperties(_props.getProperty("profile"), _props);
         }
         else
             return _props;
