@@ -18,8 +18,7 @@ public class ToolBox {
 		PrintWriter PRINTWRITER = new PrintWriter(STACKWR, true);
 		STACKWR.reset();
 		t.printStackTrace(PRINTWRITER);
-		String completeTrace = STACKWR.toString();		
-		return completeTrace;
+		return STACKWR.toString();
 	}
 
 }
