@@ -38,8 +38,7 @@ public class DistributionTrigger {
 	protected void fireDistributorChangeEvent(Distributor distributor) {
 		Iterator listeners = this.triggerListener.iterator();
 		while (listeners.hasNext()) {
-			DistributionTriggerListener dtListener = (DistributionTriggerListener)listeners.next();
-			dtListener.performDistributorChangeEvent(new DistributionTriggerListener.DistributorChangeEvent(distributor));
+			((DistributionTriggerListener)listeners.next()).performDistributorChangeEvent(new DistributionTriggerListener.DistributorChangeEvent(distributor));
 		}
 	}
 
