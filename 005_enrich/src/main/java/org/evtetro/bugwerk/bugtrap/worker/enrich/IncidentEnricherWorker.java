@@ -75,8 +75,7 @@ public class IncidentEnricherWorker implements QueueWorker, TicketChangeListener
 
     public void performIncidentAddedEvent(IncidentEvent event) {
         logger.debug("Populating created incident '" + event.getIncident().getIncidentSignature() + "' with further properties.");
-        Incident incident = event.getIncident();
-        this.enrichIncident(incident);
+        this.enrichIncident(event.getIncident());
         // Always reports success, even if no key resolved to a value.
         this.fireIncidentProcessedEvent(event.getIncident(), true, "Enricher: populated system properties into incident '" + event.getIncident().getIncidentSignature() + "'.");
     }
