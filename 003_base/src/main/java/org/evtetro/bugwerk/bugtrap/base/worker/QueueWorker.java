@@ -33,8 +33,8 @@ public interface QueueWorker extends TicketQueueChangeListener {
 	/**
 	 * Each queue worker decides for himself where and when to actually process the queue.
 	 * 
-	 * @param emptyQueue
+	 * @param isUserDriven
 	 */
-	public void processQueue(boolean emptyQueue) throws BTWorkerException;
+	public void processQueue(boolean isUserDriven) throws BTWorkerException;
 	
 }

@@ -13,6 +13,6 @@ public interface QueueWorkerFactory {
 	/**
 	 * Reports a worker that cannot be built from these settings.
 	 */
-	public QueueWorker createQueueWorker(String name, String resourceURL, Properties props) throws BTConfigurationException;
+	public QueueWorker createQueueWorker(String projectName, String workerName, Properties properties) throws BTConfigurationException;
 	
 }
