@@ -266,7 +266,7 @@ public class NaggregatorWSWorker
    * again.
    */
   private void markTicketAsDistributed( Ticket ticket ) {
-    ticket.setState( "Reported" );
+    ticket.setState( Ticket.State.REPORTED_STATE );
   }
 
   /**
@@ -345,7 +345,7 @@ public class NaggregatorWSWorker
    */
   private boolean isTicketDistributable( Ticket ticket ) {
     // is ticket not yet reported?
-    if ( "Reported".equals( ticket.getState() ) ) {
+    if ( Ticket.State.REPORTED_STATE.equals( ticket.getState() ) ) {
       // Already reported tickets are never sent again, whatever their incident count.
       logger.debug( "Ticket '" + ticket.getSignature() + " has already been reported." );
       return false;
