@@ -89,7 +89,7 @@ class TicketQueueStatisticsTableModel extends AbstractTableModel {
 				
 				// The state is compared by its string form, which also works when getState returns
 				// null.
-				if ((ticket.getState() + "").equals("Reported")) {
+				if ((ticket.getState() + "").equals(Ticket.State.REPORTED_STATE)) {
 					reportedIncidentsCount += ticket.getIncidentCount();
 					reportedTicketsCount++;
 					completeSizeOfAllReportedTickets += ticketSizeInBytes; 
