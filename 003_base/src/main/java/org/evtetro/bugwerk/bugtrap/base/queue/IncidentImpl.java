@@ -13,6 +13,7 @@ import org.evtetro.bugwerk.blueprint.event.IncidentChangeListener;
 import org.evtetro.bugwerk.blueprint.model.Attachment;
 import org.evtetro.bugwerk.blueprint.model.BaseData;
 import org.evtetro.bugwerk.blueprint.model.Incident;
+import org.evtetro.bugwerk.blueprint.model.Ticket;
 import org.evtetro.bugwerk.blueprint.util.ContractViolationException;
 
 /**
@@ -52,13 +53,13 @@ public class IncidentImpl implements Incident {
 			throws IllegalArgumentException, ContractViolationException {
 		// Validation runs before anything is stored. A null properties object throws
 		// NullPointerException.
-		IncidentId.validate(properties.getProperty("Incident Id"));
-		OccurrenceDate.validate(properties.getProperty("Occurrence Date"));
+		IncidentId.validate(properties.getProperty(IncidentId.KEY));
+		OccurrenceDate.validate(properties.getProperty(OccurrenceDate.KEY));
 
 		// putAll(properties) below writes these two keys again with the same values. Base data is
 		// added last, so its entries win over any property with the same key.
-		this.dataMap.put("Occurrence Date", properties.getProperty("Occurrence Date"));
-		this.dataMap.put("Incident Id", properties.getProperty("Incident Id"));
+		this.dataMap.put(OccurrenceDate.KEY, properties.getProperty(OccurrenceDate.KEY));
+		this.dataMap.put(IncidentId.KEY, properties.getProperty(IncidentId.KEY));
 		// add the remaining parameters:
 		this.dataMap.putAll(properties);
 		// add base data, possible overwriting other ones:
@@ -95,11 +96,11 @@ public class IncidentImpl implements Incident {
 
 		// The occurrence time is stored as a decimal millisecond string. getOccurrenceDate parses
 		// it back with new Long.
-		this.dataMap.put("Occurrence Date", new StringBuffer().append(
+		this.dataMap.put(OccurrenceDate.KEY, new StringBuffer().append(
 				System.currentTimeMillis()).append("").toString());
-		this.dataMap.put("Incident Id", incidentId.toString());
-		this.dataMap.put("Project Version", projectVersion);
-		this.dataMap.put("Message", message);
+		this.dataMap.put(IncidentId.KEY, incidentId.toString());
+		this.dataMap.put(ProjectVersion.KEY, projectVersion);
+		this.dataMap.put(Message.KEY, message);
 		// Base data comes last and overrides any of the four entries above if it holds the same
 		// keys.
 		this.dataMap.putAll(baseData.getAsMap());
@@ -261,14 +262,14 @@ public class IncidentImpl implements Incident {
 	 * @return incident component or null
 	 */
 	public String getComponent() {
-		return (String) this.dataMap.get("Component");
+		return (String) this.dataMap.get(BaseData.Component.KEY);
 	}
 
 	/**
 	 * @return the incident id
 	 */
 	public String getId() {
-		return (String) this.dataMap.get("Incident Id");
+		return (String) this.dataMap.get(IncidentId.KEY);
 	}
 
 	/**
@@ -278,12 +279,12 @@ public class IncidentImpl implements Incident {
 		// Besides the four base properties, Project Group and Signature are also dropped from this
 		// view.
 		Map m = (Map) this.dataMap.clone();
-		m.remove("Component");
-		m.remove("Project");
-		m.remove("Project Group");
-		m.remove("Signature");
-		m.remove("State");
-		m.remove("Type");
+		m.remove(BaseData.Component.KEY);
+		m.remove(BaseData.ProjectName.KEY);
+		m.remove(BaseData.ProjectGroup.KEY);
+		m.remove(BaseData.Signature.KEY);
+		m.remove(Ticket.State.KEY);
+		m.remove(BaseData.Type.KEY);
 		return m;
 	}
 
@@ -307,7 +308,7 @@ public class IncidentImpl implements Incident {
 	 * @return incident message
 	 */
 	public String getMessage() {
-		return (String) this.dataMap.get("Message");
+		return (String) this.dataMap.get(Message.KEY);
 	}
 
 	/**
@@ -316,8 +317,8 @@ public class IncidentImpl implements Incident {
 	public Long getOccurrenceDate() {
 		// A value that is not numeric makes this throw NumberFormatException. A missing key yields
 		// null.
-		return (containsKey("Occurrence Date")) ? new Long((String) this.dataMap
-				.get("Occurrence Date"))
+		return (containsKey(OccurrenceDate.KEY)) ? new Long((String) this.dataMap
+				.get(OccurrenceDate.KEY))
 				: null;
 	}
 
@@ -325,21 +326,21 @@ public class IncidentImpl implements Incident {
 	 * @return group in which project resides
 	 */
 	public String getProjectGroup() {
-		return (String) this.dataMap.get("Project Group");
+		return (String) this.dataMap.get(BaseData.ProjectGroup.KEY);
 	}
 
 	/**
 	 * @return the project name
 	 */
 	public String getProjectName() {
-		return (String) this.dataMap.get("Project");
+		return (String) this.dataMap.get(BaseData.ProjectName.KEY);
 	}
 
 	/**
 	 * @return the project version
 	 */
 	public String getProjectVersion() {
-		return (String) this.dataMap.get("Project Version");
+		return (String) this.dataMap.get(ProjectVersion.KEY);
 	}
 
 	/**
@@ -355,22 +356,22 @@ public class IncidentImpl implements Incident {
 	 * @return incident last reported date directly from its data entry
 	 */
 	public Long getReportedDate() {
-		return containsKey("Report Date") ? new Long(
-				(String) this.dataMap.get("Report Date")) : null;
+		return containsKey(ReportedDate.KEY) ? new Long(
+				(String) this.dataMap.get(ReportedDate.KEY)) : null;
 	}
 
 	/**
 	 * @return incident signature
 	 */
 	public String getSignature() {
-		return (String) this.dataMap.get("Signature");
+		return (String) this.dataMap.get(BaseData.Signature.KEY);
 	}
 
 	/**
 	 * @return incident type
 	 */
 	public String getType() {
-		return (String) this.dataMap.get("Type");
+		return (String) this.dataMap.get(BaseData.Type.KEY);
 	}
 
 	/**
@@ -379,16 +380,16 @@ public class IncidentImpl implements Incident {
 	 */
 	private boolean isBaseProperty(String key) {
 		// Project Group and Project Version are in neither list, so setProperty accepts them.
-		return ("Type".equals(key) || "Component".equals(key)
-				|| "Project".equals(key) || "State".equals(key));
+		return (BaseData.Type.KEY.equals(key) || BaseData.Component.KEY.equals(key)
+				|| BaseData.ProjectName.KEY.equals(key) || Ticket.State.KEY.equals(key));
 	}
 
 	/**
 	 * @return true if the key is a constant property, false otherwise
 	 */
 	private boolean isConstantProperty(String key) {
-		return ("Occurrence Date".equals(key) || "Signature".equals(key)
-				|| "Incident Id".equals(key) || "Message".equals(key));
+		return (OccurrenceDate.KEY.equals(key) || BaseData.Signature.KEY.equals(key)
+				|| IncidentId.KEY.equals(key) || Message.KEY.equals(key));
 	}
 
 	/**
@@ -429,7 +430,7 @@ public class IncidentImpl implements Incident {
 			throws IllegalArgumentException {
 		// Unlike setProperty, this setter fires no change event.
 		ProjectVersion.validate(projectVersion);
-		this.dataMap.put("Project Version", projectVersion);
+		this.dataMap.put(ProjectVersion.KEY, projectVersion);
 	}
 
 	/**
