@@ -64,12 +64,12 @@ public class TicketImpl extends HashMap implements Ticket {
 		// it decides which failure surfaces when both are invalid.
 		BaseData.Component.validate(_component);
 		BaseData.Signature.validate(_signature);
-		this.put("Signature", _signature);
-		this.put("State", "New");
-		this.put("Type", "bug");
-		this.put("Component", _component);
-		this.put("Project", _projectName);
-		this.put("Project Group", _projectGroup);
+		this.put(BaseData.Signature.KEY, _signature);
+		this.put(Ticket.State.KEY, Ticket.State.NEW_STATE);
+		this.put(BaseData.Type.KEY, BaseData.Type.BUG_TYPE);
+		this.put(BaseData.Component.KEY, _component);
+		this.put(BaseData.ProjectName.KEY, _projectName);
+		this.put(BaseData.ProjectGroup.KEY, _projectGroup);
 		TicketImpl.logger.debug(new StringBuffer()
 				.append("Created ticket '").append(this.getSignature()).append(
 						"'.").toString());
@@ -94,13 +94,13 @@ public class TicketImpl extends HashMap implements Ticket {
 		}
 		BaseData.Signature.validate(_signature);
 		BaseData.Component.validate(_component);
-		this.put("Signature", _signature);
-		this.put("State", "New");
-		this.put("Type", "bug");
+		this.put(BaseData.Signature.KEY, _signature);
+		this.put(Ticket.State.KEY, Ticket.State.NEW_STATE);
+		this.put(BaseData.Type.KEY, BaseData.Type.BUG_TYPE);
 		this.put("Stacktrace", ToolBox.getTrace(_throwable));
-		this.put("Component", _component);
-		this.put("Project", _projectName);
-		this.put("Project Group", _projectGroup);
+		this.put(BaseData.Component.KEY, _component);
+		this.put(BaseData.ProjectName.KEY, _projectName);
+		this.put(BaseData.ProjectGroup.KEY, _projectGroup);
 		TicketImpl.logger.debug(new StringBuffer()
 				.append("Created ticket '").append(this.getSignature()).append(
 						"'.").toString());
@@ -193,7 +193,7 @@ public class TicketImpl extends HashMap implements Ticket {
 	}
 
 	public String getComponent() {
-		return (String) this.get("Component");
+		return (String) this.get(BaseData.Component.KEY);
 	}
 
 	public int getIncidentCount() {
@@ -206,15 +206,15 @@ public class TicketImpl extends HashMap implements Ticket {
 	}
 
 	public String getProjectName() {
-		return (String) this.get("Project");
+		return (String) this.get(BaseData.ProjectName.KEY);
 	}
 
 	public String getSignature() {
-		return (String) this.get("Signature");
+		return (String) this.get(BaseData.Signature.KEY);
 	}
 
 	public String getState() {
-		return (String) this.get("State");
+		return (String) this.get(Ticket.State.KEY);
 	}
 
 	public final TicketChangeListener[] getTicketChangeListeners() {
@@ -223,11 +223,11 @@ public class TicketImpl extends HashMap implements Ticket {
 	}
 
 	public String getType() {
-		return (String) this.get("Type");
+		return (String) this.get(BaseData.Type.KEY);
 	}
 
 	public String getProjectGroup() {
-		return (String) this.get("Project Group");
+		return (String) this.get(BaseData.ProjectGroup.KEY);
 	}
 
 	public Incident putIncident(final Incident _incident) {
@@ -281,32 +281,32 @@ public class TicketImpl extends HashMap implements Ticket {
 		// An invalid value is neither stored nor announced. The event fires after the put, so
 		// listeners read the new value.
 		BaseData.Component.validate(_component);
-		this.put("Component", _component);
-		this.fireTicketChangeEvent("Component", _component);
+		this.put(BaseData.Component.KEY, _component);
+		this.fireTicketChangeEvent(BaseData.Component.KEY, _component);
 	}
 
 	public void setProjectName(final String _projectName)
 			throws IllegalArgumentException {
 		BaseData.ProjectName.validate(_projectName);
-		this.put("Project", _projectName);
-		this.fireTicketChangeEvent("Project", _projectName);
+		this.put(BaseData.ProjectName.KEY, _projectName);
+		this.fireTicketChangeEvent(BaseData.ProjectName.KEY, _projectName);
 	}
 
 	public void setProjectGroup(final String _projectGroup)
 			throws IllegalArgumentException {
 		BaseData.ProjectGroup.validate(_projectGroup);
-		this.put("Project Group", _projectGroup);
-		this.fireTicketChangeEvent("Project Group", _projectGroup);
+		this.put(BaseData.ProjectGroup.KEY, _projectGroup);
+		this.fireTicketChangeEvent(BaseData.ProjectGroup.KEY, _projectGroup);
 	}
 
 	public void setState(final String _state) throws IllegalArgumentException {
 		Ticket.State.validate(_state);
-		this.put("State", _state);
-		this.fireTicketChangeEvent("State", _state);
+		this.put(Ticket.State.KEY, _state);
+		this.fireTicketChangeEvent(Ticket.State.KEY, _state);
 	}
 
 	public void setType(final String _type) throws IllegalArgumentException {
-		this.put("Type", _type);
-		this.fireTicketChangeEvent("Type", _type);
+		this.put(BaseData.Type.KEY, _type);
+		this.fireTicketChangeEvent(BaseData.Type.KEY, _type);
 	}
 }
