@@ -106,11 +106,11 @@ public class TicketImpl extends HashMap implements Ticket {
 						"'.").toString());
 	}
 
-	public void addTicketChangeListener(final TicketChangeListener tqListener) {
-		if (tqListener == null) {
+	public void addTicketChangeListener(final TicketChangeListener tcListener) {
+		if (tcListener == null) {
 			throw new IllegalArgumentException("Listener is null");
 		}
-		this.tcListeners.add(tqListener);
+		this.tcListeners.add(tcListener);
 	}
 
 	public boolean containsIncident(final Incident _incident)
@@ -269,11 +269,11 @@ public class TicketImpl extends HashMap implements Ticket {
 	}
 
 	public boolean removeTicketChangeListener(
-			final TicketChangeListener tqListener) {
-		if (tqListener == null) {
+			final TicketChangeListener tcListener) {
+		if (tcListener == null) {
 			throw new IllegalArgumentException("Listener is null");
 		}
-		return this.tcListeners.remove(tqListener);
+		return this.tcListeners.remove(tcListener);
 	}
 
 	public void setComponent(final String _component)
