@@ -244,8 +244,8 @@ WebserviceClient {
 
       // Keys are matched exactly, so a key that differs only in case or spacing is sent as a
       // property.
-      if(false == ("Incident Id".equals(key) || "Message".equals(key) || "Occurrence Date".equals(key)
-            || "Project Version".equals(key) || "Report Date".equals(key))) {
+      if(false == (Incident.IncidentId.KEY.equals(key) || Incident.Message.KEY.equals(key) || Incident.OccurrenceDate.KEY.equals(key)
+            || Incident.ProjectVersion.KEY.equals(key) || Incident.ReportedDate.KEY.equals(key))) {
         
         // Null keys and values are kept as null, not converted to the string "null".
         properties.add(new PrimitivePropertyBean(entry.getKey() == null ? null : entry.getKey().toString(), 
