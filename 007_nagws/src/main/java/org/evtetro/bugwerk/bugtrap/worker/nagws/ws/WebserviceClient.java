@@ -158,7 +158,7 @@ WebserviceClient {
     catch(BTWorkerException we) {
       if(we.getCause() instanceof RemoteException) {
         logger.error("Caught RemoteException while distributing ticket '" + (_ticket != null ? _ticket.getSignature().toString(): "null") + "'!", we);
-        throw new TransportException("Caught RemoteException while distributing ticket", (RemoteException)we.getCause());
+        throw new TransportException("Caught RemoteException while distributing ticket", we.getCause());
       }
       logger.fatal("Caught unexpected exception while distributing ticket '" + (_ticket != null ? _ticket.getSignature().toString(): "null") + "', giving up.", we);
       throw new BTInternalErrorException("Unexpected problem delivering a ticket.", we);
