@@ -45,8 +45,7 @@ public class NaggregatorWSWorkerFactory
       // Without a url the client is built with its no-argument constructor and picks its own
       // endpoint.
       if ( properties.containsKey("url") ) {
-        URL endpointURL = new URL( properties.getProperty("url") );
-        worker = new NaggregatorWSWorker( workerName, endpointURL, bufferSize, minIncidents, autoPilot );
+        worker = new NaggregatorWSWorker( workerName, new URL( properties.getProperty("url") ), bufferSize, minIncidents, autoPilot );
       } else {
         worker = new NaggregatorWSWorker( workerName, bufferSize, minIncidents, autoPilot );
       }
