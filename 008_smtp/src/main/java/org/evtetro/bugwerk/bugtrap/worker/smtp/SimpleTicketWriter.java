@@ -138,8 +138,7 @@ public class SimpleTicketWriter extends FSPersistency {
 
 			// we are only zipping files
 			if (current.isFile()) {
-				FileInputStream fi = new FileInputStream(current);
-				origin = new BufferedInputStream(fi, BUFFER);
+				origin = new BufferedInputStream(new FileInputStream(current), BUFFER);
 				try {
 
 				// inside the zipfile, its the absolute path, without the ticketSkeletonDir path
@@ -147,8 +146,7 @@ public class SimpleTicketWriter extends FSPersistency {
 				// This strips the skeleton path and its separator, e.g. skeleton /q/t and file
 				// /q/t/a/b.txt give the entry "a/b.txt".
 				newEntryName = newEntryName.substring(ticketSkeletonDir.getAbsolutePath().length() + 1);
-				ZipEntry entry = new ZipEntry(newEntryName);
-				out.putNextEntry(entry);
+				out.putNextEntry(new ZipEntry(newEntryName));
 				int count;
 
 				// pump current file into zip
