@@ -41,8 +41,7 @@ public class CreateIncidentAction extends AbstractAction {
             // With the checkbox set, the message is wrapped in a new Exception and logged through
             // the exception overload. Otherwise it is logged as a plain message.
             if (GenerateIncidentPanel.getSharedInstance().isCreateAsException()) {
-                Exception fakeException = new Exception(incidentMessage);
-                incident = BugTrapAccessory.getCurrentQueueAdapter().logIncident(fakeException, incidentComponent);
+                incident = BugTrapAccessory.getCurrentQueueAdapter().logIncident(new Exception(incidentMessage), incidentComponent);
             } else {
                 incident = BugTrapAccessory.getCurrentQueueAdapter().logIncident(incidentMessage, incidentComponent);
             }
