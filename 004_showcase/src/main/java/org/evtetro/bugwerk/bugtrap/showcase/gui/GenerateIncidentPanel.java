@@ -187,8 +187,7 @@ public class GenerateIncidentPanel extends JPanel {
      */
     public JPanel createControlsPanel() {
         JPanel panel = new JPanel(new BorderLayout(2, 2));
-        JButton createIncidentBtn = new JButton(new CreateIncidentAction());
-        panel.add(createIncidentBtn, BorderLayout.CENTER);
+        panel.add(new JButton(new CreateIncidentAction()), BorderLayout.CENTER);
         return panel;
     }
 
