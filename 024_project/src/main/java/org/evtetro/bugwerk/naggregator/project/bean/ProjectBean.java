@@ -65,7 +65,7 @@ public class ProjectBean implements Serializable {
         for (UserProjectLinkBean ref : original.getUserProjectLinks()) {
             linkList.add(new UserProjectLinkBean(ref));
         }
-        setUserProjectLinks((UserProjectLinkBean[]) linkList.toArray(new UserProjectLinkBean[0]));
+        setUserProjectLinks(linkList.toArray(new UserProjectLinkBean[0]));
     }
 
     /**
