@@ -57,7 +57,7 @@ public abstract class CreateResourceRegulationCommand implements Command {
         throw new InvalidCommandArgumentException("Cannot activate resource request for project #" + featureRegulationRecord.getProjectId() + ", project not accessible.");  
       } 
       // the project context
-      ProjectDTO projectDTO = (ProjectDTO) projectFacadeLocal.getProject(featureRegulationRecord.getProjectId());
+      ProjectDTO projectDTO = projectFacadeLocal.getProject(featureRegulationRecord.getProjectId());
       
       // check if we have the required data record
       if (featureRegulationRecord.getFeatureProfileName() == null) throw new InvalidCommandArgumentException("No feature profile name given.");

@@ -32,7 +32,7 @@ public abstract class ModifyProjectRegulationCommand implements Command {
       if (featureRegulationRecord.getRegulationId() == null) throw new InvalidCommandArgumentException("No regulation record id given.");
       if (featureRegulationRecord.getProjectId() == null) throw new InvalidCommandArgumentException("No project id given.");
       // The project must exist before any stored record is read.
-      if ( (ProjectDTO) projectFacadeLocal.getProject(featureRegulationRecord.getProjectId()) == null) throw new InvalidCommandArgumentException("Invalid project specified.");
+      if (projectFacadeLocal.getProject(featureRegulationRecord.getProjectId()) == null) throw new InvalidCommandArgumentException("Invalid project specified.");
       
       // The state is read from the stored copy. The incoming record only supplies the requested
       // target state.
@@ -49,7 +49,7 @@ public abstract class ModifyProjectRegulationCommand implements Command {
           storeRegulationRecord(storedFeatureRegulationRecord);
           
           // since we have a new regulation record, revalidate the project's regulations
-          revalidateRegulations((ProjectDTO) projectFacadeLocal.getProject(featureRegulationRecord.getProjectId()));
+          revalidateRegulations(projectFacadeLocal.getProject(featureRegulationRecord.getProjectId()));
           
         } else if (featureRegulationRecord.getRegulationRecordState().getRegulationRecordState().equals("rejected")) {
           // rejected

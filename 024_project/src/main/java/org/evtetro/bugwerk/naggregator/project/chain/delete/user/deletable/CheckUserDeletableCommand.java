@@ -30,7 +30,7 @@ public class CheckUserDeletableCommand implements Command {
     ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
     ProjectDAO projectDAO = new ProjectDAO();
     
-    UserProjectLinkDTO[] userProjectLinkDTOs = (UserProjectLinkDTO[]) projectDAO.findUserProjectLinksByUser(userDTO.getUserName());
+    UserProjectLinkDTO[] userProjectLinkDTOs = projectDAO.findUserProjectLinksByUser(userDTO.getUserName());
     boolean blockingProjectFound = false;
     
     Iterator links = Arrays.asList(userProjectLinkDTOs).iterator();
