@@ -475,7 +475,7 @@ public class NotificationFacadeBean implements SessionBean {
 			final String NAG_CONF_OBJECT_NAME	= "evtetro.bugwerk.naggregator:notification.config=CommonConfigurationMBean"; 
 			// findMBeanServer(null) lists every MBean server registered in this JVM, and the first
 			// one is taken. With none registered, get(0) throws and the method answers null.
-			MBeanServer server = (MBeanServer)MBeanServerFactory.findMBeanServer(null).get(0);
+			MBeanServer server = MBeanServerFactory.findMBeanServer(null).get(0);
 			ObjectName nagConfigMBeanOName = new ObjectName(NAG_CONF_OBJECT_NAME);
 			String projectDefaultNotificationProduct = (String)server.getAttribute(nagConfigMBeanOName, "ProjectDefaultNotification");
 			String ossProjectDefaultNotificationProduct = (String)server.getAttribute(nagConfigMBeanOName, "OssProjectDefaultNotification");
@@ -522,7 +522,7 @@ public class NotificationFacadeBean implements SessionBean {
 			// attributes are written one at a time with no rollback, so if a later write fails the
 			// earlier values stay set and the call ends in UnexpectedCommandExecutionException.
 			final String NAG_CONF_OBJECT_NAME	= "evtetro.bugwerk.naggregator:notification.config=CommonConfigurationMBean"; 
-			MBeanServer server = (MBeanServer)MBeanServerFactory.findMBeanServer(null).get(0);
+			MBeanServer server = MBeanServerFactory.findMBeanServer(null).get(0);
 			ObjectName nagConfigMBeanOName = new ObjectName(NAG_CONF_OBJECT_NAME);
 			// Set the attributes in the MBean...
 			server.setAttribute(nagConfigMBeanOName, 
