@@ -44,8 +44,8 @@ class ProcessNotificationReportSubscriptions implements Command {
 
     public boolean execute(Context context) throws Exception {
         // get all the subscription DTOs
-        NotificationReportSubscriptionDTO[] subscriptions = (NotificationReportSubscriptionDTO[])((NotificationReportSubscriptionDTO[])
-                context.get("NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY"));
+        NotificationReportSubscriptionDTO[] subscriptions = (NotificationReportSubscriptionDTO[])
+                context.get("NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY");
 
         // Must be set before the loop, because createAndSendReport reads this field.
         projectFacade = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();

@@ -20,8 +20,8 @@ class SaveAllDTOsToDAO implements Command {
 	public boolean execute(Context context) throws Exception {		
 		// the dtos objects have been altered (such as lastRunDate),
 		// so we have to save them again
-		NotificationReportSubscriptionDTO[] subscriptions = (NotificationReportSubscriptionDTO[])((NotificationReportSubscriptionDTO[])
-	        context.get("NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY"));
+		NotificationReportSubscriptionDTO[] subscriptions = (NotificationReportSubscriptionDTO[])
+	        context.get("NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY");
 		
 		try {
 			NotificationDAO dao = new NotificationDAO();
