@@ -173,6 +173,6 @@ public class RegulateProjectCommand implements Command {
 				next.add(record);
 			}
 		}
-		return (FeatureRegulationRecord[])(FeatureRegulationRecord[])next.toArray(new FeatureRegulationRecord[0]);
+		return (FeatureRegulationRecord[])next.toArray(new FeatureRegulationRecord[0]);
 	}
 }
