@@ -308,8 +308,8 @@ public class ProcessRegulationRecords implements Command {
 			}
 		}
 
-		return (FeatureRegulationRecord[]) ((FeatureRegulationRecord[]) list
-				.toArray(new FeatureRegulationRecord[0]));
+		return (FeatureRegulationRecord[]) list
+				.toArray(new FeatureRegulationRecord[0]);
 	}
 
 	/*
@@ -330,8 +330,8 @@ public class ProcessRegulationRecords implements Command {
 			}
 		}
 
-		return (FeatureRegulationRecord[]) ((FeatureRegulationRecord[]) list
-				.toArray(new FeatureRegulationRecord[0]));
+		return (FeatureRegulationRecord[]) list
+				.toArray(new FeatureRegulationRecord[0]);
 	}
 
 	/*
@@ -352,8 +352,8 @@ public class ProcessRegulationRecords implements Command {
 			}
 		}
 
-		return (FeatureRegulationRecord[]) ((FeatureRegulationRecord[]) list
-				.toArray(new FeatureRegulationRecord[0]));
+		return (FeatureRegulationRecord[]) list
+				.toArray(new FeatureRegulationRecord[0]);
 	}
 
 	/**

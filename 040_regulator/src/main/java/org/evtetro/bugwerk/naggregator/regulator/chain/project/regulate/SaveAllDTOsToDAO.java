@@ -22,9 +22,9 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 public class SaveAllDTOsToDAO implements Command {
 
 	public boolean execute(Context context) throws Exception {
-		QuotaRegulationRecordDTO[] quotaRegulationRecords = (QuotaRegulationRecordDTO[])(QuotaRegulationRecordDTO[])context.get("QUOTA_REGULATION_RECORD_DTO_ARRAY");
-		NotificationRegulationRecordDTO[] notificationRegulationRecords = (NotificationRegulationRecordDTO[])(NotificationRegulationRecordDTO[])context.get("NOTIFICATION_REGULATION_RECORD_DTO_ARRAY");
-		SynchronizationRegulationRecordDTO[] syncRegulationRecords = (SynchronizationRegulationRecordDTO[])(SynchronizationRegulationRecordDTO[])context.get("SYNC_REGULATION_RECORD_DTO_ARRAY");
+		QuotaRegulationRecordDTO[] quotaRegulationRecords = (QuotaRegulationRecordDTO[])context.get("QUOTA_REGULATION_RECORD_DTO_ARRAY");
+		NotificationRegulationRecordDTO[] notificationRegulationRecords = (NotificationRegulationRecordDTO[])context.get("NOTIFICATION_REGULATION_RECORD_DTO_ARRAY");
+		SynchronizationRegulationRecordDTO[] syncRegulationRecords = (SynchronizationRegulationRecordDTO[])context.get("SYNC_REGULATION_RECORD_DTO_ARRAY");
 		
 		// If both the quota and notification arrays are null or empty, the chain ends (true) and
 		// nothing is saved. The sync array plays no part in this check.
