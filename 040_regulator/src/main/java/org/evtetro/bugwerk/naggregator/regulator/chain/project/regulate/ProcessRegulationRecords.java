@@ -71,7 +71,7 @@ public class ProcessRegulationRecords implements Command {
 			 * Process the regulation application for every single project.
 			 */
 			processProjectRegulations(projectDTO, projectDAO,
-					(FeatureRegulationRecord[]) ticketFacadeLocal
+					ticketFacadeLocal
 							.getRegulationRecords(projectDTO.getProjectId()),
 					ticketFacadeLocal.getActiveRegulationRecord(projectDTO
 							.getProjectId()),
@@ -79,13 +79,13 @@ public class ProcessRegulationRecords implements Command {
 			// Each feature is regulated on its own. A project can therefore have one active record
 			// per feature, not one overall.
 			processProjectRegulations(projectDTO, projectDAO,
-					(FeatureRegulationRecord[]) notificationFacadeLocal
+					notificationFacadeLocal
 							.getRegulationRecords(projectDTO.getProjectId()),
 					notificationFacadeLocal.getActiveRegulationRecord(projectDTO
 							.getProjectId()),
 					touchedNotificationRegulationRecordList);
 			processProjectRegulations(projectDTO, projectDAO,
-					(FeatureRegulationRecord[]) syncFacadeLocal
+					syncFacadeLocal
 							.getRegulationRecords(projectDTO.getProjectId()),
 					syncFacadeLocal.getActiveRegulationRecord(projectDTO
 							.getProjectId()),
