@@ -590,10 +590,10 @@ public class NotificationDAO {
 			// Regulation records are deleted first, then subscriptions. If a delete fails partway,
 			// the earlier deletes have already been issued on the session.
 			for (Iterator i=Arrays.asList(regulations).iterator(); i.hasNext();)
-				session.delete((NotificationRegulationRecordDTO)i.next());
+				session.delete(i.next());
 			
 			for (Iterator i=Arrays.asList(subscriptions).iterator(); i.hasNext();)
-				session.delete((NotificationReportSubscriptionDTO)i.next());
+				session.delete(i.next());
 		
 		} catch (IllegalArgumentException iae) {
 			logger.debug(new ToStringBuilder(this)
