@@ -213,7 +213,6 @@ public class NotificationDAO {
 		.append("recordId", recordId)
 		.toString());
 		try {
-			new ArrayList();
 			Session session = null;
 			session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
 			Criteria criteria = session
