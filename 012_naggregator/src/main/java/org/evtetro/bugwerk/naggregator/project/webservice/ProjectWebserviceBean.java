@@ -53,10 +53,10 @@ public class ProjectWebserviceBean implements SessionBean {
         
         try {
             userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator
-                    .getEjbLocalHome("UserFacadeLocal")).create();
+                    .getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
             
             projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator
-                    .getEjbLocalHome("ProjectFacadeLocal")).create();
+                    .getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
         } 
         catch (Exception e) {
             logger.error(e, e);
