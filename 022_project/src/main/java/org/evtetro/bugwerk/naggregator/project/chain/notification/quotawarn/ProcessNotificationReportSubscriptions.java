@@ -90,8 +90,7 @@ class ProcessNotificationReportSubscriptions implements Command {
 		else {
 			int ticketSlots = quotaRegulationRecordDTO.getQuotaProfileDTO().getTicketSlots(); 
 			
-			TicketFacadeLocalHome ticketFacadeLocalHome = (TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome( "TicketFacadeLocal" );
-			TicketFacadeLocal ticketFacadeLocal = ticketFacadeLocalHome.create();
+			TicketFacadeLocal ticketFacadeLocal = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome( TicketFacadeLocalHome.JNDI_NAME )).create();
 			int ticketCount = ticketFacadeLocal.getTicketCount( projectDTO );
 			// The usage is a fraction, not a percentage: 45 tickets in 50 slots give 0.90.
 			float ticketUsage = this.getTicketUsagePercent( ticketSlots, ticketCount );
@@ -117,12 +116,10 @@ class ProcessNotificationReportSubscriptions implements Command {
 	private String createReportText( NotificationReportSubscriptionDTO subscriptionDTO, int ticketSlots, int ticketCount, float ticketUsage ) throws CreateException, DAOException, Exception {
 		
 		// Facade instances are looked up and created anew for every report that is sent.
-		SystemFacadeLocalHome systemFacadeLocalHome = (SystemFacadeLocalHome) ServiceLocator.getEjbLocalHome( "SystemFacadeLocal" );
-		SystemFacadeLocal systemFacadeLocal = systemFacadeLocalHome.create();
+		SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome) ServiceLocator.getEjbLocalHome( SystemFacadeLocalHome.JNDI_NAME )).create();
 		String webContextUrl = systemFacadeLocal.getSystemControl().getWebContextUrl();
 
-		UserFacadeLocalHome userFacadeLocalHome = (UserFacadeLocalHome) ServiceLocator.getEjbLocalHome( "UserFacadeLocal" );
-		UserFacadeLocal userFacadeLocal = userFacadeLocalHome.create();
+		UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome( UserFacadeLocalHome.JNDI_NAME )).create();
 		
 		// The company of the system operator is named in the mail's signature
 		UserDTO userDTO = userFacadeLocal.getSpecialUserByRole( "system_operator" ); 
@@ -182,8 +179,7 @@ class ProcessNotificationReportSubscriptions implements Command {
 		}
 		
 		// Let the mail facade send the mail
-		MailFacadeLocalHome mailFacadeLocalHome = (MailFacadeLocalHome) ServiceLocator.getEjbLocalHome( "MailFacadeLocal" );
-		MailFacadeLocal mailFacadeLocal = mailFacadeLocalHome.create();
+		MailFacadeLocal mailFacadeLocal = ((MailFacadeLocalHome) ServiceLocator.getEjbLocalHome( MailFacadeLocalHome.JNDI_NAME )).create();
 		// Delivery is left to the mail facade; its exceptions propagate and stop the chain.
 		mailFacadeLocal.sendMail( email );
 		

@@ -91,7 +91,7 @@ class ProcessNotificationReportSubscriptions implements Command {
 			}
 			
 			// fetch touched tickets
-			TicketFacadeLocal ticketFacadeLocal = ((TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome("TicketFacadeLocal")).create();
+			TicketFacadeLocal ticketFacadeLocal = ((TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME)).create();
 			String[] touchedTicketSignatures = ticketFacadeLocal.getModifiedTicketSignatures(reportDto.getProjectDTO().getProjectId(), 
 					lastReportDate);
 			
@@ -123,10 +123,10 @@ class ProcessNotificationReportSubscriptions implements Command {
 	 */
 	private String getReportText(NotificationReportSubscriptionDTO reportDto, TicketDTO[] dtoArray) throws CreateException, DAOException, Exception {
 		
-		SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome)(ServiceLocator.getEjbLocalHome("SystemFacadeLocal"))).create();
+		SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome)(ServiceLocator.getEjbLocalHome(SystemFacadeLocalHome.JNDI_NAME))).create();
 		String webContextUrl = systemFacadeLocal.getSystemControl().getWebContextUrl();
 		
-		UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
+		UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 		UserDTO systemOperatorUserDTO = userFacadeLocal.getSpecialUserByRole("system_operator");
 		
 		StringBuffer buffer = new StringBuffer("");
@@ -185,8 +185,7 @@ class ProcessNotificationReportSubscriptions implements Command {
 			email.addTo(nextAddress);
 		}
 		
-		MailFacadeLocalHome mailFacadeHome = (MailFacadeLocalHome)ServiceLocator.getEjbLocalHome("MailFacadeLocal");
-		MailFacadeLocal mailFacadeLocal = mailFacadeHome.create();
+		MailFacadeLocal mailFacadeLocal = ((MailFacadeLocalHome)ServiceLocator.getEjbLocalHome(MailFacadeLocalHome.JNDI_NAME)).create();
 		mailFacadeLocal.sendMail(email);
 		
 		
