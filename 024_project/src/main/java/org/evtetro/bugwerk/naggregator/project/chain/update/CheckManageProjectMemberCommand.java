@@ -38,8 +38,7 @@ public class CheckManageProjectMemberCommand implements Command {
 						
 		try {
 			
-			UserFacadeLocalHome ufLH = (UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal");
-			UserFacadeLocal userWebservice = ufLH.create();
+			UserFacadeLocal userWebservice = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 			
 			ArrayList newMembers 		= new ArrayList();
 			ArrayList removedMembers 	= new ArrayList();

@@ -32,12 +32,11 @@ public class CheckRightsAndArgsCommand implements Command {
 
 		try {			
 
-			ProjectFacadeLocalHome pwLH = (ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
-			ProjectFacadeLocal projectWebservice = pwLH.create();
+			ProjectFacadeLocal projectWebservice = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
 			
 			// Callers with the global project_admin or project_background_job role manage every
 			// project without a link of their own, as in DisbandProjectMemberCommand.
-			UserFacadeLocal userFacade = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
+			UserFacadeLocal userFacade = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 			if(userFacade.isUserInRole(sessionContext.getCallerPrincipal().getName(), "project_admin")
 					|| userFacade.isUserInRole(sessionContext.getCallerPrincipal().getName(), "project_background_job")) {
 				ProjectDTO projectDTO = projectWebservice.getProject(projectBean.getProjectId());

@@ -36,8 +36,8 @@ public class DisbandProjectMemberCommand implements Command {
         // decides whether that admin may still be removed.
         final Boolean abandonSingles = (Boolean)ctx.get("ABANDON_PROJECTS");
         
-        final ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
-        final UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
+        final ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
+        final UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
         
         try {
             final UserProjectLinkDTO memberLinkDTO = projectFacadeLocal.getUserProjectLink(memberName, projectId);

@@ -21,8 +21,7 @@ public class DeleteProjectCommand implements Command {
         final Long projectId = (Long)ctx.get("PROJECT_ID");
         
         try {
-            final ProjectFacadeLocalHome projectFacadeLocalHome = (ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
-            final ProjectFacadeLocal projectFacadeLocal = projectFacadeLocalHome.create();
+            final ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
             final ProjectDTO projectDTO = projectFacadeLocal.getProject(projectId);
             new ProjectDAO().delete(projectDTO);
         } catch (final IllegalArgumentException iae) {

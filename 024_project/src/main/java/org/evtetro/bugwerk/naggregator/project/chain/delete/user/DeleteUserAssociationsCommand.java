@@ -16,8 +16,7 @@ public class DeleteUserAssociationsCommand implements Command {
 
     public boolean execute(final Context ctx) throws Exception {
     	final UserDTO userDTO = (UserDTO)ctx.get("USER_DTO");
-    	final ProjectFacadeLocalHome projectFacadeHome = (ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
-    	final ProjectFacadeLocal projectFacade = projectFacadeHome.create();
+    	final ProjectFacadeLocal projectFacade = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
     	final ProjectDAO projectDAO = new ProjectDAO();
     	// Every project link of the user is handled, one facade call per project. An empty array
     	// leaves nothing to do.

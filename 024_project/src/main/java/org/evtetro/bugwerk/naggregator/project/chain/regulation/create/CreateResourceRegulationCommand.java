@@ -48,7 +48,7 @@ public abstract class CreateResourceRegulationCommand implements Command {
       if (featureRegulationRecord == null) throw new InvalidCommandArgumentException("No feature regulation record given.");
       
       // get the project facade
-      projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+      projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
       
       // we need a valid project context
       if (!projectFacadeLocal.isProjectContentAccessibleForCaller(featureRegulationRecord.getProjectId())) {

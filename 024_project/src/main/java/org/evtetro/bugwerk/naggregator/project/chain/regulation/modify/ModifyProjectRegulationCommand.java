@@ -26,7 +26,7 @@ public abstract class ModifyProjectRegulationCommand implements Command {
    */
   public boolean execute(Context context) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
     try {
-      ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+      ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
       
       FeatureRegulationRecord featureRegulationRecord = (FeatureRegulationRecord) context.get("FEATURE_REGULATION_RECORD");
       if (featureRegulationRecord.getRegulationId() == null) throw new InvalidCommandArgumentException("No regulation record id given.");

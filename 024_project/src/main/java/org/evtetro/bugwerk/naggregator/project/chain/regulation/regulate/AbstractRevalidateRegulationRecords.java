@@ -62,7 +62,7 @@ public abstract class AbstractRevalidateRegulationRecords implements Command {
       
       // the database values for the possible states
       // (we can do this once, it is not gonna change anyway during processing)
-      ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+      ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
       
       // Looked up once per execute, before the loop, and shared by every project processed.
       activeState = 

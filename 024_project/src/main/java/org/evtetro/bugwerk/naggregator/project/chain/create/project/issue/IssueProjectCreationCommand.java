@@ -50,8 +50,7 @@ public class IssueProjectCreationCommand implements Command {
         ProjectDAO projectDAO = new ProjectDAO();
         ProjectGroupIdentifierDTO projectGroupIdentifierDTO = null;
         try {
-            ProjectFacadeLocalHome projectFacadeLocalHome = (ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
-            ProjectFacadeLocal projectFacadeLocal = projectFacadeLocalHome.create();
+            ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
             ProjectGroupIdentifierDTO[] existingGroupIdentifiers = projectFacadeLocal.getProjectGroups(userDTO.getUserName());
             // Case-sensitive match against the user's own identifiers. If several match, the last
             // one wins.
@@ -117,8 +116,7 @@ public class IssueProjectCreationCommand implements Command {
             // the actual creation is requested asynchronously via JMS
             ProjectDTO projectDTO = assembleProjectDTO(userDTO, licenseDTO, projectGroupIdentifierDTO, accessLevelDTO, projectBean);
             // Runs only after every check has passed, so invalid input never sends a request.
-            ProjectJMSProducerFacadeLocalHome projectJMSProducerFacadeLocalHome = (ProjectJMSProducerFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectJMSProducerFacadeLocal");
-            ProjectJMSProducerFacadeLocal jmsLocal = projectJMSProducerFacadeLocalHome.create();
+            ProjectJMSProducerFacadeLocal jmsLocal = ((ProjectJMSProducerFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectJMSProducerFacadeLocalHome.JNDI_NAME)).create();
             jmsLocal.requestProjectCreation(projectDTO);
         } catch (IllegalArgumentException iae) {
             throw new InvalidCommandArgumentException(iae);

@@ -19,11 +19,9 @@ public class IssueProjectDeletionCommand implements Command {
         final String userName = (String)ctx.get("USER_NAME");
         
         try {
-            final ProjectFacadeLocalHome projectFacadeLocalHome = (ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
-            final ProjectFacadeLocal projectFacadeLocal = projectFacadeLocalHome.create();
+            final ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
 
-            final ProjectJMSProducerFacadeLocalHome projectManagementJMSHome = (ProjectJMSProducerFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectJMSProducerFacadeLocal");
-            final ProjectJMSProducerFacadeLocal projectManagementJMS = projectManagementJMSHome.create();
+            final ProjectJMSProducerFacadeLocal projectManagementJMS = ((ProjectJMSProducerFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectJMSProducerFacadeLocalHome.JNDI_NAME)).create();
             
             final UserProjectLinkDTO memberLinkDTO = projectFacadeLocal.getUserProjectLink(userName,projectId);
             if(memberLinkDTO == null) {

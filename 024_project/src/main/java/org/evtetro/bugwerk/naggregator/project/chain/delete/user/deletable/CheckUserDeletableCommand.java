@@ -27,7 +27,7 @@ public class CheckUserDeletableCommand implements Command {
     UserDTO userDTO = (UserDTO) context.get("USER_DTO");
     
     // get the facades/daos needed
-    ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+    ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
     ProjectDAO projectDAO = new ProjectDAO();
     
     UserProjectLinkDTO[] userProjectLinkDTOs = projectDAO.findUserProjectLinksByUser(userDTO.getUserName());
