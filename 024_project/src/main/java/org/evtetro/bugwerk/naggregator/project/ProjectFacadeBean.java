@@ -71,7 +71,7 @@ public class ProjectFacadeBean implements SessionBean {
 	public void ejbCreate() throws CreateException {
 		// The user facade is created once per bean instance. All role checks and user lookups in
 		// this bean go through it.
-		userFacade = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
+		userFacade = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 	}
 
 	public void ejbRemove() throws EJBException {
@@ -1081,7 +1081,7 @@ public class ProjectFacadeBean implements SessionBean {
 
 			// These calls go through the local EJB interface, so they pass through the container
 			// like any client call instead of being plain calls on this instance.
-			ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create(); 
+			ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create(); 
 
 			// The order of the checks matters. A project link grants access whatever the access
 			// level. Without a link, the project must be visible to the caller. Then the global
@@ -1154,7 +1154,7 @@ public class ProjectFacadeBean implements SessionBean {
 
 			// Calls go through the container via the local interface, as in
 			// isProjectContentAccessibleForCaller.
-			ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create(); 
+			ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create(); 
 
 			// The link decides on its own: a linked caller is a maintainer only if the link's role
 			// name is project_admin, and the global roles are not consulted. Only callers without
