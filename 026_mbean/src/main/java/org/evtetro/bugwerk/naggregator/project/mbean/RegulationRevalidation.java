@@ -24,7 +24,7 @@ public class RegulationRevalidation extends AbstractQuartzJobBean implements Reg
     public void start() throws Exception {
     	// The facade is looked up before super.start() so the field is already set if the job
     	// fires as soon as it is scheduled.
-    	this.projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome( "ProjectFacadeLocal" )).create();
+    	this.projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome( ProjectFacadeLocalHome.JNDI_NAME )).create();
     	super.start();
     }
     
@@ -36,7 +36,7 @@ public class RegulationRevalidation extends AbstractQuartzJobBean implements Reg
     }
     
     protected void startService() throws Exception {
-    	this.projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome( "ProjectFacadeLocal" )).create();
+    	this.projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome( ProjectFacadeLocalHome.JNDI_NAME )).create();
     	super.startService();
     }
     
