@@ -154,7 +154,7 @@ public class NotificationFacadeBean implements SessionBean {
 			// Everything is caught as Exception, so an InvalidCommandArgumentException from
 			// revalidateRegulationRecords reaches this method's caller as
 			// UnexpectedCommandExecutionException. Such a failure is logged by both methods.
-			ProjectFacadeLocal projectFacade = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+			ProjectFacadeLocal projectFacade = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
 			// Passes null for all three filters of getProjectsFiltered and revalidates every
 			// returned project in one batch.
 			this.revalidateRegulationRecords(projectFacade.getProjectsFiltered(null, null, null));
@@ -175,7 +175,7 @@ public class NotificationFacadeBean implements SessionBean {
 		try {
 			// Callers that may not access the project's content
 			// get no regulation records at all.
-			ProjectFacadeLocal projectFacade = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+			ProjectFacadeLocal projectFacade = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
 			NotificationRegulationRecordDTO[] regulationRecords;
 			// An inaccessible project yields an empty array rather than an exception. Callers
 			// therefore cannot tell it apart from a project with no records.
@@ -237,7 +237,7 @@ public class NotificationFacadeBean implements SessionBean {
 	public NotificationReportSubscriptionDTO[] getNotificationReportSubscriptions(final long projectId) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
 		logger.debug(new ToStringBuilder(this).append("-->getNotificationReportSubscriptions").append("projectId", projectId).toString());
 		try {
-			ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+			ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
 			NotificationReportSubscriptionDTO[] subscriptions;
 			// As with regulation records, a caller without access to the project's content gets an
 			// empty array, not an exception.

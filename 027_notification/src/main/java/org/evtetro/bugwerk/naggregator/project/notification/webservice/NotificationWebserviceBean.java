@@ -52,8 +52,8 @@ public class NotificationWebserviceBean implements SessionBean {
 	 */
 	public void ejbCreate() throws CreateException {
 		try {
-			this.userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
-			this.notificationFacadeLocal = ((NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome("NotificationFacadeLocal")).create();
+			this.userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
+			this.notificationFacadeLocal = ((NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
 		} catch (Exception e) {
 			logger.error(e, e);
 			throw new CreateException("Caught Exception: " + e);
