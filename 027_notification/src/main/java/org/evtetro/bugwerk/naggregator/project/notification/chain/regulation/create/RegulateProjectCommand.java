@@ -44,7 +44,7 @@ public class RegulateProjectCommand implements Command {
             }
             
             ProjectFacadeLocal projectFacadeLocal =
-                ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+                ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
             // Access is checked before the project is loaded, so no project data is fetched for a
             // caller without maintainer access.
             if(!projectFacadeLocal.hasCallerMaintainerAccess(recordBean.getProjectId())) {
@@ -73,7 +73,7 @@ public class RegulateProjectCommand implements Command {
             
             // check whether given feature profile exists
             NotificationFacadeLocal notificationFacadeLocal =
-                ((NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome("NotificationFacadeLocal")).create();
+                ((NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
             NotificationRegulationRecordDTO regulationRecord = null;
             // Same reference as recordBean; no copy is made.
             NotificationRegulationRecordBean beanOriginalCopy = recordBean;

@@ -37,7 +37,7 @@ public class CreateResourceRegulationCommand
             if(!(regulationRecordCandidate instanceof NotificationRegulationRecordBean)) {
                 throw new UnexpectedCommandExecutionException("Unexpected resource regulation record: " + regulationRecordCandidate);
             }
-            notificationFacadeLocal = ((NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome("NotificationFacadeLocal")).create();
+            notificationFacadeLocal = ((NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
 
             NotificationRegulationRecordBean recordBean = (NotificationRegulationRecordBean)regulationRecordCandidate;
             NotificationProfileDTO notificationProfile = notificationFacadeLocal.getNotificationProfileByName(

@@ -50,7 +50,7 @@ public class ModifyProjectRegulationCommand extends org.evtetro.bugwerk.naggrega
     protected void revalidateRegulations(ProjectDTO projectDTO) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
         try {
             if(notificationFacadeLocal == null) {
-                notificationFacadeLocal = ((NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome("NotificationFacadeLocal")).create();
+                notificationFacadeLocal = ((NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
             }
             // Revalidates only the given project, passed as a one-element array.
             notificationFacadeLocal.revalidateRegulationRecords(new ProjectDTO[] { projectDTO });

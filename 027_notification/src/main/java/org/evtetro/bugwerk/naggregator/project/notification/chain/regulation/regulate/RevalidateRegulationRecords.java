@@ -32,7 +32,7 @@ public class RevalidateRegulationRecords extends AbstractRevalidateRegulationRec
         // The facade is created once per instance and shared by both getters, so whichever getter
         // runs first does the lookup.
         if(notificationFacadeLocal == null) {
-            notificationFacadeLocal = ((NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome("NotificationFacadeLocal")).create();
+            notificationFacadeLocal = ((NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
         }
         return notificationFacadeLocal.getRegulationRecords(projectId);
     }
@@ -40,7 +40,7 @@ public class RevalidateRegulationRecords extends AbstractRevalidateRegulationRec
 
     protected FeatureRegulationRecord getActiveRegulationRecord(Long projectId) throws CreateException, InvalidCommandArgumentException, UnexpectedCommandExecutionException {
         if(notificationFacadeLocal == null) {
-            notificationFacadeLocal = ((NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome("NotificationFacadeLocal")).create();
+            notificationFacadeLocal = ((NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
         }
         return notificationFacadeLocal.getActiveRegulationRecord(projectId);
     }

@@ -45,7 +45,7 @@ class ProcessNotificationReportSubscriptions implements Command {
         NotificationReportSubscriptionDTO[] subscriptions = (NotificationReportSubscriptionDTO[])context.get("NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY");
 
         // Looked up on every execution, not cached across runs.
-        projectFacade = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+        projectFacade = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
 
         try {
             // An exception from any subscription ends this loop and the whole chain. Later
@@ -70,7 +70,7 @@ class ProcessNotificationReportSubscriptions implements Command {
 
         ProjectDTO projectDTO = projectFacade.getProject(subscription.getProjectId());
 
-        TicketFacadeLocal ticketFacadeLocal = ((TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome("TicketFacadeLocal")).create();
+        TicketFacadeLocal ticketFacadeLocal = ((TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME)).create();
 
         // aquire the current quotation and number of stored tickets for this project
         QuotaRegulationRecordDTO quotaRegulationDTO = ticketFacadeLocal.getActiveRegulationRecord(projectDTO.getProjectId());
@@ -102,10 +102,10 @@ class ProcessNotificationReportSubscriptions implements Command {
 
 
     private String createReportText(NotificationReportSubscriptionDTO subscription, ProjectDTO projectDTO, int ticketSlots, int ticketCount, float ticketLoad) throws CreateException, DAOException, Exception {
-        SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome)ServiceLocator.getEjbLocalHome("SystemFacadeLocal")).create();
+        SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome)ServiceLocator.getEjbLocalHome(SystemFacadeLocalHome.JNDI_NAME)).create();
         String webContextUrl = systemFacadeLocal.getApplicationConfiguration().getWebContextUrl();
 
-        UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
+        UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
         userFacadeLocal.getSpecialUserByRole("system_operator");
 
         StringBuffer buffer = new StringBuffer("Hello, this is the Public Naggregator Service!\n\n");
@@ -153,7 +153,7 @@ class ProcessNotificationReportSubscriptions implements Command {
             mail.addTo((String)i.next());
         }
 
-        MailFacadeLocal mailFacadeLocal = ((MailFacadeLocalHome)ServiceLocator.getEjbLocalHome("MailFacadeLocal")).create();
+        MailFacadeLocal mailFacadeLocal = ((MailFacadeLocalHome)ServiceLocator.getEjbLocalHome(MailFacadeLocalHome.JNDI_NAME)).create();
         mailFacadeLocal.sendMail(mail);
 
         logger.info("Ticket Quotation Warning for project '" + projectName + "' has been send.");

@@ -48,7 +48,7 @@ class ProcessNotificationReportSubscriptions implements Command {
                 context.get("NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY");
 
         // Must be set before the loop, because createAndSendReport reads this field.
-        projectFacade = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+        projectFacade = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
 
         try {
             // now for each of them, build a mail and send it...
@@ -83,7 +83,7 @@ class ProcessNotificationReportSubscriptions implements Command {
             Date lastRun = (subscription.getLastRunDate() == null ? new Date() : subscription.getLastRunDate());
 
             // obtain all touched tickets since last run.
-            TicketFacadeLocal ticketFacadeLocal = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome("TicketFacadeLocal")).create();
+            TicketFacadeLocal ticketFacadeLocal = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME)).create();
             // Each ticket is then loaded on its own, and the report lists them in the order of the
             // returned ids.
             Long[] ids = ticketFacadeLocal.getModifiedTicketIds(projectDTO.getProjectId(), lastRun);
@@ -108,11 +108,11 @@ class ProcessNotificationReportSubscriptions implements Command {
     private String getReportText(NotificationReportSubscriptionDTO subscription, ProjectDTO projectDTO,
             TicketDTO[] touchedTickets) throws CreateException, DAOException, Exception {
 
-        SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome) ServiceLocator.getEjbLocalHome("SystemFacadeLocal"))
+        SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome) ServiceLocator.getEjbLocalHome(SystemFacadeLocalHome.JNDI_NAME))
                 .create();
         String webContextUrl = systemFacadeLocal.getApplicationConfiguration().getWebContextUrl();
 
-        UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal"))
+        UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME))
                 .create();
         userFacadeLocal.getSpecialUserByRole("system_operator");
 
@@ -163,7 +163,7 @@ class ProcessNotificationReportSubscriptions implements Command {
             mail.addTo((String) i.next());
         }
 
-        MailFacadeLocal mailFacadeLocal = ((MailFacadeLocalHome) ServiceLocator.getEjbLocalHome("MailFacadeLocal")).create();
+        MailFacadeLocal mailFacadeLocal = ((MailFacadeLocalHome) ServiceLocator.getEjbLocalHome(MailFacadeLocalHome.JNDI_NAME)).create();
         mailFacadeLocal.sendMail(mail);
         logger.info("New Tickets Report for project '" + projectName + "' has been send.");
     }

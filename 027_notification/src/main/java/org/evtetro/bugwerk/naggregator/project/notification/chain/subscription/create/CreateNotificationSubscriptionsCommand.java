@@ -48,7 +48,7 @@ public class CreateNotificationSubscriptionsCommand implements Command {
             // proposal fails without touching project data.
             subscriptionBeanProposal.checkNewEntityIntegrity();
 
-            ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+            ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
             UserProjectLinkDTO userProjectLinkDTO = projectFacadeLocal.getUserProjectLink(subscriptionBeanProposal.getProjectId());
 
             if (!projectFacadeLocal.isProjectContentAccessibleForCaller(subscriptionBeanProposal.getProjectId())) throw new InvalidCommandArgumentException("Invalid project specified.");
@@ -60,7 +60,7 @@ public class CreateNotificationSubscriptionsCommand implements Command {
                 throw new InvalidCommandArgumentException("Current user is not a project maintainer at project (#" + subscriptionBeanProposal.getProjectId() + ") and cannot perform this operation.");
             }
 
-            NotificationFacadeLocal notificationFacadeLocal = ((NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome("NotificationFacadeLocal")).create();
+            NotificationFacadeLocal notificationFacadeLocal = ((NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
             NotificationRegulationRecordDTO activeRegulation = notificationFacadeLocal.getActiveRegulationRecord(subscriptionBeanProposal.getProjectId());
             HashMap availableReportTypes = new HashMap();
 

@@ -42,14 +42,14 @@ public class ModifyNotificationSubscriptionsCommand implements Command {
 
             subscriptionBeanProposal.checkExistingEntityIntegrity();
 
-            ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+            ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
             UserProjectLinkDTO userProjectLinkDTO = projectFacadeLocal.getUserProjectLink(subscriptionBeanProposal.getProjectId());
 
             // Any project member passes here, unlike creation. The role checked below decides what
             // may change.
             if (!projectFacadeLocal.isProjectContentAccessibleForCaller(subscriptionBeanProposal.getProjectId()) || userProjectLinkDTO == null) throw new InvalidCommandArgumentException("Invalid project specified.");
 
-            NotificationFacadeLocal notificationFacadeLocal = ((NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome("NotificationFacadeLocal")).create();
+            NotificationFacadeLocal notificationFacadeLocal = ((NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
             NotificationReportSubscriptionDTO[] subscriptions = notificationFacadeLocal.getNotificationReportSubscriptions(subscriptionBeanProposal.getProjectId());
 
             // Linear search by subscription id. The variable is reset to null after each miss, so
