@@ -31,7 +31,7 @@ public class DailyNewItemsNotification extends AbstractQuartzJobBean implements 
 	 * leads to perform().
 	 */
 	public void start() throws Exception {
-		this.notificationReportFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome("NotificationFacadeLocal")).create();
+		this.notificationReportFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
 		super.start();
 	}
 
@@ -41,7 +41,7 @@ public class DailyNewItemsNotification extends AbstractQuartzJobBean implements 
 	}
 	
     protected void startService() throws Exception {
-    	this.notificationReportFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome("NotificationFacadeLocal")).create();
+    	this.notificationReportFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
     	super.startService();
     }
     

@@ -26,7 +26,7 @@ public class DailyTicketQuotaWarnNotification extends AbstractQuartzJobBean impl
 	}
 	
 	public void start() throws Exception {
-		this.notificationReportFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome("NotificationFacadeLocal")).create();
+		this.notificationReportFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
 		super.start();
 	}
 
@@ -39,7 +39,7 @@ public class DailyTicketQuotaWarnNotification extends AbstractQuartzJobBean impl
      * Both start paths fetch the facade before delegating, so either entry point leaves it set.
      */
     protected void startService() throws Exception {
-    	this.notificationReportFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome("NotificationFacadeLocal")).create();
+    	this.notificationReportFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
     	super.startService();
     }
     
