@@ -43,7 +43,7 @@ public class ProjectLifeCycleMDBean implements MessageDrivenBean, MessageListene
      */
     public void ejbCreate() {
         try {
-            accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome("AccountingFacadeLocal")).create();
+            accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
             regulatorFacadeLocal = ((RegulatorFacadeLocalHome) ServiceLocator.getEjbLocalHome(RegulatorFacadeLocalHome.JNDI_NAME)).create();
 
             backgroundJobLoginContext = ServiceLocator.initBackgroundJobLoginContext();

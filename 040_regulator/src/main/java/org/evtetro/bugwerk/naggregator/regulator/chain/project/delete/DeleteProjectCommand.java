@@ -26,14 +26,14 @@ public class DeleteProjectCommand implements Command {
         Long projectId = (Long) context.get("PROJECT_ID");
 
         AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator
-                .getEjbLocalHome("AccountingFacadeLocal")).create();
+                .getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
         SyncFacadeLocal synchronizationFacadeLocal = ((SyncFacadeLocalHome) ServiceLocator
-                .getEjbLocalHome("SyncFacadeLocal")).create();
+                .getEjbLocalHome(SyncFacadeLocalHome.JNDI_NAME)).create();
         TicketFacadeLocal ticketFacadeLocal = ((TicketFacadeLocalHome) ServiceLocator
-                .getEjbLocalHome("TicketFacadeLocal")).create();
+                .getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME)).create();
         NotificationFacadeLocal notificationFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator
-                .getEjbLocalHome("NotificationFacadeLocal")).create();
-        ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+                .getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
+        ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
 
         // Every facade must agree before anything is removed, so a refusal leaves all data in
         // place. The || short-circuits, so checks after the first refusal are not run.

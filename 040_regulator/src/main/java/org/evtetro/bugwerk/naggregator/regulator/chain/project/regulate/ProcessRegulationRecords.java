@@ -51,11 +51,11 @@ public class ProcessRegulationRecords implements Command {
 				+ " projects.");
 
 		NotificationFacadeLocal notificationFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator
-				.getEjbLocalHome("NotificationFacadeLocal")).create();
+				.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
 		SyncFacadeLocal syncFacadeLocal = ((SyncFacadeLocalHome) ServiceLocator
-				.getEjbLocalHome("SyncFacadeLocal")).create();
+				.getEjbLocalHome(SyncFacadeLocalHome.JNDI_NAME)).create();
 		TicketFacadeLocal ticketFacadeLocal = ((TicketFacadeLocalHome) ServiceLocator
-				.getEjbLocalHome("TicketFacadeLocal")).create();
+				.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME)).create();
 		ProjectDAO projectDAO = new ProjectDAO();
 
 		List touchedQuotaRegulationRecordList = new ArrayList();

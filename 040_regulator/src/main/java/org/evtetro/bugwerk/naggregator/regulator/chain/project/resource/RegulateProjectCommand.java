@@ -57,8 +57,7 @@ public class RegulateProjectCommand implements Command {
 				throw new InvalidCommandArgumentException("No feature regulation record given.");
 			}
 			
-			ProjectFacadeLocalHome projectFacadeLocalHome = (ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
-			ProjectFacadeLocal projectFacadeLocal = projectFacadeLocalHome.create();
+			ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
 			
 			// The access check runs before the project is read, so data of a project the caller
 			// cannot access is never loaded.
@@ -79,15 +78,13 @@ public class RegulateProjectCommand implements Command {
 			
 			// This facade is created before the branches, but it is used only after one of them
 			// has created a record.
-			RegulatorFacadeLocalHome regulatorFacadeLocalHome = (RegulatorFacadeLocalHome)ServiceLocator.getEjbLocalHome("RegulatorFacadeLocal");
-			RegulatorFacadeLocal projectResourceRequestFacadeLocal = regulatorFacadeLocalHome.create();
+			RegulatorFacadeLocal projectResourceRequestFacadeLocal = ((RegulatorFacadeLocalHome)ServiceLocator.getEjbLocalHome(RegulatorFacadeLocalHome.JNDI_NAME)).create();
 			
 			// The concrete bean type decides the branch. Each branch looks up the profile by name,
 			// rejects an unknown name, and builds a record in state "new" for this project, stored
 			// through its own facade.
 			if( featureRegulation instanceof SynchronizationRegulationRecordBean ) {
-				SyncFacadeLocalHome synchronizationFacadeLocalHome = (SyncFacadeLocalHome)ServiceLocator.getEjbLocalHome("SyncFacadeLocal");
-				SyncFacadeLocal synchronizationFacadeLocal = synchronizationFacadeLocalHome.create();
+				SyncFacadeLocal synchronizationFacadeLocal = ((SyncFacadeLocalHome)ServiceLocator.getEjbLocalHome(SyncFacadeLocalHome.JNDI_NAME)).create();
 				
 				SynchronizationRegulationRecordBean synchronizationRegulationRecordBean = (SynchronizationRegulationRecordBean)featureRegulation;
 				SynchronizationProfileDTO syncProfile = synchronizationFacadeLocal.getSynchronizationProfile(synchronizationRegulationRecordBean.getFeatureProfileName());
@@ -103,8 +100,7 @@ public class RegulateProjectCommand implements Command {
 				synchronizationFacadeLocal.createRegulationRecord(dto);
 			}
 			else if( featureRegulation instanceof NotificationRegulationRecordBean ) {
-				NotificationFacadeLocalHome notificationFacadeLocalHome = (NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome("NotificationFacadeLocal");
-				NotificationFacadeLocal notificationFacadeLocal = notificationFacadeLocalHome.create();
+				NotificationFacadeLocal notificationFacadeLocal = ((NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
 				
 				NotificationRegulationRecordBean notificationRegulationRecordBean = (NotificationRegulationRecordBean)featureRegulation;
 				NotificationProfileDTO notificationProfileDTO = notificationFacadeLocal.getNotificationProfileByName(notificationRegulationRecordBean.getFeatureProfileName());
@@ -119,8 +115,7 @@ public class RegulateProjectCommand implements Command {
 				notificationFacadeLocal.createRegulationRecord(dto);		
 			}
 			else if( featureRegulation instanceof QuotaRegulationRecordBean ) {
-				TicketFacadeLocalHome ticketFacadeLocalHome = (TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome("TicketFacadeLocal");
-			    TicketFacadeLocal ticketFacadeLocal = ticketFacadeLocalHome.create();
+				TicketFacadeLocal ticketFacadeLocal = ((TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME)).create();
 			    
 				QuotaRegulationRecordBean quotaRegulationRecordBean = (QuotaRegulationRecordBean)featureRegulation;
 				QuotaProfileDTO quotaProfileDTO = ticketFacadeLocal.getQuotaProfileByName(quotaRegulationRecordBean.getFeatureProfileName());

@@ -52,10 +52,10 @@ public class SetupProjectCommand implements Command {
 		try {
 			ProjectDTO projectDTO = (ProjectDTO)ctx.get("PROJECT_DTO");
 			
-			ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
-			TicketFacadeLocal ticketFacadeLocal = ((TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome("TicketFacadeLocal")).create();
-			NotificationFacadeLocal notificationFacadeLocal = ((NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome("NotificationFacadeLocal")).create();
-			SyncFacadeLocal synchronizationFacadeLocal = ((SyncFacadeLocalHome)ServiceLocator.getEjbLocalHome("SyncFacadeLocal")).create();
+			ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
+			TicketFacadeLocal ticketFacadeLocal = ((TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME)).create();
+			NotificationFacadeLocal notificationFacadeLocal = ((NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
+			SyncFacadeLocal synchronizationFacadeLocal = ((SyncFacadeLocalHome)ServiceLocator.getEjbLocalHome(SyncFacadeLocalHome.JNDI_NAME)).create();
 			
 			TicketConfigurationBean ticketConfiguration = ticketFacadeLocal.getCommonConfiguration();
 			NotificationConfigurationBean notificationConfiguration = notificationFacadeLocal.getCommonConfiguration();
@@ -213,7 +213,7 @@ public class SetupProjectCommand implements Command {
 				synchronizationFacadeLocal.createRegulationRecord(ossSynchronizationRegulation);
 
 			// announce the stored project, so that accounting creates its initial orders
-			((ProjectJMSProducerFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectJMSProducerFacadeLocal")).create()
+			((ProjectJMSProducerFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectJMSProducerFacadeLocalHome.JNDI_NAME)).create()
 					.announceProjectRegistration(projectDTO.getProjectId());
 		} catch (UnexpectedCommandExecutionException ucee) {
 			// Rethrown unchanged so configuration errors keep their own message instead of being
@@ -248,7 +248,7 @@ public class SetupProjectCommand implements Command {
 			mail.addTo(nagAdmin.getGeneralMailAddress());
 			// The mail facade is looked up only after the message is fully built, so a
 			// message-building error never triggers the lookup.
-			MailFacadeLocal mailFacadeLocal = ((MailFacadeLocalHome)ServiceLocator.getEjbLocalHome("MailFacadeLocal")).create();
+			MailFacadeLocal mailFacadeLocal = ((MailFacadeLocalHome)ServiceLocator.getEjbLocalHome(MailFacadeLocalHome.JNDI_NAME)).create();
 			mailFacadeLocal.sendMail(mail);
 			
 		} catch (ServiceLocatorException sle) {

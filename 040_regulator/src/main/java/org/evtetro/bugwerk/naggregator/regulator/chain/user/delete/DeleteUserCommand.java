@@ -16,14 +16,11 @@ public class DeleteUserCommand implements Command {
 	public boolean execute(Context context) throws Exception {
 		String userName = (String)context.get("USER_NAME");
 
-		AccountingFacadeLocalHome accountingFacadeLocalHome = (AccountingFacadeLocalHome)ServiceLocator.getEjbLocalHome("AccountingFacadeLocal");
-		AccountingFacadeLocal accountingFacadeLocal = accountingFacadeLocalHome.create();
+		AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome)ServiceLocator.getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
 		
-		ProjectFacadeLocalHome projectFacadeLocalHome = (ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
-		ProjectFacadeLocal projectFacadeLocal = projectFacadeLocalHome.create();
+		ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
 		
-		UserFacadeLocalHome userFacadeLocalHome = (UserFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserFacadeLocal");
-		UserFacadeLocal userFacadeLocal = userFacadeLocalHome.create();
+		UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 		
 		// All three facades must agree before anything is deleted; && stops at the first refusal,
 		// so later checks are skipped.
