@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.project.chain.create;
 
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 public class CreateProjectContext extends DefaultProjectActionContext {
@@ -11,13 +12,13 @@ public class CreateProjectContext extends DefaultProjectActionContext {
      */
     public CreateProjectContext(UserDTO userDTO, String projectGroupIdentifier, String projectName, String projectDescription, String projectPageURL, String projectLicenseCode) {
         
-        put("USER_DTO", userDTO);
+        put(DefaultUserActionContext.USER_DTO, userDTO);
         
-        put("PROJECT_NAME", projectName);
-        put("PROJECT_DESCRIPTION", projectDescription);
-        put("PROJECT_GROUP", projectGroupIdentifier);
-        put("PROJECT_PAGE_URL", projectPageURL);
-        put("PROJECT_LICENSE_CODE", projectLicenseCode);
+        put(PROJECT_NAME, projectName);
+        put(PROJECT_DESCRIPTION, projectDescription);
+        put(PROJECT_GROUP, projectGroupIdentifier);
+        put(PROJECT_PAGE_URL, projectPageURL);
+        put(PROJECT_LICENSE_CODE, projectLicenseCode);
     }
     
 }

@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.project.chain.create.quotaprofile;
 
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
+import org.evtetro.bugwerk.naggregator.project.ticket.chain.DefaultTicketActionContext;
 
 /**
  * Context for command state.
@@ -18,13 +19,13 @@ public class CreateQuotaProfileContext extends DefaultProjectActionContext {
         
         // These keys must match the ones CreateQuotaProfileCommand reads; renaming a key on only
         // one side makes the command see null.
-        put("QUOTA_PROFILE_NAME", quotaProfileName);
+        put(DefaultTicketActionContext.QUOTA_PROFILE_NAME, quotaProfileName);
         // Stored as Short because the command casts this value to Short.
-        put("QUOTA_PROFILE_WEIGHT", quotaProfileWeight);
-        put("QUOTA_PROFILE_TICKET_QUOTA", quotaProfileTicketQuota);
-        put("QUOTA_PROFILE_INCIDENT_QUOTA", quotaProfileIncidentQuota);
-        put("QUOTA_PROFILE_PROPERTY_QUOTA", quotaProfilePropertyQuota);
-        put("QUOTA_PROFILE_ATTACHMENT_QUOTA", quotaProfileAttachmentQuota);
+        put(DefaultTicketActionContext.QUOTA_PROFILE_WEIGHT, quotaProfileWeight);
+        put(DefaultTicketActionContext.QUOTA_PROFILE_TICKET_QUOTA, quotaProfileTicketQuota);
+        put(DefaultTicketActionContext.QUOTA_PROFILE_INCIDENT_QUOTA, quotaProfileIncidentQuota);
+        put(DefaultTicketActionContext.QUOTA_PROFILE_PROPERTY_QUOTA, quotaProfilePropertyQuota);
+        put(DefaultTicketActionContext.QUOTA_PROFILE_ATTACHMENT_QUOTA, quotaProfileAttachmentQuota);
     }
 
     

@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.project.chain.modify.quotaprofile;
 
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
+import org.evtetro.bugwerk.naggregator.project.ticket.chain.DefaultTicketActionContext;
 
 /**
  * Used to modify a quota profile - max tickets per user e.g.
@@ -16,12 +17,12 @@ public class ModifyQuotaProfileContext extends DefaultProjectActionContext {
             Integer attachmentsPerUser
     ) {
         super();
-        put("QUOTA_PROFILE_NAME", quotaProfileName);
-        put("QUOTA_PROFILE_WEIGHT", weight);
-        put("QUOTA_PROFILE_TICKET_QUOTA", ticketsPerUser);
-        put("QUOTA_PROFILE_INCIDENT_QUOTA", incidentsPerTicket);
-        put("QUOTA_PROFILE_PROPERTY_QUOTA", propertiesPerTicket);
-        put("QUOTA_PROFILE_ATTACHMENT_QUOTA", attachmentsPerUser);
+        put(DefaultTicketActionContext.QUOTA_PROFILE_NAME, quotaProfileName);
+        put(DefaultTicketActionContext.QUOTA_PROFILE_WEIGHT, weight);
+        put(DefaultTicketActionContext.QUOTA_PROFILE_TICKET_QUOTA, ticketsPerUser);
+        put(DefaultTicketActionContext.QUOTA_PROFILE_INCIDENT_QUOTA, incidentsPerTicket);
+        put(DefaultTicketActionContext.QUOTA_PROFILE_PROPERTY_QUOTA, propertiesPerTicket);
+        put(DefaultTicketActionContext.QUOTA_PROFILE_ATTACHMENT_QUOTA, attachmentsPerUser);
     }
 
 }

@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.project.chain.regulate.project;
 
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 
@@ -11,7 +12,7 @@ public class ProcessSingleProjectRegulationsContext extends CommonContext {
     public ProcessSingleProjectRegulationsContext(ProjectDTO projectDTO) throws Exception {
         // The one project is wrapped in a one-element array under the key the global lookup uses,
         // so the shared commands handle both cases alike.
-        put("PROJECT_DTO_ARRAY", new ProjectDTO[]{ projectDTO });
+        put(DefaultProjectActionContext.PROJECT_DTO_ARRAY, new ProjectDTO[]{ projectDTO });
     }
 
 }

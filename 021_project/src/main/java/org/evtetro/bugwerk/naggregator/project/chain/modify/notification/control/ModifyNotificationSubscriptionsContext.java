@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.project.chain.modify.notification.control;
 
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 public class ModifyNotificationSubscriptionsContext extends DefaultProjectActionContext {
@@ -16,8 +17,8 @@ public class ModifyNotificationSubscriptionsContext extends DefaultProjectAction
         if (selectedReportTypes == null) {
             selectedReportTypes = new String[0];
         }
-        put("USER_DTO", userDTO);
-        put("PROJECT_ID", projectId);
+        put(DefaultUserActionContext.USER_DTO, userDTO);
+        put(PROJECT_ID, projectId);
         put("NOTIFICATION_REPORT_TYPE_NAME_ARRAY", selectedReportTypes);
     }
 }

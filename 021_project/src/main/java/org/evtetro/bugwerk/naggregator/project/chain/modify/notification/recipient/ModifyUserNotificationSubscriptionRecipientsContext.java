@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.project.chain.modify.notification.recipient;
 
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 public class ModifyUserNotificationSubscriptionRecipientsContext extends DefaultProjectActionContext {
@@ -20,8 +21,8 @@ public class ModifyUserNotificationSubscriptionRecipientsContext extends Default
         if (mailAddressArray == null) {
             throw new IllegalArgumentException("Given mail address array is null.");
         }
-        put("USER_DTO", userDTO);
-        put("PROJECT_ID", projectId);
+        put(DefaultUserActionContext.USER_DTO, userDTO);
+        put(PROJECT_ID, projectId);
         put("NOTIFICATION_REPORT_TYPE_NAME_ARRAY", selectedReportTypes);
         put("NOTIFICATION_REPORT_MAILADDRESS_ARRAY", mailAddressArray);
     }
