@@ -6,6 +6,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.NotificationDAO;
 import org.evtetro.bugwerk.naggregator.project.dto.NotificationReportSubscriptionDTO;
+import org.evtetro.bugwerk.naggregator.project.notification.chain.DefaultNotificationActionContext;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
@@ -44,7 +45,7 @@ class ObtainSubscriptionsFromDAO implements Command {
 			
 			// This key must match the one read by ProcessNotificationReportSubscriptions and
 			// SaveAllDTOsToDAO.
-			ctx.put( "NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY", subscriptionArray );
+			ctx.put( DefaultNotificationActionContext.NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY, subscriptionArray );
 		}
 		catch( IllegalArgumentException vme ) {
 			throw( new InsufficientInstructionException( vme ) );

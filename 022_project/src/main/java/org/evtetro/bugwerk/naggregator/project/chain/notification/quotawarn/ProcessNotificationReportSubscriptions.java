@@ -16,6 +16,7 @@ import org.apache.commons.mail.MultiPartEmail;
 import org.evtetro.bugwerk.naggregator.project.dto.NotificationReportSubscriptionDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.QuotaRegulationRecordDTO;
+import org.evtetro.bugwerk.naggregator.project.notification.chain.DefaultNotificationActionContext;
 import org.evtetro.bugwerk.naggregator.system.MailFacadeLocal;
 import org.evtetro.bugwerk.naggregator.system.MailFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocal;
@@ -52,7 +53,7 @@ class ProcessNotificationReportSubscriptions implements Command {
 	public boolean execute( Context ctx ) throws Exception {
 
 		// Process each subscription and generate proper reports
-		NotificationReportSubscriptionDTO[] subscriptionDTOArray = (NotificationReportSubscriptionDTO[]) ctx.get( "NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY" );
+		NotificationReportSubscriptionDTO[] subscriptionDTOArray = (NotificationReportSubscriptionDTO[]) ctx.get( DefaultNotificationActionContext.NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY );
 		
 		try {
 			Iterator i = Arrays.asList( subscriptionDTOArray ).iterator();

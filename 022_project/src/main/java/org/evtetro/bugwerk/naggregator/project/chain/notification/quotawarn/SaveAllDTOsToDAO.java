@@ -7,6 +7,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
 import org.evtetro.bugwerk.naggregator.project.dto.NotificationReportSubscriptionDTO;
+import org.evtetro.bugwerk.naggregator.project.notification.chain.DefaultNotificationActionContext;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
@@ -25,7 +26,7 @@ class SaveAllDTOsToDAO implements Command {
 	 */
 	public boolean execute( Context ctx ) throws Exception {
 
-		NotificationReportSubscriptionDTO[] subscriptionDTOArray = (NotificationReportSubscriptionDTO[]) ctx.get( "NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY" );
+		NotificationReportSubscriptionDTO[] subscriptionDTOArray = (NotificationReportSubscriptionDTO[]) ctx.get( DefaultNotificationActionContext.NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY );
 		
 		try {
 			ProjectDAO projectDAO = new ProjectDAO();

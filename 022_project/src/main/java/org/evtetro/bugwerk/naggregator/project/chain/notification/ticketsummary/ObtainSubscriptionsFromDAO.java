@@ -6,6 +6,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.NotificationDAO;
 import org.evtetro.bugwerk.naggregator.project.dto.NotificationReportSubscriptionDTO;
+import org.evtetro.bugwerk.naggregator.project.notification.chain.DefaultNotificationActionContext;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
@@ -35,7 +36,7 @@ class ObtainSubscriptionsFromDAO implements Command {
 			}
 			
 			// put in context so next command can work on the given dtos
-			context.put("NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY", subscriptions_array);
+			context.put(DefaultNotificationActionContext.NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY, subscriptions_array);
 			
 			return Command.CONTINUE_PROCESSING;
 		}

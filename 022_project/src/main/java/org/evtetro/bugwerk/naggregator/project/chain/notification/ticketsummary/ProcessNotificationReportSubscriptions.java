@@ -15,6 +15,7 @@ import org.apache.commons.logging.LogFactory;
 import org.apache.commons.mail.EmailException;
 import org.apache.commons.mail.MultiPartEmail;
 import org.evtetro.bugwerk.naggregator.project.dto.NotificationReportSubscriptionDTO;
+import org.evtetro.bugwerk.naggregator.project.notification.chain.DefaultNotificationActionContext;
 import org.evtetro.bugwerk.naggregator.system.MailFacadeLocal;
 import org.evtetro.bugwerk.naggregator.system.MailFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocal;
@@ -44,7 +45,7 @@ class ProcessNotificationReportSubscriptions implements Command {
 		
 		// The array is always present and non-empty here, because the first command stops the
 		// chain when it finds no subscriptions.
-		NotificationReportSubscriptionDTO[] subscriptions_array = (NotificationReportSubscriptionDTO[])context.get("NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY");
+		NotificationReportSubscriptionDTO[] subscriptions_array = (NotificationReportSubscriptionDTO[])context.get(DefaultNotificationActionContext.NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY);
 
 		try {
 			List subscriptions = Arrays.asList(subscriptions_array);

@@ -8,6 +8,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
 import org.evtetro.bugwerk.naggregator.project.dto.NotificationReportSubscriptionDTO;
+import org.evtetro.bugwerk.naggregator.project.notification.chain.DefaultNotificationActionContext;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
@@ -19,7 +20,7 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 class SaveAllDTOsToDAO implements Command {
 	
 	public boolean execute(Context context) throws Exception {
-		NotificationReportSubscriptionDTO[] subscriptions_array = (NotificationReportSubscriptionDTO[])context.get("NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY");
+		NotificationReportSubscriptionDTO[] subscriptions_array = (NotificationReportSubscriptionDTO[])context.get(DefaultNotificationActionContext.NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY);
 
 		try {
 			ProjectDAO projectDAO = new ProjectDAO();
