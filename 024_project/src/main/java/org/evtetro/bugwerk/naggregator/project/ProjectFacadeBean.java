@@ -39,6 +39,7 @@ import org.evtetro.bugwerk.naggregator.regulator.chain.project.regulate.global.P
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
@@ -292,7 +293,7 @@ public class ProjectFacadeBean implements SessionBean {
 			// The command must leave a Boolean under USER_DELETABLE. If the key is absent, the
 			// unboxing throws a NullPointerException, which surfaces as
 			// UnexpectedCommandExecutionException.
-			boolean deletable = ((Boolean)context.get("USER_DELETABLE")).booleanValue();
+			boolean deletable = ((Boolean)context.get(DefaultUserActionContext.USER_DELETABLE)).booleanValue();
 
 			logger.debug(new ToStringBuilder(this)
 					.append("<--checkUserDeletable", deletable)
