@@ -8,6 +8,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.bean.ProjectBean;
 import org.evtetro.bugwerk.naggregator.project.bean.UserProjectLinkBean;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
@@ -33,8 +34,8 @@ public class CheckManageProjectMemberCommand implements Command {
 		
 		// PROJECT_BEAN is put by UpdateProjectContext and PROJECT_DTO by
 		// CheckRightsAndArgsCommand, so this command must run after that one.
-		ProjectBean 		proposedProjectBean 		= (ProjectBean) ctx.get("PROJECT_BEAN");
-		ProjectDTO 			existingProjectDTO			= (ProjectDTO) ctx.get("PROJECT_DTO");
+		ProjectBean 		proposedProjectBean 		= (ProjectBean) ctx.get(DefaultProjectActionContext.PROJECT_BEAN);
+		ProjectDTO 			existingProjectDTO			= (ProjectDTO) ctx.get(DefaultProjectActionContext.PROJECT_DTO);
 						
 		try {
 			
@@ -102,9 +103,9 @@ public class CheckManageProjectMemberCommand implements Command {
 						
 			// SaveProjectCommand rewrites links only when this flag is true. Example: 0 new and 1
 			// removed gives true.
-			ctx.put("MEMBERSHIPS_TOUCHED", new Boolean(newMembers.size() != 0 || removedMembers.size() != 0));
-			ctx.put("ABANDONED_PROJECT_MEMBERS_LIST", removedMembers);
-			ctx.put("NEW_PROJECT_MEMBERS_LIST", newMembers);
+			ctx.put(DefaultProjectActionContext.MEMBERSHIPS_TOUCHED, new Boolean(newMembers.size() != 0 || removedMembers.size() != 0));
+			ctx.put(DefaultProjectActionContext.ABANDONED_PROJECT_MEMBERS_LIST, removedMembers);
+			ctx.put(DefaultProjectActionContext.NEW_PROJECT_MEMBERS_LIST, newMembers);
 				
 		} catch (IllegalArgumentException iae) {
 			throw new InvalidCommandArgumentException(iae.getMessage());

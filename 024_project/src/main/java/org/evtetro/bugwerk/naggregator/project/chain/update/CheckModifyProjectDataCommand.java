@@ -5,6 +5,7 @@ import java.net.URL;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
 import org.evtetro.bugwerk.naggregator.project.bean.ProjectBean;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -19,7 +20,7 @@ public class CheckModifyProjectDataCommand implements Command {
 	 */
 	public boolean execute(Context ctx) throws Exception {
 
-		ProjectBean projectBean = (ProjectBean) ctx.get("PROJECT_BEAN");
+		ProjectBean projectBean = (ProjectBean) ctx.get(DefaultProjectActionContext.PROJECT_BEAN);
 
 		try {
 			// A null or empty URL is allowed. Only a non-empty value must parse as java.net.URL,

@@ -4,6 +4,7 @@ import javax.ejb.SessionContext;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.bean.ProjectBean;
@@ -12,6 +13,7 @@ import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
 
@@ -22,8 +24,8 @@ public class CheckRightsAndArgsCommand implements Command {
 
 	public boolean execute(Context ctx) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException{
 
-		ProjectBean projectBean = (ProjectBean) ctx.get("PROJECT_BEAN");
-		SessionContext  sessionContext = (SessionContext) ctx.get("SESSION_CONTEXT");
+		ProjectBean projectBean = (ProjectBean) ctx.get(DefaultProjectActionContext.PROJECT_BEAN);
+		SessionContext  sessionContext = (SessionContext) ctx.get(DefaultUserActionContext.SESSION_CONTEXT);
 
 		// Later commands all read PROJECT_BEAN, so the chain stops here without one.
 		if(projectBean == null) {
@@ -43,7 +45,7 @@ public class CheckRightsAndArgsCommand implements Command {
 				if(projectDTO == null) {
 					throw new InvalidCommandArgumentException("No such project: #" + projectBean.getProjectId() + ".");
 				}
-				ctx.put("PROJECT_DTO", projectDTO);
+				ctx.put(DefaultProjectActionContext.PROJECT_DTO, projectDTO);
 				return false;
 			}
 
@@ -65,7 +67,7 @@ public class CheckRightsAndArgsCommand implements Command {
 			// comparison and the object that later commands modify and save.
 			ProjectDTO existingProjectDTO = projectWebservice.getProject(upLink.getProjectId());
 			
-			ctx.put("PROJECT_DTO", existingProjectDTO);
+			ctx.put(DefaultProjectActionContext.PROJECT_DTO, existingProjectDTO);
 			
 		} catch(IllegalArgumentException iae) {
 			throw new InvalidCommandArgumentException(iae);

@@ -2,6 +2,7 @@ package org.evtetro.bugwerk.naggregator.project.chain.update;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
 import org.evtetro.bugwerk.naggregator.project.bean.ProjectBean;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectAccessLevelDTO;
@@ -15,8 +16,8 @@ public class ModifyProjectDataCommand implements Command {
 
 	public boolean execute(Context ctx) throws Exception {
 
-		ProjectBean projectBean = (ProjectBean) ctx.get("PROJECT_BEAN");
-		ProjectDTO projectDTO = (ProjectDTO) ctx.get("PROJECT_DTO");
+		ProjectBean projectBean = (ProjectBean) ctx.get(DefaultProjectActionContext.PROJECT_BEAN);
+		ProjectDTO projectDTO = (ProjectDTO) ctx.get(DefaultProjectActionContext.PROJECT_DTO);
 		
 		// Values are copied as given, including null, so URL and description are overwritten
 		// rather than merged.

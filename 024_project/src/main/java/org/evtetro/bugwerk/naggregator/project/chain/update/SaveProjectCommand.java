@@ -6,6 +6,7 @@ import java.util.Iterator;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
 import org.evtetro.bugwerk.naggregator.project.bean.UserProjectLinkBean;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
@@ -23,13 +24,13 @@ public class SaveProjectCommand implements Command {
 	 */
 	public boolean execute(Context ctx) throws UnexpectedCommandExecutionException {
 		
-		ProjectDTO	 	projectDTO						= (ProjectDTO) 		ctx.get("PROJECT_DTO");
+		ProjectDTO	 	projectDTO						= (ProjectDTO) 		ctx.get(DefaultProjectActionContext.PROJECT_DTO);
 		
-		ArrayList		newProjectsMembersList 			= (ArrayList) 		ctx.get("NEW_PROJECT_MEMBERS_LIST");
-		ArrayList		abandonedProjectMembersList	 	= (ArrayList) 		ctx.get("ABANDONED_PROJECT_MEMBERS_LIST");
+		ArrayList		newProjectsMembersList 			= (ArrayList) 		ctx.get(DefaultProjectActionContext.NEW_PROJECT_MEMBERS_LIST);
+		ArrayList		abandonedProjectMembersList	 	= (ArrayList) 		ctx.get(DefaultProjectActionContext.ABANDONED_PROJECT_MEMBERS_LIST);
 		// All three entries are set by CheckManageProjectMemberCommand. The Boolean is unboxed
 		// below, so a missing flag ends in a NullPointerException.
-		Boolean 		projectMembershipTouched 		= (Boolean) 		ctx.get("MEMBERSHIPS_TOUCHED");
+		Boolean 		projectMembershipTouched 		= (Boolean) 		ctx.get(DefaultProjectActionContext.MEMBERSHIPS_TOUCHED);
 		
 		ProjectDAO projectDAO = new ProjectDAO();
 		

@@ -2,6 +2,7 @@ package org.evtetro.bugwerk.naggregator.project.chain.update;
 
 import javax.ejb.SessionContext;
 
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.bean.ProjectBean;
 import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 
@@ -13,8 +14,8 @@ public class UpdateProjectContext extends DefaultUserActionContext {
 	public UpdateProjectContext(ProjectBean projectBean, SessionContext sessionContext) throws Exception {
 		// Only these two entries are seeded. Every other key the commands read is put there by an
 		// earlier command in UpdateProjectChain.
-		put("PROJECT_BEAN", projectBean);
-		put("SESSION_CONTEXT", sessionContext);
+		put(DefaultProjectActionContext.PROJECT_BEAN, projectBean);
+		put(SESSION_CONTEXT, sessionContext);
 	}
 	
 }

@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.project.chain.create.member;
 
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -9,9 +10,9 @@ import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
  */
 public class AddProjectMemberContext extends DefaultProjectActionContext {
 	public AddProjectMemberContext(UserDTO userDTO, Long projectId, String memberName, String memberRole) {
-		put("USER_DTO", userDTO);
-		put("PROJECT_ID", projectId);
-		put("PROJECT_MEMBER_NAME", memberName);
-		put("PROJECT_MEMBER_ROLE_NAME", memberRole);
+		put(DefaultUserActionContext.USER_DTO, userDTO);
+		put(PROJECT_ID, projectId);
+		put(PROJECT_MEMBER_NAME, memberName);
+		put(PROJECT_MEMBER_ROLE_NAME, memberRole);
 	}
 }

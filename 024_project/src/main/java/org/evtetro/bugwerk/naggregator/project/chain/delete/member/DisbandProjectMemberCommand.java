@@ -4,6 +4,7 @@ import java.util.Iterator;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
@@ -13,6 +14,7 @@ import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
 
@@ -29,12 +31,12 @@ public class DisbandProjectMemberCommand implements Command {
      * the current user may do so and the project keeps at least one maintainer.
      */
     public boolean execute(final Context ctx) throws Exception {
-    	final String userName = (String)ctx.get("USER_NAME");
-        final Long projectId = (Long)ctx.get("PROJECT_ID");
-        final String memberName = (String)ctx.get("PROJECT_MEMBER_NAME");
+    	final String userName = (String)ctx.get(DefaultUserActionContext.USER_NAME);
+        final Long projectId = (Long)ctx.get(DefaultProjectActionContext.PROJECT_ID);
+        final String memberName = (String)ctx.get(DefaultProjectActionContext.PROJECT_MEMBER_NAME);
         // ABANDON_PROJECTS only matters when the member is the project's sole admin. It then
         // decides whether that admin may still be removed.
-        final Boolean abandonSingles = (Boolean)ctx.get("ABANDON_PROJECTS");
+        final Boolean abandonSingles = (Boolean)ctx.get(DefaultProjectActionContext.ABANDON_PROJECTS);
         
         final ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
         final UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();

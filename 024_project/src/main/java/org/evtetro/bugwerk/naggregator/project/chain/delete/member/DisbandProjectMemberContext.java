@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.project.chain.delete.member;
 
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 
 public class DisbandProjectMemberContext extends DefaultProjectActionContext {
 
@@ -9,9 +10,9 @@ public class DisbandProjectMemberContext extends DefaultProjectActionContext {
      * member be removed.
      */
     public DisbandProjectMemberContext(final String userName, final Long projectId, final String memberName, final boolean autoAbandoneUnless) {
-        put("USER_NAME", userName);
-        put("PROJECT_ID", projectId);
-        put("PROJECT_MEMBER_NAME", memberName);
-        put("ABANDON_PROJECTS", new Boolean(autoAbandoneUnless));
+        put(DefaultUserActionContext.USER_NAME, userName);
+        put(PROJECT_ID, projectId);
+        put(PROJECT_MEMBER_NAME, memberName);
+        put(ABANDON_PROJECTS, new Boolean(autoAbandoneUnless));
     }
 }

@@ -2,6 +2,7 @@ package org.evtetro.bugwerk.naggregator.project.chain.delete.project;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
@@ -18,7 +19,7 @@ public class DeleteProjectCommand implements Command {
      * command.
      */
     public boolean execute(final Context ctx) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
-        final Long projectId = (Long)ctx.get("PROJECT_ID");
+        final Long projectId = (Long)ctx.get(DefaultProjectActionContext.PROJECT_ID);
         
         try {
             final ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();

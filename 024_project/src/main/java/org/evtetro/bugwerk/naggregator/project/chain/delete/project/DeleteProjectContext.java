@@ -7,6 +7,6 @@ public class DeleteProjectContext extends CommonContext {
     public DeleteProjectContext(final Long projectId) {
         // A null id is rejected before the command ever tries to load a project.
         if(projectId == null) throw new IllegalArgumentException("No project id given!");
-        put("PROJECT_ID", projectId);
+        put(PROJECT_ID, projectId);
     }
 }

@@ -10,12 +10,13 @@ import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 public class DeleteUserAssociationsCommand implements Command {
 
     public boolean execute(final Context ctx) throws Exception {
-    	final UserDTO userDTO = (UserDTO)ctx.get("USER_DTO");
+    	final UserDTO userDTO = (UserDTO)ctx.get(DefaultUserActionContext.USER_DTO);
     	final ProjectFacadeLocal projectFacade = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
     	final ProjectDAO projectDAO = new ProjectDAO();
     	// Every project link of the user is handled, one facade call per project. An empty array

@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.project.chain.delete.user;
 
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 public class DeleteUserAssociationsContext extends CommonContext {
@@ -11,6 +12,6 @@ public class DeleteUserAssociationsContext extends CommonContext {
         // A null user is rejected here because the command reads the user name from this DTO
         // without any check.
         if(userDTO == null) throw new IllegalArgumentException("No user DTO given!");
-        put("USER_DTO", userDTO);
+        put(DefaultUserActionContext.USER_DTO, userDTO);
     }
 }

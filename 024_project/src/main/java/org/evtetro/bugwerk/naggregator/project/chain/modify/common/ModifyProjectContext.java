@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.project.chain.modify.common;
 
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -21,10 +22,10 @@ public class ModifyProjectContext extends DefaultProjectActionContext {
     public ModifyProjectContext(UserDTO userDTO, Long projectId,
                                 String projectDescription, String projectUrl) {
         super();
-        put("USER_DTO", userDTO);
-        put("PROJECT_ID", projectId);
-        put("PROJECT_DESCRIPTION", projectDescription);
-        put("PROJECT_PAGE_URL", projectUrl);
+        put(DefaultUserActionContext.USER_DTO, userDTO);
+        put(PROJECT_ID, projectId);
+        put(PROJECT_DESCRIPTION, projectDescription);
+        put(PROJECT_PAGE_URL, projectUrl);
     }
 
 }

@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.project.chain.modify.member;
 
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -21,10 +22,10 @@ public class ModifyProjectMemberRoleContext extends DefaultProjectActionContext 
     public ModifyProjectMemberRoleContext(UserDTO userDTO, Long projectId,
                                 String memberName, String newRoleName) {
         super();
-        put("USER_DTO", userDTO);
-        put("PROJECT_ID", projectId);
-        put("PROJECT_MEMBER_NAME", memberName);
-        put("PROJECT_MEMBER_ROLE_NAME", newRoleName);
+        put(DefaultUserActionContext.USER_DTO, userDTO);
+        put(PROJECT_ID, projectId);
+        put(PROJECT_MEMBER_NAME, memberName);
+        put(PROJECT_MEMBER_ROLE_NAME, newRoleName);
     }
 
 }

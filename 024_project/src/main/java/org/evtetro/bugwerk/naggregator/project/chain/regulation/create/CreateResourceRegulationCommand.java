@@ -6,6 +6,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.dto.FeatureRegulationRecord;
@@ -13,6 +14,7 @@ import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 
 /**
  * Template for creating regulation records. Subclasses shape the record and persist it; this class
@@ -40,8 +42,8 @@ public abstract class CreateResourceRegulationCommand implements Command {
    */
   public boolean execute(Context context) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
     try {
-      FeatureRegulationRecord featureRegulationRecord = (FeatureRegulationRecord) context.get("FEATURE_REGULATION_RECORD");
-      SessionContext sessionContext = (SessionContext) context.get("SESSION_CONTEXT");
+      FeatureRegulationRecord featureRegulationRecord = (FeatureRegulationRecord) context.get(DefaultProjectActionContext.FEATURE_REGULATION_RECORD);
+      SessionContext sessionContext = (SessionContext) context.get(DefaultUserActionContext.SESSION_CONTEXT);
       
       // The session context is not checked here. A null one fails later in isAdminApprovalRequired
       // and is rethrown wrapped.

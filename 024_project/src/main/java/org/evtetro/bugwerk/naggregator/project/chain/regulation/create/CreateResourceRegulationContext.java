@@ -2,8 +2,10 @@ package org.evtetro.bugwerk.naggregator.project.chain.regulation.create;
 
 import javax.ejb.SessionContext;
 
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.dto.FeatureRegulationRecord;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 
 public class CreateResourceRegulationContext extends CommonContext {
 
@@ -12,7 +14,7 @@ public class CreateResourceRegulationContext extends CommonContext {
    * InvalidCommandArgumentException.
    */
   public CreateResourceRegulationContext(FeatureRegulationRecord regulationRecord, SessionContext sessionContext) {
-    put("SESSION_CONTEXT", sessionContext);
-    put("FEATURE_REGULATION_RECORD", regulationRecord);
+    put(DefaultUserActionContext.SESSION_CONTEXT, sessionContext);
+    put(DefaultProjectActionContext.FEATURE_REGULATION_RECORD, regulationRecord);
   }
 }

@@ -4,6 +4,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.dto.FeatureRegulationRecord;
@@ -28,7 +29,7 @@ public abstract class ModifyProjectRegulationCommand implements Command {
     try {
       ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
       
-      FeatureRegulationRecord featureRegulationRecord = (FeatureRegulationRecord) context.get("FEATURE_REGULATION_RECORD");
+      FeatureRegulationRecord featureRegulationRecord = (FeatureRegulationRecord) context.get(DefaultProjectActionContext.FEATURE_REGULATION_RECORD);
       if (featureRegulationRecord.getRegulationId() == null) throw new InvalidCommandArgumentException("No regulation record id given.");
       if (featureRegulationRecord.getProjectId() == null) throw new InvalidCommandArgumentException("No project id given.");
       // The project must exist before any stored record is read.

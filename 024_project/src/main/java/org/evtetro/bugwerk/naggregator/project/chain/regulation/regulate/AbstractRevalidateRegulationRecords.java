@@ -14,6 +14,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.dto.FeatureRegulationRecord;
@@ -57,7 +58,7 @@ public abstract class AbstractRevalidateRegulationRecords implements Command {
   @SuppressWarnings("unchecked")
   public boolean execute(Context context) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException, UnexpectedCommandExecutionException {
     try {
-      ProjectDTO[] projectDTOArray = (ProjectDTO[]) context.get("PROJECT_DTO_ARRAY");
+      ProjectDTO[] projectDTOArray = (ProjectDTO[]) context.get(DefaultProjectActionContext.PROJECT_DTO_ARRAY);
       logger.debug("Starting to process " + (projectDTOArray == null ? 0 : projectDTOArray.length) + " projects.");
       
       // the database values for the possible states

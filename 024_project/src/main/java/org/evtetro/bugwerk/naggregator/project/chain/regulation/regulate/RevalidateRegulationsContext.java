@@ -9,7 +9,7 @@ public class RevalidateRegulationsContext extends DefaultProjectActionContext {
    * Holds the projects that AbstractRevalidateRegulationRecords.execute iterates.
    */
   public RevalidateRegulationsContext(ProjectDTO[] projectDTOs) throws Exception {
-    put("PROJECT_DTO_ARRAY", projectDTOs);
+    put(PROJECT_DTO_ARRAY, projectDTOs);
   }
   
 }

@@ -7,6 +7,7 @@ import java.util.Iterator;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
@@ -23,6 +24,7 @@ import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -44,8 +46,8 @@ public class IssueProjectCreationCommand implements Command {
      * request. Returns false so the chain goes on to the next command.
      */
     public boolean execute(Context context) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
-        UserDTO userDTO = (UserDTO) context.get("USER_DTO");
-        ProjectBean projectBean = (ProjectBean) context.get("PROJECT_BEAN");
+        UserDTO userDTO = (UserDTO) context.get(DefaultUserActionContext.USER_DTO);
+        ProjectBean projectBean = (ProjectBean) context.get(DefaultProjectActionContext.PROJECT_BEAN);
 
         ProjectDAO projectDAO = new ProjectDAO();
         ProjectGroupIdentifierDTO projectGroupIdentifierDTO = null;

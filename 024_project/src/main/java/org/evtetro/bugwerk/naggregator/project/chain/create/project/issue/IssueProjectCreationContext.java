@@ -2,6 +2,7 @@ package org.evtetro.bugwerk.naggregator.project.chain.create.project.issue;
 
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.bean.ProjectBean;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -19,8 +20,8 @@ public class IssueProjectCreationContext extends DefaultProjectActionContext {
     public IssueProjectCreationContext(UserDTO userDTO, ProjectBean projectBean) {
         // These keys must match the ones IssueProjectCreationCommand reads. If only one side is
         // renamed, the command gets null.
-        put("USER_DTO", userDTO);
-        put("PROJECT_BEAN", projectBean);
+        put(DefaultUserActionContext.USER_DTO, userDTO);
+        put(PROJECT_BEAN, projectBean);
     }
 
 }

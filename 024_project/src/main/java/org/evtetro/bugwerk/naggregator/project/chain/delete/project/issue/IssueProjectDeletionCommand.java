@@ -2,6 +2,7 @@ package org.evtetro.bugwerk.naggregator.project.chain.delete.project.issue;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.ProjectJMSProducerFacadeLocal;
@@ -11,12 +12,13 @@ import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 
 public class IssueProjectDeletionCommand implements Command {
 
     public boolean execute(final Context ctx) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
-        final Long projectId = (Long)ctx.get("PROJECT_ID");
-        final String userName = (String)ctx.get("USER_NAME");
+        final Long projectId = (Long)ctx.get(DefaultProjectActionContext.PROJECT_ID);
+        final String userName = (String)ctx.get(DefaultUserActionContext.USER_NAME);
         
         try {
             final ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();

@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.project.chain.delete.project.issue;
 
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 
 public class IssueProjectDeletionContext extends CommonContext {
 
@@ -9,7 +10,7 @@ public class IssueProjectDeletionContext extends CommonContext {
         if(userName == null) throw new IllegalArgumentException("No user given!");
         if(projectId == null) throw new IllegalArgumentException("No project id given!");
         
-        put("USER_NAME", userName);
-        put("PROJECT_ID", projectId);
+        put(DefaultUserActionContext.USER_NAME, userName);
+        put(PROJECT_ID, projectId);
     }
 }

@@ -10,6 +10,7 @@ import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -24,7 +25,7 @@ public class CheckUserDeletableCommand implements Command {
    */
   public boolean execute(Context context) throws Exception {
     // extract user dto
-    UserDTO userDTO = (UserDTO) context.get("USER_DTO");
+    UserDTO userDTO = (UserDTO) context.get(DefaultUserActionContext.USER_DTO);
     
     // get the facades/daos needed
     ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
@@ -48,7 +49,7 @@ public class CheckUserDeletableCommand implements Command {
     
     // Stored as true when no admin link blocked deletion, which includes a user with no links at
     // all.
-    context.put("USER_DELETABLE", new Boolean(!blockingProjectFound));
+    context.put(DefaultUserActionContext.USER_DELETABLE, new Boolean(!blockingProjectFound));
     
     return false;
   }
