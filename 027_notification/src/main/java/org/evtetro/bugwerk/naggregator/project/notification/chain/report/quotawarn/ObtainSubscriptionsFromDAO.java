@@ -8,6 +8,7 @@ import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationDAO;
+import org.evtetro.bugwerk.naggregator.project.notification.chain.DefaultNotificationActionContext;
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationReportSubscriptionDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationReportTypeDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
@@ -50,7 +51,7 @@ class ObtainSubscriptionsFromDAO implements Command {
 
             // This key must match the one read by ProcessNotificationReportSubscriptions and
             // SaveAllDTOsToDAO.
-            context.put("NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY", subscriptions);
+            context.put(DefaultNotificationActionContext.NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY, subscriptions);
 
             return Command.CONTINUE_PROCESSING;
         }

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationDAO;
+import org.evtetro.bugwerk.naggregator.project.notification.chain.DefaultNotificationActionContext;
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationReportSubscriptionDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -18,7 +19,7 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 class SaveAllDTOsToDAO implements Command {
 
     public boolean execute(Context context) throws Exception {
-        NotificationReportSubscriptionDTO[] subscriptions = (NotificationReportSubscriptionDTO[])context.get("NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY");
+        NotificationReportSubscriptionDTO[] subscriptions = (NotificationReportSubscriptionDTO[])context.get(DefaultNotificationActionContext.NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY);
 
         try {
             NotificationDAO dao = new NotificationDAO();

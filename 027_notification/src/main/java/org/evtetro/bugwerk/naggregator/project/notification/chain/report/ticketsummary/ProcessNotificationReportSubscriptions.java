@@ -16,6 +16,7 @@ import org.apache.commons.mail.MultiPartEmail;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
+import org.evtetro.bugwerk.naggregator.project.notification.chain.DefaultNotificationActionContext;
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationReportSubscriptionDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocalHome;
@@ -45,7 +46,7 @@ class ProcessNotificationReportSubscriptions implements Command {
     public boolean execute(Context context) throws Exception {
         // get all the subscription DTOs
         NotificationReportSubscriptionDTO[] subscriptions = (NotificationReportSubscriptionDTO[])
-                context.get("NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY");
+                context.get(DefaultNotificationActionContext.NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY);
 
         // Must be set before the loop, because createAndSendReport reads this field.
         projectFacade = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();

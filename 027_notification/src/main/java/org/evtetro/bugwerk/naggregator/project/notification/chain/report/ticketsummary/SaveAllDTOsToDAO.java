@@ -6,6 +6,7 @@ import java.util.Iterator;
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationDAO;
+import org.evtetro.bugwerk.naggregator.project.notification.chain.DefaultNotificationActionContext;
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationReportSubscriptionDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -21,7 +22,7 @@ class SaveAllDTOsToDAO implements Command {
 		// the dtos objects have been altered (such as lastRunDate),
 		// so we have to save them again
 		NotificationReportSubscriptionDTO[] subscriptions = (NotificationReportSubscriptionDTO[])
-	        context.get("NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY");
+	        context.get(DefaultNotificationActionContext.NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY);
 		
 		try {
 			NotificationDAO dao = new NotificationDAO();

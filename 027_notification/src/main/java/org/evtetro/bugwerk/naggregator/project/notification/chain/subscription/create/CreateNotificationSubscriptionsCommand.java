@@ -16,6 +16,7 @@ import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLo
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.notification.bean.NotificationReportSubscriptionBean;
 import org.evtetro.bugwerk.naggregator.project.notification.bean.NotificationReportSubscriptionRecipientBean;
+import org.evtetro.bugwerk.naggregator.project.notification.chain.DefaultNotificationActionContext;
 import org.evtetro.bugwerk.naggregator.project.notification.chain.subscription.modify.ModifyNotificationSubscriptionsCommand;
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationProfileDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationRegulationRecordDTO;
@@ -40,7 +41,7 @@ public class CreateNotificationSubscriptionsCommand implements Command {
      * through unchanged, and integrity failures are rethrown wrapped in it.
      */
     public boolean execute(Context ctx) throws Exception {
-        NotificationReportSubscriptionBean subscriptionBeanProposal = (NotificationReportSubscriptionBean)ctx.get("SUBSCRIPTION_BEAN");
+        NotificationReportSubscriptionBean subscriptionBeanProposal = (NotificationReportSubscriptionBean)ctx.get(DefaultNotificationActionContext.SUBSCRIPTION_BEAN);
         try {
             logger.debug("CreateNotificationSubscriptionsCommand: " + subscriptionBeanProposal);
 

@@ -2,6 +2,7 @@ package org.evtetro.bugwerk.naggregator.project.notification.chain.subscription.
 
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.notification.bean.NotificationReportSubscriptionBean;
+import org.evtetro.bugwerk.naggregator.project.notification.chain.DefaultNotificationActionContext;
 
 /**
  * Chain context that carries the new subscription proposal under the key
@@ -10,7 +11,7 @@ import org.evtetro.bugwerk.naggregator.project.notification.bean.NotificationRep
 public class CreateNotificationSubscriptionsContext extends DefaultProjectActionContext {
 
     public CreateNotificationSubscriptionsContext(NotificationReportSubscriptionBean subscriptionBean) {
-        put("SUBSCRIPTION_BEAN", subscriptionBean);
+        put(DefaultNotificationActionContext.SUBSCRIPTION_BEAN, subscriptionBean);
     }
 
 }

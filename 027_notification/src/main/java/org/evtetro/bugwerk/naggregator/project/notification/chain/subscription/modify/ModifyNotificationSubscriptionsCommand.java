@@ -16,6 +16,7 @@ import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLo
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.notification.bean.NotificationReportSubscriptionBean;
 import org.evtetro.bugwerk.naggregator.project.notification.bean.NotificationReportSubscriptionRecipientBean;
+import org.evtetro.bugwerk.naggregator.project.notification.chain.DefaultNotificationActionContext;
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationReportSubscriptionDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationReportSubscriptionRecipientDTO;
 import org.evtetro.bugwerk.naggregator.system.util.IntegrityCheckException;
@@ -36,7 +37,7 @@ public class ModifyNotificationSubscriptionsCommand implements Command {
      * InvalidCommandArgumentException.
      */
     public boolean execute(Context ctx) throws Exception {
-        NotificationReportSubscriptionBean subscriptionBeanProposal = (NotificationReportSubscriptionBean)ctx.get("SUBSCRIPTION_BEAN");
+        NotificationReportSubscriptionBean subscriptionBeanProposal = (NotificationReportSubscriptionBean)ctx.get(DefaultNotificationActionContext.SUBSCRIPTION_BEAN);
         try {
             logger.debug("ModifyNotificationSubscriptionsCommand: " + subscriptionBeanProposal);
 
