@@ -5,6 +5,7 @@ import org.apache.commons.chain.Context;
 import org.hibernate.Session;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLocal;
@@ -23,7 +24,7 @@ import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 public class DeleteProjectCommand implements Command {
 
     public boolean execute(Context context) throws Exception {
-        Long projectId = (Long) context.get("PROJECT_ID");
+        Long projectId = (Long) context.get(DefaultProjectActionContext.PROJECT_ID);
 
         AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator
                 .getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();

@@ -11,7 +11,7 @@ public class DeleteProjectContext extends CommonContext {
         if (projectId == null) {
             throw new IllegalArgumentException("No project id given!");
         } else {
-            put("PROJECT_ID", projectId);
+            put(PROJECT_ID, projectId);
         }
     }
 }

@@ -12,6 +12,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
 import org.evtetro.bugwerk.naggregator.project.dto.FeatureRegulationRecord;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
@@ -19,11 +20,13 @@ import org.evtetro.bugwerk.naggregator.project.dto.RegulationRecordStateDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationRegulationRecordDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.ticket.chain.DefaultTicketActionContext;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
@@ -43,7 +46,7 @@ public class ProcessRegulationRecords implements Command {
 	public boolean execute(Context context) throws Exception {
 
 		ProjectDTO[] projectArray = (ProjectDTO[]) context
-				.get("PROJECT_DTO_ARRAY");
+				.get(DefaultProjectActionContext.PROJECT_DTO_ARRAY);
 
 		// The null guard only affects this log message.
 		logger.debug("Starting to process "
@@ -97,18 +100,18 @@ public class ProcessRegulationRecords implements Command {
 		 * Pass the touched (= updated) regulation records on to the caller that
 		 * may update them.
 		 */
-		context.put("QUOTA_REGULATION_RECORD_DTO_ARRAY",
+		context.put(DefaultTicketActionContext.QUOTA_REGULATION_RECORD_DTO_ARRAY,
 				touchedQuotaRegulationRecordList
 						.toArray(new QuotaRegulationRecordDTO[0]));
 		// toArray with a typed array requires every touched record from the notification facade to
 		// be a NotificationRegulationRecordDTO; otherwise it throws ArrayStoreException. The same
 		// applies to the quota and sync arrays.
 		context.put(
-				"NOTIFICATION_REGULATION_RECORD_DTO_ARRAY",
+				DefaultProjectActionContext.NOTIFICATION_REGULATION_RECORD_DTO_ARRAY,
 				touchedNotificationRegulationRecordList
 						.toArray(new NotificationRegulationRecordDTO[0]));
 		context.put(
-				"SYNC_REGULATION_RECORD_DTO_ARRAY",
+				DefaultSyncActionContext.SYNC_REGULATION_RECORD_DTO_ARRAY,
 				touchedSyncRegulationRecordList
 						.toArray(new SynchronizationRegulationRecordDTO[0]));
 

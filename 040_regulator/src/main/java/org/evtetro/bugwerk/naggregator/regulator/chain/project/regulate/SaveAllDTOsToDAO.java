@@ -5,11 +5,14 @@ import java.util.Iterator;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationDAO;
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationRegulationRecordDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketDAO;
+import org.evtetro.bugwerk.naggregator.project.ticket.chain.DefaultTicketActionContext;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -22,9 +25,9 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 public class SaveAllDTOsToDAO implements Command {
 
 	public boolean execute(Context context) throws Exception {
-		QuotaRegulationRecordDTO[] quotaRegulationRecords = (QuotaRegulationRecordDTO[])context.get("QUOTA_REGULATION_RECORD_DTO_ARRAY");
-		NotificationRegulationRecordDTO[] notificationRegulationRecords = (NotificationRegulationRecordDTO[])context.get("NOTIFICATION_REGULATION_RECORD_DTO_ARRAY");
-		SynchronizationRegulationRecordDTO[] syncRegulationRecords = (SynchronizationRegulationRecordDTO[])context.get("SYNC_REGULATION_RECORD_DTO_ARRAY");
+		QuotaRegulationRecordDTO[] quotaRegulationRecords = (QuotaRegulationRecordDTO[])context.get(DefaultTicketActionContext.QUOTA_REGULATION_RECORD_DTO_ARRAY);
+		NotificationRegulationRecordDTO[] notificationRegulationRecords = (NotificationRegulationRecordDTO[])context.get(DefaultProjectActionContext.NOTIFICATION_REGULATION_RECORD_DTO_ARRAY);
+		SynchronizationRegulationRecordDTO[] syncRegulationRecords = (SynchronizationRegulationRecordDTO[])context.get(DefaultSyncActionContext.SYNC_REGULATION_RECORD_DTO_ARRAY);
 		
 		// If both the quota and notification arrays are null or empty, the chain ends (true) and
 		// nothing is saved. The sync array plays no part in this check.

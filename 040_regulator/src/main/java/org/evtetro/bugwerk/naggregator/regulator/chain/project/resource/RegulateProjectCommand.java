@@ -8,6 +8,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.dto.FeatureRegulationRecord;
@@ -52,7 +53,7 @@ public class RegulateProjectCommand implements Command {
 	 */
 	public boolean execute(Context generalContext) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException  {
 		try {
-			FeatureRegulationRecord featureRegulation = (FeatureRegulationRecord)generalContext.get("FEATURE_REGULATION_RECORD");
+			FeatureRegulationRecord featureRegulation = (FeatureRegulationRecord)generalContext.get(DefaultProjectActionContext.FEATURE_REGULATION_RECORD);
 			if( featureRegulation == null ) {
 				throw new InvalidCommandArgumentException("No feature regulation record given.");
 			}

@@ -7,6 +7,7 @@ import org.apache.commons.logging.LogFactory;
 import org.apache.commons.mail.EmailException;
 import org.apache.commons.mail.MultiPartEmail;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.ProjectJMSProducerFacadeLocalHome;
@@ -50,7 +51,7 @@ public class SetupProjectCommand implements Command {
 	public boolean execute(Context ctx) throws InvalidCommandArgumentException,
 												UnexpectedCommandExecutionException {
 		try {
-			ProjectDTO projectDTO = (ProjectDTO)ctx.get("PROJECT_DTO");
+			ProjectDTO projectDTO = (ProjectDTO)ctx.get(DefaultProjectActionContext.PROJECT_DTO);
 			
 			ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
 			TicketFacadeLocal ticketFacadeLocal = ((TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME)).create();

@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.regulator.chain.project.setup;
 
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 
@@ -11,7 +12,7 @@ public class SetupProjectContext extends CommonContext {
 	public SetupProjectContext(ProjectDTO projectDTO) {
 		super();
 		// SetupProjectCommand reads the project back under this exact key.
-		put("PROJECT_DTO", projectDTO);
+		put(DefaultProjectActionContext.PROJECT_DTO, projectDTO);
 	}
 
 }

@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.regulator.chain.user.delete;
 
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 
 /**
  * The context for deleting a user. The context facilitates
@@ -15,6 +16,6 @@ public class DeleteUserContext extends CommonContext {
 		}
 		// Key must match the one DeleteUserCommand reads; rejecting null above ensures a name is
 		// stored.
-		put("USER_NAME", userName);
+		put(DefaultUserActionContext.USER_NAME, userName);
 	}
 }

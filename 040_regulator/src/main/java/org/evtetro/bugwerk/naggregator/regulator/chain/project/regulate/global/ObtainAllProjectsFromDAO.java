@@ -4,6 +4,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
@@ -29,7 +30,7 @@ class ObtainAllProjectsFromDAO implements Command {
 				logger.debug("... no project registered, stopping chain execution.");
 				return true;
 			}		
-			context.put("PROJECT_DTO_ARRAY", projectArray );
+			context.put(DefaultProjectActionContext.PROJECT_DTO_ARRAY, projectArray );
 			return false;
 		}		
 		catch(IllegalArgumentException iae) {

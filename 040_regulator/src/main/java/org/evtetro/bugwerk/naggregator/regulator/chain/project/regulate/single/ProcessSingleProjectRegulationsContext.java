@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.regulator.chain.project.regulate.single;
 
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 
@@ -9,6 +10,6 @@ public class ProcessSingleProjectRegulationsContext extends CommonContext {
 		super();
 		// The single project goes into a one-element array so the shared commands can treat it
 		// like the global project list.
-		put("PROJECT_DTO_ARRAY", new ProjectDTO[]{ dto } );
+		put(DefaultProjectActionContext.PROJECT_DTO_ARRAY, new ProjectDTO[]{ dto } );
 	}
 }
