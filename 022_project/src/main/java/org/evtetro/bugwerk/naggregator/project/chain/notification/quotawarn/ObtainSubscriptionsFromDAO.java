@@ -6,6 +6,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.NotificationDAO;
 import org.evtetro.bugwerk.naggregator.project.dto.NotificationReportSubscriptionDTO;
+import org.evtetro.bugwerk.naggregator.project.dto.NotificationReportTypeDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.chain.DefaultNotificationActionContext;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
@@ -35,7 +36,7 @@ class ObtainSubscriptionsFromDAO implements Command {
 			// Fetch all active subscriptions for daily quota check reports
 			NotificationDAO dao = new NotificationDAO();
 			// This string must equal the stored notificationReportType value exactly.
-			NotificationReportSubscriptionDTO[] subscriptionArray = dao.findAllActiveSubscriptionsByReportType( "dailyQuotaCheck" );
+			NotificationReportSubscriptionDTO[] subscriptionArray = dao.findAllActiveSubscriptionsByReportType( NotificationReportTypeDTO.DAILY_QUOTA_WARN_REPORT );
 
 			// Relies on the DAO returning an empty array, not null, when nothing matches.
 			if( subscriptionArray.length == 0 ) {

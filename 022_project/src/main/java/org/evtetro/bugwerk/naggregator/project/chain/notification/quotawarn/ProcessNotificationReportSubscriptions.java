@@ -29,6 +29,7 @@ import org.evtetro.bugwerk.naggregator.ticket.TicketFacadeLocal;
 import org.evtetro.bugwerk.naggregator.ticket.TicketFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -123,7 +124,7 @@ class ProcessNotificationReportSubscriptions implements Command {
 		UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome( UserFacadeLocalHome.JNDI_NAME )).create();
 		
 		// The company of the system operator is named in the mail's signature
-		UserDTO userDTO = userFacadeLocal.getSpecialUserByRole( "system_operator" ); 
+		UserDTO userDTO = userFacadeLocal.getSpecialUserByRole( UserRoleBean.SYSTEM_OPERATOR_ROLE ); 
 		
 		StringBuffer text = new StringBuffer( "Hello, this is the Public Naggregator Service!\n\n" );
 		

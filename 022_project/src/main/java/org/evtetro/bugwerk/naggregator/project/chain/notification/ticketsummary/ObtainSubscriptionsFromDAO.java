@@ -6,6 +6,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.NotificationDAO;
 import org.evtetro.bugwerk.naggregator.project.dto.NotificationReportSubscriptionDTO;
+import org.evtetro.bugwerk.naggregator.project.dto.NotificationReportTypeDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.chain.DefaultNotificationActionContext;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
@@ -25,7 +26,7 @@ class ObtainSubscriptionsFromDAO implements Command {
 		
 		try {
 			NotificationDAO notificationDAO = new NotificationDAO();
-			NotificationReportSubscriptionDTO[] subscriptions_array = notificationDAO.findAllActiveSubscriptionsByReportType("dailySummary");
+			NotificationReportSubscriptionDTO[] subscriptions_array = notificationDAO.findAllActiveSubscriptionsByReportType(NotificationReportTypeDTO.DAILY_NEW_ITEMS_REPORT);
 
 			// if there are none, all work is done -> stop chain execution
 			if (subscriptions_array.length == 0) {

@@ -30,6 +30,7 @@ import org.evtetro.bugwerk.naggregator.ticket.dto.IncidentDTO;
 import org.evtetro.bugwerk.naggregator.ticket.dto.TicketDTO;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -128,7 +129,7 @@ class ProcessNotificationReportSubscriptions implements Command {
 		String webContextUrl = systemFacadeLocal.getSystemControl().getWebContextUrl();
 		
 		UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
-		UserDTO systemOperatorUserDTO = userFacadeLocal.getSpecialUserByRole("system_operator");
+		UserDTO systemOperatorUserDTO = userFacadeLocal.getSpecialUserByRole(UserRoleBean.SYSTEM_OPERATOR_ROLE);
 		
 		StringBuffer buffer = new StringBuffer("");
 		
