@@ -12,6 +12,7 @@ import org.evtetro.bugwerk.naggregator.project.bean.ProjectBean;
 import org.evtetro.bugwerk.naggregator.project.bean.ProjectGroupIdentifierBean;
 import org.evtetro.bugwerk.naggregator.project.bean.SoftwareLicenseBean;
 import org.evtetro.bugwerk.naggregator.project.bean.UserProjectLinkBean;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 public class ProjectDTO extends ProjectBean
@@ -230,7 +231,7 @@ public class ProjectDTO extends ProjectBean
         for ( Iterator userLinks = getUserProjectLinkSet().iterator(); userLinks.hasNext(); )
         {
             UserProjectLinkDTO linkDTO = ( UserProjectLinkDTO ) userLinks.next();
-            if ( "project_admin".equals( linkDTO.getUserProjectRoleTypeDTO().getRoleName() ) )
+            if ( UserProjectRoleTypeBean.PROJECT_MAINTAINER.equals( linkDTO.getUserProjectRoleTypeDTO().getRoleName() ) )
             {
                 return linkDTO.getUserDTO();
             }
