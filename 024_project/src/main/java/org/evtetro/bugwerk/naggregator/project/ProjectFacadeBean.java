@@ -12,7 +12,9 @@ import javax.ejb.SessionContext;
 import org.apache.commons.lang.builder.ToStringBuilder;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.project.bean.ProjectAccessLevelBean;
 import org.evtetro.bugwerk.naggregator.project.bean.ProjectBean;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.project.chain.create.project.issue.IssueProjectCreationCommand;
 import org.evtetro.bugwerk.naggregator.project.chain.create.project.issue.IssueProjectCreationContext;
 import org.evtetro.bugwerk.naggregator.project.chain.delete.member.DisbandProjectMemberCommand;
@@ -42,6 +44,7 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -333,9 +336,9 @@ public class ProjectFacadeBean implements SessionBean {
 			// result is null, the same as for a project that does not exist.
 			if (projectDTO != null)
 
-				if (projectDTO.getProjectAccessLevel().getProjectAccessLevel().equals("member_access")
-						&& !userFacade.isUserInRole(sessionCtx.getCallerPrincipal().getName(), "project_admin")
-						&& !userFacade.isUserInRole(sessionCtx.getCallerPrincipal().getName(), "project_background_job")) {
+				if (projectDTO.getProjectAccessLevel().getProjectAccessLevel().equals(ProjectAccessLevelBean.MEMBER_ACCESS)
+						&& !userFacade.isUserInRole(sessionCtx.getCallerPrincipal().getName(), UserRoleBean.PROJECT_ADMIN_ROLE)
+						&& !userFacade.isUserInRole(sessionCtx.getCallerPrincipal().getName(), UserRoleBean.PROJECT_BACKGROUND_JOB)) {
 
 					// The link check loads every link of the caller and scans them, so its cost
 					// grows with the caller's number of projects.
@@ -469,9 +472,9 @@ public class ProjectFacadeBean implements SessionBean {
 			// without a matching role or link comes back as null.
 			if (projectDTO != null)
 
-				if (projectDTO.getProjectAccessLevel().getProjectAccessLevel().equals("member_access")
-						&& !userFacade.isUserInRole(sessionCtx.getCallerPrincipal().getName(), "project_admin")
-						&& !userFacade.isUserInRole(sessionCtx.getCallerPrincipal().getName(), "project_background_job")) {
+				if (projectDTO.getProjectAccessLevel().getProjectAccessLevel().equals(ProjectAccessLevelBean.MEMBER_ACCESS)
+						&& !userFacade.isUserInRole(sessionCtx.getCallerPrincipal().getName(), UserRoleBean.PROJECT_ADMIN_ROLE)
+						&& !userFacade.isUserInRole(sessionCtx.getCallerPrincipal().getName(), UserRoleBean.PROJECT_BACKGROUND_JOB)) {
 				
 					UserProjectLinkDTO roleLink = getUserProjectLink(sessionCtx.getCallerPrincipal().getName(), projectDTO.getProjectId());
 					
@@ -774,7 +777,7 @@ public class ProjectFacadeBean implements SessionBean {
 
 				// Only links whose role name is exactly project_admin contribute their project's
 				// group.
-				if (projectLink.getUserProjectRoleType().getRoleName().equals("project_admin")) {
+				if (projectLink.getUserProjectRoleType().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER)) {
 
 					// getProject applies the member_access visibility rule while looking up the
 					// group. Projects hidden from the caller are skipped.
@@ -1100,15 +1103,15 @@ public class ProjectFacadeBean implements SessionBean {
 
 				return false;
 
-			if (userFacade.isUserInRole(sessionCtx.getCallerPrincipal().getName(), "project_admin") 
-					|| userFacade.isUserInRole(sessionCtx.getCallerPrincipal().getName(), "project_background_job")) {
+			if (userFacade.isUserInRole(sessionCtx.getCallerPrincipal().getName(), UserRoleBean.PROJECT_ADMIN_ROLE) 
+					|| userFacade.isUserInRole(sessionCtx.getCallerPrincipal().getName(), UserRoleBean.PROJECT_BACKGROUND_JOB)) {
 
 				return true;
 			}
 
 			// The comparison is exact and case sensitive, and it is reached only by callers
 			// without a link or a global role.
-			return projectDTO.getProjectAccessLevel().getProjectAccessLevel().equals("content_open");
+			return projectDTO.getProjectAccessLevel().getProjectAccessLevel().equals(ProjectAccessLevelBean.CONTENT_OPEN);
 
 		} catch (IllegalArgumentException iae) {
 			
@@ -1164,7 +1167,7 @@ public class ProjectFacadeBean implements SessionBean {
 
 			if (linkDTO != null)
 
-				return linkDTO.getUserProjectRoleType().getRoleName().equals("project_admin");
+				return linkDTO.getUserProjectRoleType().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER);
 
 			ProjectDTO projectDTO = projectFacadeLocal.getProject(Long.valueOf(projectId));
 			
@@ -1172,8 +1175,8 @@ public class ProjectFacadeBean implements SessionBean {
 
 				return false;
 
-			return userFacade.isUserInRole(sessionCtx.getCallerPrincipal().getName(), "project_admin") 
-					|| userFacade.isUserInRole(sessionCtx.getCallerPrincipal().getName(), "project_background_job");
+			return userFacade.isUserInRole(sessionCtx.getCallerPrincipal().getName(), UserRoleBean.PROJECT_ADMIN_ROLE) 
+					|| userFacade.isUserInRole(sessionCtx.getCallerPrincipal().getName(), UserRoleBean.PROJECT_BACKGROUND_JOB);
 			
 		} catch (InvalidCommandArgumentException icae) {
 			
