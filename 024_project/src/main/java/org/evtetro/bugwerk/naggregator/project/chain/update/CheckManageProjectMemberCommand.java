@@ -11,6 +11,7 @@ import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.bean.ProjectBean;
 import org.evtetro.bugwerk.naggregator.project.bean.UserProjectLinkBean;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
@@ -130,7 +131,7 @@ public class CheckManageProjectMemberCommand implements Command {
 		Iterator iterator = Arrays.asList(projectBean.getUserProjectLinks()).iterator();
 		while(iterator.hasNext()) {
 			UserProjectLinkBean userProjectLink = (UserProjectLinkBean) iterator.next();
-			if(userProjectLink.getUserProjectRoleType().getRoleName().equals("project_admin")) {
+			if(userProjectLink.getUserProjectRoleType().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER)) {
 				adminCount++;
 			}
 		}

@@ -8,6 +8,7 @@ import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.bean.ProjectBean;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -16,6 +17,7 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 
 /**
  * Überprüft Projektverwalter-Rechte und Projektbean-Inhalt. 
@@ -39,8 +41,8 @@ public class CheckRightsAndArgsCommand implements Command {
 			// Callers with the global project_admin or project_background_job role manage every
 			// project without a link of their own, as in DisbandProjectMemberCommand.
 			UserFacadeLocal userFacade = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
-			if(userFacade.isUserInRole(sessionContext.getCallerPrincipal().getName(), "project_admin")
-					|| userFacade.isUserInRole(sessionContext.getCallerPrincipal().getName(), "project_background_job")) {
+			if(userFacade.isUserInRole(sessionContext.getCallerPrincipal().getName(), UserRoleBean.PROJECT_ADMIN_ROLE)
+					|| userFacade.isUserInRole(sessionContext.getCallerPrincipal().getName(), UserRoleBean.PROJECT_BACKGROUND_JOB)) {
 				ProjectDTO projectDTO = projectWebservice.getProject(projectBean.getProjectId());
 				if(projectDTO == null) {
 					throw new InvalidCommandArgumentException("No such project: #" + projectBean.getProjectId() + ".");
@@ -57,7 +59,7 @@ public class CheckRightsAndArgsCommand implements Command {
 			}
 
 			// Only callers holding the "project_admin" role on this project may update it.
-			if(!upLink.getUserProjectRoleType().getRoleName().equals("project_admin")) {
+			if(!upLink.getUserProjectRoleType().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER)) {
 				throw new InvalidCommandArgumentException("User " + sessionContext.getCallerPrincipal().getName() + 
 														  " is lacking the rights to manage project #" +
 														  projectBean.getProjectId() + ".");	

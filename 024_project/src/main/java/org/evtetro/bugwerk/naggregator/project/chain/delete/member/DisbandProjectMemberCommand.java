@@ -8,6 +8,7 @@ import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
@@ -17,6 +18,7 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 
 /**
  * Lets the given user abandon the specified project. The user has to be
@@ -53,8 +55,8 @@ public class DisbandProjectMemberCommand implements Command {
             final ProjectDTO projectDTO = projectFacadeLocal.getProject(memberLinkDTO.getProjectId());
         	
         	// Case admin or background job. Always allowed, unless the last project-admin remains
-        	if(userFacadeLocal.isUserInRole(userName, "project_admin") || userFacadeLocal.isUserInRole(userName, "project_background_job")) {
-        		if("project_admin".equals(memberLinkDTO.getUserProjectRoleType().getRoleName()) && 
+        	if(userFacadeLocal.isUserInRole(userName, UserRoleBean.PROJECT_ADMIN_ROLE) || userFacadeLocal.isUserInRole(userName, UserRoleBean.PROJECT_BACKGROUND_JOB)) {
+        		if(UserProjectRoleTypeBean.PROJECT_MAINTAINER.equals(memberLinkDTO.getUserProjectRoleType().getRoleName()) && 
         				getAdminCountForProject(projectDTO) == 1) {
         			// The last admin may leave only if their link is the project's only link and
         			// the caller asked for it. With other members present, the project keeps its
@@ -80,7 +82,7 @@ public class DisbandProjectMemberCommand implements Command {
             }
 
             final boolean sameUser = memberName.equals(userName);
-            if("project_admin".equals(userProjectLink.getUserProjectRoleType().getRoleName())) {
+            if(UserProjectRoleTypeBean.PROJECT_MAINTAINER.equals(userProjectLink.getUserProjectRoleType().getRoleName())) {
             	// Only self-removal can drop the last admin here, since a different admin is the
             	// caller. An admin removing someone else is always allowed.
             	if(sameUser && getAdminCountForProject(projectDTO) == 1) throw new InvalidCommandArgumentException("A project has to have at least one maintainer.");
@@ -111,7 +113,7 @@ public class DisbandProjectMemberCommand implements Command {
 
     	for(Iterator i=projectDTO.getUserProjectLinkSet().iterator();i.hasNext();) {
     		final UserProjectLinkDTO linkDTO = (UserProjectLinkDTO)i.next();
-    		if(linkDTO.getUserProjectRoleType().getRoleName().equals("project_admin")) {
+    		if(linkDTO.getUserProjectRoleType().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER)) {
     			count++;
     		}
     	}

@@ -9,12 +9,14 @@ import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.RegulationRecordStateBean;
 import org.evtetro.bugwerk.naggregator.project.dto.FeatureRegulationRecord;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 
 /**
  * Template for creating regulation records. Subclasses shape the record and persist it; this class
@@ -74,7 +76,7 @@ public abstract class CreateResourceRegulationCommand implements Command {
       
       // assign appropriate state
       if (isAdminApprovalRequired(sessionContext)) featureRegulationRecord.setRegulationRecordState(
-        projectFacadeLocal.getRegulationRecordStateByName("approval_pending")
+        projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.APPROVAL_PENDING)
       );
       
       // call subclass implementation
@@ -107,7 +109,7 @@ public abstract class CreateResourceRegulationCommand implements Command {
   protected boolean isAdminApprovalRequired(SessionContext sessionContext) {
     // Any other caller gets 'approval_pending'. These two roles leave whatever state
     // createFunctionalRegulationRecord set.
-    return !(sessionContext.isCallerInRole("project_admin") || sessionContext.isCallerInRole("project_background_job"));
+    return !(sessionContext.isCallerInRole(UserRoleBean.PROJECT_ADMIN_ROLE) || sessionContext.isCallerInRole(UserRoleBean.PROJECT_BACKGROUND_JOB));
   }
  
 }

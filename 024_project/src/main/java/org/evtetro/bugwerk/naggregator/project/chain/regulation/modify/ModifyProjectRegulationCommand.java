@@ -7,6 +7,7 @@ import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.RegulationRecordStateBean;
 import org.evtetro.bugwerk.naggregator.project.dto.FeatureRegulationRecord;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -40,21 +41,21 @@ public abstract class ModifyProjectRegulationCommand implements Command {
       FeatureRegulationRecord storedFeatureRegulationRecord = getStoredRegulationRecord(featureRegulationRecord.getRegulationId());
       
       // in this command, we only handle approvals/rejections of records waiting for an admin approval
-      if (storedFeatureRegulationRecord.getRegulationRecordState().getRegulationRecordState().equals("approval_pending")) {
+      if (storedFeatureRegulationRecord.getRegulationRecordState().getRegulationRecordState().equals(RegulationRecordStateBean.APPROVAL_PENDING)) {
         // Requesting 'new' approves the record and requesting 'rejected' rejects it. Any other
         // request is refused.
-        if (featureRegulationRecord.getRegulationRecordState().getRegulationRecordState().equals("new")) {
+        if (featureRegulationRecord.getRegulationRecordState().getRegulationRecordState().equals(RegulationRecordStateBean.NEW_STATE)) {
           // approved
-          storedFeatureRegulationRecord.setRegulationRecordState(projectFacadeLocal.getRegulationRecordStateByName("new"));
+          storedFeatureRegulationRecord.setRegulationRecordState(projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE));
           // Stored before revalidation so that the revalidation sees the record as 'new'.
           storeRegulationRecord(storedFeatureRegulationRecord);
           
           // since we have a new regulation record, revalidate the project's regulations
           revalidateRegulations(projectFacadeLocal.getProject(featureRegulationRecord.getProjectId()));
           
-        } else if (featureRegulationRecord.getRegulationRecordState().getRegulationRecordState().equals("rejected")) {
+        } else if (featureRegulationRecord.getRegulationRecordState().getRegulationRecordState().equals(RegulationRecordStateBean.REJECTED)) {
           // rejected
-          storedFeatureRegulationRecord.setRegulationRecordState(projectFacadeLocal.getRegulationRecordStateByName("rejected"));
+          storedFeatureRegulationRecord.setRegulationRecordState(projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.REJECTED));
           storeRegulationRecord(storedFeatureRegulationRecord);
         } else {
           // Pending records can move only to 'new' or 'rejected'.

@@ -17,6 +17,7 @@ import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.RegulationRecordStateBean;
 import org.evtetro.bugwerk.naggregator.project.dto.FeatureRegulationRecord;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.RegulationRecordStateDTO;
@@ -67,11 +68,11 @@ public abstract class AbstractRevalidateRegulationRecords implements Command {
       
       // Looked up once per execute, before the loop, and shared by every project processed.
       activeState = 
-        projectFacadeLocal.getRegulationRecordStateByName("active");
+        projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.ACTIVE_STATE);
       fallbackState = 
-        projectFacadeLocal.getRegulationRecordStateByName("fallback");
+        projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.FALLBACK_STATE);
       expiredState = 
-        projectFacadeLocal.getRegulationRecordStateByName("expired");
+        projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.EXPIRED_STATE);
       
       // for each project specified, get highest valued regulation request
       Iterator projectDTOs = Arrays.asList(projectDTOArray).iterator();
@@ -227,7 +228,7 @@ public abstract class AbstractRevalidateRegulationRecords implements Command {
       // ends up active.
       if (
         currentActiveRecord != null
-        && !"expired".equals(currentActiveRecord.getRegulationRecordState().getRegulationRecordState())
+        && !RegulationRecordStateBean.EXPIRED_STATE.equals(currentActiveRecord.getRegulationRecordState().getRegulationRecordState())
         && currentActiveRecord.getFeatureProfile().getWeight().shortValue() >= regulationCandidate.getFeatureProfile().getWeight().shortValue()
       ) {
         // flag new found active candidate as fallback 
@@ -237,7 +238,7 @@ public abstract class AbstractRevalidateRegulationRecords implements Command {
         // found a new candidate, flagging as active and the old one as fallback
         regulationCandidate.setRegulationRecordState(activeState);
         // An expired record keeps its expired state and is not turned into a fallback.
-        if (currentActiveRecord != null && !currentActiveRecord.getRegulationRecordState().getRegulationRecordState().equals("expired")) {
+        if (currentActiveRecord != null && !currentActiveRecord.getRegulationRecordState().getRegulationRecordState().equals(RegulationRecordStateBean.EXPIRED_STATE)) {
           currentActiveRecord.setRegulationRecordState(fallbackState);
         }
         currentActiveRecord = regulationCandidate;
@@ -258,7 +259,7 @@ public abstract class AbstractRevalidateRegulationRecords implements Command {
     Iterator allRegulationRecordsIt = Arrays.asList(allRegulationRecords).iterator();
     while (allRegulationRecordsIt.hasNext()) {
       FeatureRegulationRecord allRegulationRecord = (FeatureRegulationRecord) allRegulationRecordsIt.next();
-      if ("new".equals(allRegulationRecord.getRegulationRecordState().getRegulationRecordState())) {
+      if (RegulationRecordStateBean.NEW_STATE.equals(allRegulationRecord.getRegulationRecordState().getRegulationRecordState())) {
         onlyNew.add(allRegulationRecord);
       }
     }
@@ -273,7 +274,7 @@ public abstract class AbstractRevalidateRegulationRecords implements Command {
     Iterator allRegulationRecordsIt = Arrays.asList(allRegulationRecords).iterator();
     while (allRegulationRecordsIt.hasNext()) {
       FeatureRegulationRecord allRegulationRecord = (FeatureRegulationRecord) allRegulationRecordsIt.next();
-      if (!"expired".equals(allRegulationRecord.getRegulationRecordState().getRegulationRecordState())) {
+      if (!RegulationRecordStateBean.EXPIRED_STATE.equals(allRegulationRecord.getRegulationRecordState().getRegulationRecordState())) {
         notExpiredRegulations.add(allRegulationRecord);
       }
     }
@@ -289,8 +290,8 @@ public abstract class AbstractRevalidateRegulationRecords implements Command {
     Iterator allRegulationRecordsIt = Arrays.asList(allRegulationRecords).iterator();
     while (allRegulationRecordsIt.hasNext()) {
       FeatureRegulationRecord allRegulationRecord = (FeatureRegulationRecord) allRegulationRecordsIt.next();
-      if ("fallback".equals(allRegulationRecord.getRegulationRecordState().getRegulationRecordState())
-          || "new".equals(allRegulationRecord.getRegulationRecordState().getRegulationRecordState()) ) {
+      if (RegulationRecordStateBean.FALLBACK_STATE.equals(allRegulationRecord.getRegulationRecordState().getRegulationRecordState())
+          || RegulationRecordStateBean.NEW_STATE.equals(allRegulationRecord.getRegulationRecordState().getRegulationRecordState()) ) {
         nonActiveNotExpiredRegulations.add(allRegulationRecord);
       }
     }
@@ -305,8 +306,8 @@ public abstract class AbstractRevalidateRegulationRecords implements Command {
     Iterator allRegulationRecordsIt = Arrays.asList(allRegulationRecords).iterator();
     while (allRegulationRecordsIt.hasNext()) {
       FeatureRegulationRecord allRegulationRecord = (FeatureRegulationRecord) allRegulationRecordsIt.next();
-      if ("fallback".equals(allRegulationRecord.getRegulationRecordState().getRegulationRecordState())
-          || "active".equals(allRegulationRecord.getRegulationRecordState().getRegulationRecordState()) ) {
+      if (RegulationRecordStateBean.FALLBACK_STATE.equals(allRegulationRecord.getRegulationRecordState().getRegulationRecordState())
+          || RegulationRecordStateBean.ACTIVE_STATE.equals(allRegulationRecord.getRegulationRecordState().getRegulationRecordState()) ) {
         onlyActiveAndFallback.add(allRegulationRecord);
       }
     }

@@ -14,6 +14,7 @@ import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.ProjectJMSProducerFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectJMSProducerFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.bean.ProjectBean;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectAccessLevelDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectGroupIdentifierDTO;
@@ -146,8 +147,7 @@ public class IssueProjectCreationCommand implements Command {
                     new URL(projectBean.getProjectPageURL());
                 ProjectDTO projectDTO = new ProjectDTO(projectBean, projectGroupIdentifierDTO, softwareLicenseDTO, projectAccessLevelDTO);
                 UserProjectRoleTypeDTO roleTypeDTO = new UserProjectRoleTypeDTO();
-                // Same value as UserProjectRoleTypeBean.PROJECT_MAINTAINER.
-                roleTypeDTO.setRoleName("project_admin");
+                roleTypeDTO.setRoleName(UserProjectRoleTypeBean.PROJECT_MAINTAINER);
                 UserProjectLinkDTO linkDTO = new UserProjectLinkDTO(userDTO.getUserName(), roleTypeDTO, projectDTO.getProjectId());
                 projectDTO.getUserProjectLinkSet().add(linkDTO);
                 return projectDTO;

@@ -7,6 +7,7 @@ import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.ProjectJMSProducerFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectJMSProducerFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -32,7 +33,7 @@ public class IssueProjectDeletionCommand implements Command {
             }
             // Only a project_admin of this project may request its deletion. Other members get an
             // argument error.
-            if(!memberLinkDTO.getUserProjectRoleType().getRoleName().equals("project_admin")) {
+            if(!memberLinkDTO.getUserProjectRoleType().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER)) {
                 throw new InvalidCommandArgumentException("User '" + userName +
                 "' is not a project maintainer at project #" + projectId + ".");
             }

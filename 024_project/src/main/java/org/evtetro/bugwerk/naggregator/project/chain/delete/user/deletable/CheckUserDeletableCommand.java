@@ -8,6 +8,7 @@ import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
@@ -38,7 +39,7 @@ public class CheckUserDeletableCommand implements Command {
     while (links.hasNext()) {
       UserProjectLinkDTO userProjectLinkDTO = (UserProjectLinkDTO) links.next();
       // Only links where the user holds the project_admin role can block deletion.
-      if (!userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals("project_admin")) continue;
+      if (!userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER)) continue;
       // A project that has more than one user link blocks deletion. One blocking project is
       // enough, so the loop stops there.
       if (projectFacadeLocal.getProject(userProjectLinkDTO.getProjectId()).getUserProjectLinkSet().size() > 1) {
