@@ -17,6 +17,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.RegulationRecordStateBean;
 import org.evtetro.bugwerk.naggregator.project.chain.regulation.create.CreateResourceRegulationContext;
 import org.evtetro.bugwerk.naggregator.project.chain.regulation.modify.ModifyProjectRegulationContext;
 import org.evtetro.bugwerk.naggregator.project.chain.regulation.regulate.RevalidateRegulationsContext;
@@ -213,7 +214,7 @@ public class NotificationFacadeBean implements SessionBean {
 				regulationRecord = (NotificationRegulationRecordDTO)regulationRecords.next();
 				// A record whose state object is null fails here with a NullPointerException. It
 				// reaches the caller as UnexpectedCommandExecutionException.
-				if(regulationRecord.getRegulationRecordState().getRegulationRecordState().equals("active")) {
+				if(regulationRecord.getRegulationRecordState().getRegulationRecordState().equals(RegulationRecordStateBean.ACTIVE_STATE)) {
 					break;
 				} else {
 					// The reset is needed: without it, a list whose last record is not active
