@@ -11,6 +11,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.RegulationRecordStateBean;
 import org.evtetro.bugwerk.naggregator.project.dto.FeatureRegulationRecord;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.RegulationRecordStateDTO;
@@ -65,10 +66,10 @@ public class RegulateProjectCommand implements Command {
             // new is always the initial state, unless caller bean indicates that this is an approval request
             RegulationRecordStateDTO newRegulationRecordState = null;
             if(recordBean.getRegulationRecordState() != null && recordBean.getRegulationRecordState().getRegulationRecordState() != null &&
-                recordBean.getRegulationRecordState().getRegulationRecordState().equals("approval_pending")) {
-                newRegulationRecordState = projectFacadeLocal.getRegulationRecordStateByName("approval_pending");
+                recordBean.getRegulationRecordState().getRegulationRecordState().equals(RegulationRecordStateBean.APPROVAL_PENDING)) {
+                newRegulationRecordState = projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.APPROVAL_PENDING);
             } else {
-                newRegulationRecordState = projectFacadeLocal.getRegulationRecordStateByName("new");
+                newRegulationRecordState = projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE);
             }
             
             // check whether given feature profile exists
@@ -90,7 +91,7 @@ public class RegulateProjectCommand implements Command {
         
             // Only "new" requests are merged into an existing record; "approval_pending" requests
             // are always stored as separate records.
-            if(newRegulationRecordState.getRegulationRecordState().equals("new")) {
+            if(newRegulationRecordState.getRegulationRecordState().equals(RegulationRecordStateBean.NEW_STATE)) {
                 // if a request is from state NEW that alters a currently active one
                 // add validity to currently valid one if its not infinite unless it goes from infinite to finite
                 FeatureRegulationRecord[] existingRegulationRecords = filterActivatableRegulations(
@@ -166,9 +167,9 @@ public class RegulateProjectCommand implements Command {
             FeatureRegulationRecord recordCandidate = (FeatureRegulationRecord)allRecordsIterator.next();
             // Only "fallback", "new" and "active" records can be merged into; every record must
             // have a non-null state object.
-            if("fallback".equals(recordCandidate.getRegulationRecordState().getRegulationRecordState()) ||
-               "new".equals(recordCandidate.getRegulationRecordState().getRegulationRecordState()) ||
-               "active".equals(recordCandidate.getRegulationRecordState().getRegulationRecordState())) {
+            if(RegulationRecordStateBean.FALLBACK_STATE.equals(recordCandidate.getRegulationRecordState().getRegulationRecordState()) ||
+               RegulationRecordStateBean.NEW_STATE.equals(recordCandidate.getRegulationRecordState().getRegulationRecordState()) ||
+               RegulationRecordStateBean.ACTIVE_STATE.equals(recordCandidate.getRegulationRecordState().getRegulationRecordState())) {
                 activatableRegulations.add(recordCandidate);
             }
         }

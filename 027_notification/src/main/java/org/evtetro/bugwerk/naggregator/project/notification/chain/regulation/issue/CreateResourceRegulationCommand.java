@@ -2,6 +2,7 @@ package org.evtetro.bugwerk.naggregator.project.notification.chain.regulation.is
 
 import javax.ejb.CreateException;
 
+import org.evtetro.bugwerk.naggregator.project.bean.RegulationRecordStateBean;
 import org.evtetro.bugwerk.naggregator.project.dto.FeatureRegulationRecord;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLocal;
@@ -46,7 +47,7 @@ public class CreateResourceRegulationCommand
                 throw new InvalidCommandArgumentException("Invalid resource profile given.");
             }
             NotificationRegulationRecordDTO regulationRecord = new NotificationRegulationRecordDTO(notificationProfile,
-                                                       projectFacadeLocal.getRegulationRecordStateByName("new"),
+                                                       projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE),
                                                        project,
                                                        recordBean.getValidityInDays());
             return regulationRecord;

@@ -8,6 +8,7 @@ import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationDAO;
+import org.evtetro.bugwerk.naggregator.project.notification.bean.NotificationReportTypeBean;
 import org.evtetro.bugwerk.naggregator.project.notification.chain.DefaultNotificationActionContext;
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationReportSubscriptionDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationReportTypeDTO;
@@ -36,7 +37,7 @@ class ObtainSubscriptionsFromDAO implements Command {
                 type = (NotificationReportTypeDTO)i.next();
                 // Stops at the first type named exactly "dailyQuotaCheck", so the stored type name
                 // must match this string.
-                if(type.getNotificationReportType().equals("dailyQuotaCheck")) {
+                if(type.getNotificationReportType().equals(NotificationReportTypeBean.DAILY_QUOTA_WARN_REPORT)) {
                     break;
                 }
             }

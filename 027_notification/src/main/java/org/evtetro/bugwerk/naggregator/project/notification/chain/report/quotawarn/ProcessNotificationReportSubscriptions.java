@@ -31,6 +31,7 @@ import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 
 /**
  * Second chain step. For each subscription, it compares the project's ticket count with its quota
@@ -107,7 +108,7 @@ class ProcessNotificationReportSubscriptions implements Command {
         String webContextUrl = systemFacadeLocal.getApplicationConfiguration().getWebContextUrl();
 
         UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
-        userFacadeLocal.getSpecialUserByRole("system_operator");
+        userFacadeLocal.getSpecialUserByRole(UserRoleBean.SYSTEM_OPERATOR_ROLE);
 
         StringBuffer buffer = new StringBuffer("Hello, this is the Public Naggregator Service!\n\n");
 

@@ -8,6 +8,7 @@ import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationDAO;
+import org.evtetro.bugwerk.naggregator.project.notification.bean.NotificationReportTypeBean;
 import org.evtetro.bugwerk.naggregator.project.notification.chain.DefaultNotificationActionContext;
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationReportSubscriptionDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationReportTypeDTO;
@@ -34,7 +35,7 @@ class ObtainSubscriptionsFromDAO implements Command {
             // Scans all report types and stops at the first one whose name equals "dailySummary".
             for(Iterator i = Arrays.asList(allTypes).iterator(); i.hasNext(); ) {
             	type = (NotificationReportTypeDTO)i.next();                
-                if(type.getNotificationReportType().equals("dailySummary")) {
+                if(type.getNotificationReportType().equals(NotificationReportTypeBean.DAILY_NEW_ITEMS_REPORT)) {
                 	break;
                 }
             }

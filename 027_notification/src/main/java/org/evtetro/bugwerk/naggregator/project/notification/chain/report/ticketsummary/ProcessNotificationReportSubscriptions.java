@@ -32,6 +32,7 @@ import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 
 /**
  * Sends one report per subscription that has active recipients and changed tickets, and moves each
@@ -115,7 +116,7 @@ class ProcessNotificationReportSubscriptions implements Command {
 
         UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME))
                 .create();
-        userFacadeLocal.getSpecialUserByRole("system_operator");
+        userFacadeLocal.getSpecialUserByRole(UserRoleBean.SYSTEM_OPERATOR_ROLE);
 
         StringBuffer buffer = new StringBuffer("");
         buffer.append("Since ").append(subscription.getLastRunDate()).append(", the following new Ticket(s) arrived:\n\n");

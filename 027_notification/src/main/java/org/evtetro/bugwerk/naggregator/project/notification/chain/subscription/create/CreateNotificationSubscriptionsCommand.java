@@ -10,6 +10,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationDAO;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLocal;
@@ -57,7 +58,7 @@ public class CreateNotificationSubscriptionsCommand implements Command {
             // Only a caller linked to the project with role "project_admin" may create. A null
             // link, meaning the caller is not a member, is rejected here, so later uses of
             // userProjectLinkDTO cannot hit null.
-            if (userProjectLinkDTO == null || !userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals("project_admin")) {
+            if (userProjectLinkDTO == null || !userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER)) {
                 throw new InvalidCommandArgumentException("Current user is not a project maintainer at project (#" + subscriptionBeanProposal.getProjectId() + ") and cannot perform this operation.");
             }
 
@@ -80,7 +81,7 @@ public class CreateNotificationSubscriptionsCommand implements Command {
 
             NotificationReportSubscriptionDTO subscriptionDTO = new NotificationReportSubscriptionDTO();
             subscriptionDTO.setReportSubscriptionId(null);
-            if (userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals("project_admin")) {
+            if (userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER)) {
                 subscriptionDTO.setActive(subscriptionBeanProposal.getActive());
             } else {
                 // other user roles are allowed to subscribe to project reports but not to immediately activate them

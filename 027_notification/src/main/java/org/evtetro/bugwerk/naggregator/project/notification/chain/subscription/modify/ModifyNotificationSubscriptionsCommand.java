@@ -10,6 +10,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationDAO;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLocal;
@@ -67,7 +68,7 @@ public class ModifyNotificationSubscriptionsCommand implements Command {
             if (existingSubscription == null) throw new InvalidCommandArgumentException("No matching report subscription found for the specified project (#" + subscriptionBeanProposal.getProjectId() + ").");
 
             // Non-admins cannot change the subscription's own active flag.
-            if (userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals("project_admin")) {
+            if (userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER)) {
                 existingSubscription.setActive(subscriptionBeanProposal.getActive());
                 mergeAllRecipients(subscriptionBeanProposal, existingSubscription, projectFacadeLocal);
             } else {
