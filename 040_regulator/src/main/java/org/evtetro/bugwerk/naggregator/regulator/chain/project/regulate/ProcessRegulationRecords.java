@@ -14,6 +14,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
+import org.evtetro.bugwerk.naggregator.project.bean.RegulationRecordStateBean;
 import org.evtetro.bugwerk.naggregator.project.dto.FeatureRegulationRecord;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.RegulationRecordStateDTO;
@@ -226,7 +227,7 @@ public class ProcessRegulationRecords implements Command {
 			// Ties use >=, so a candidate with the same weight as the current record never
 			// displaces it.
 			if (currentActiveRecord != null
-					&& !"expired".equals(currentActiveRecord
+					&& !RegulationRecordStateBean.EXPIRED_STATE.equals(currentActiveRecord
 							.getRegulationRecordState().getRegulationRecordState())
 					&& currentActiveRecord.getFeatureProfile().getWeight()
 							.shortValue() >= regulationCandidate
@@ -251,7 +252,7 @@ public class ProcessRegulationRecords implements Command {
 				 */
 
 				regulationCandidate.setRegulationRecordState(obtainActiveState(sharedProjectDAO));
-				if (currentActiveRecord != null && !currentActiveRecord.getRegulationRecordState().getRegulationRecordState().equals("expired")) {
+				if (currentActiveRecord != null && !currentActiveRecord.getRegulationRecordState().getRegulationRecordState().equals(RegulationRecordStateBean.EXPIRED_STATE)) {
 
 					/*
 					 * Degrade the actually active record to fallback before we replace it.
@@ -305,7 +306,7 @@ public class ProcessRegulationRecords implements Command {
 			FeatureRegulationRecord record = (FeatureRegulationRecord) records
 					.next();
 
-			if (!("expired"
+			if (!(RegulationRecordStateBean.EXPIRED_STATE
 					.equals(record.getRegulationRecordState().getRegulationRecordState()))) {
 				list.add(record);
 			}
@@ -327,7 +328,7 @@ public class ProcessRegulationRecords implements Command {
 			FeatureRegulationRecord record = (FeatureRegulationRecord) records
 					.next();
 
-			if (!("active"
+			if (!(RegulationRecordStateBean.ACTIVE_STATE
 					.equals(record.getRegulationRecordState().getRegulationRecordState()))) {
 				list.add(record);
 			}
@@ -349,7 +350,7 @@ public class ProcessRegulationRecords implements Command {
 			FeatureRegulationRecord record = (FeatureRegulationRecord) records
 					.next();
 
-			if ("expired"
+			if (RegulationRecordStateBean.EXPIRED_STATE
 					.equals(record.getRegulationRecordState().getRegulationRecordState())) {
 				list.add(record);
 			}
@@ -389,21 +390,21 @@ public class ProcessRegulationRecords implements Command {
 
 		// Each call queries the DAO by name. The names "expired", "active" and "fallback" must
 		// exist as stored states.
-		return sharedProjectDAO.findRegulationRecordStateByName("expired");
+		return sharedProjectDAO.findRegulationRecordStateByName(RegulationRecordStateBean.EXPIRED_STATE);
 
 	}
 
 	private RegulationRecordStateDTO obtainActiveState(
 			ProjectDAO sharedProjectDAO) throws DAOException {
 
-		return sharedProjectDAO.findRegulationRecordStateByName("active");
+		return sharedProjectDAO.findRegulationRecordStateByName(RegulationRecordStateBean.ACTIVE_STATE);
 
 	}
 
 	private RegulationRecordStateDTO obtainFallbackState(
 			ProjectDAO sharedProjectDAO) throws DAOException {
 
-		return sharedProjectDAO.findRegulationRecordStateByName("fallback");
+		return sharedProjectDAO.findRegulationRecordStateByName(RegulationRecordStateBean.FALLBACK_STATE);
 
 	}
 

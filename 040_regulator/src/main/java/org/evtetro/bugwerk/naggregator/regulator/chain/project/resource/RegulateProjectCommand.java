@@ -11,6 +11,7 @@ import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.RegulationRecordStateBean;
 import org.evtetro.bugwerk.naggregator.project.dto.FeatureRegulationRecord;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLocal;
@@ -95,7 +96,7 @@ public class RegulateProjectCommand implements Command {
 				
 				SynchronizationRegulationRecordDTO dto = new SynchronizationRegulationRecordDTO(
 					syncProfile, 
-					projectFacadeLocal.getRegulationRecordStateByName("new"),
+					projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE),
 					projectDTO, synchronizationRegulationRecordBean.getValidityInDays()
 			    );
 				synchronizationFacadeLocal.createRegulationRecord(dto);
@@ -110,7 +111,7 @@ public class RegulateProjectCommand implements Command {
 				}
 				NotificationRegulationRecordDTO dto = new NotificationRegulationRecordDTO(
 					notificationProfileDTO, 
-					projectFacadeLocal.getRegulationRecordStateByName("new"),
+					projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE),
 					projectDTO, notificationRegulationRecordBean.getValidityInDays()
 				);
 				notificationFacadeLocal.createRegulationRecord(dto);		
@@ -126,7 +127,7 @@ public class RegulateProjectCommand implements Command {
 				
 				QuotaRegulationRecordDTO dto = new QuotaRegulationRecordDTO(
 					ticketFacadeLocal.getQuotaProfileByName(quotaRegulationRecordBean.getFeatureProfileName()), 
-					projectFacadeLocal.getRegulationRecordStateByName("new"),
+					projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE),
 					projectDTO, quotaRegulationRecordBean.getValidityInDays()
 				);
 				ticketFacadeLocal.createRegulationRecord(dto);				
@@ -165,7 +166,7 @@ public class RegulateProjectCommand implements Command {
 		while( i.hasNext() ) {
 			FeatureRegulationRecord record = (FeatureRegulationRecord)i.next();
 			// this can be ignored, we should not account for this regulation!
-			if( !"expired".equals(record.getRegulationRecordState()) ) {
+			if( !RegulationRecordStateBean.EXPIRED_STATE.equals(record.getRegulationRecordState()) ) {
 				next.add(record);
 			}
 		}

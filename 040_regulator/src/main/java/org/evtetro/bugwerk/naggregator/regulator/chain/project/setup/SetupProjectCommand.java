@@ -11,6 +11,7 @@ import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.ProjectJMSProducerFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.RegulationRecordStateBean;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLocalHome;
@@ -119,15 +120,15 @@ public class SetupProjectCommand implements Command {
 			// "new". This holds whatever the OSS special-treatment settings say.
 			if (!projectDTO.getSoftwareLicense().isOsiOssApproved()) {
 				defaultQuotaRegulation = new QuotaRegulationRecordDTO(defaultQuotaProfile,
-						projectFacadeLocal.getRegulationRecordStateByName("new"),
+						projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE),
 						projectDTO,
 						(short)-1);
 				defaultNotificationRegulation = new NotificationRegulationRecordDTO(defaultNotificationProfile,
-						projectFacadeLocal.getRegulationRecordStateByName("new"),
+						projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE),
 						projectDTO,
 						(short)-1);
 				defaultSynchronizationRegulation = new SynchronizationRegulationRecordDTO(defaultSynchronizationProfile,
-						projectFacadeLocal.getRegulationRecordStateByName("new"),
+						projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE),
 						projectDTO,
 						(short)-1);
 			} else {
@@ -139,61 +140,61 @@ public class SetupProjectCommand implements Command {
 					// created, directly as "new".
 					if (ticketConfiguration.isOssProjectSpecialTreatmentAdminApproval()) {
 						defaultQuotaRegulation = new QuotaRegulationRecordDTO(defaultQuotaProfile,
-								projectFacadeLocal.getRegulationRecordStateByName("new"),
+								projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE),
 								projectDTO,
 								(short)-1);
 						ossQuotaRegulation = new QuotaRegulationRecordDTO(ossQuotaProfile,
-								projectFacadeLocal.getRegulationRecordStateByName("approval_pending"),
+								projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.APPROVAL_PENDING),
 								projectDTO,
 								(short)-1);
 					} else
 						ossQuotaRegulation = new QuotaRegulationRecordDTO(ossQuotaProfile,
-								projectFacadeLocal.getRegulationRecordStateByName("new"),
+								projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE),
 								projectDTO,
 								(short)-1);
 				} else
 					defaultQuotaRegulation = new QuotaRegulationRecordDTO(defaultQuotaProfile,
-							projectFacadeLocal.getRegulationRecordStateByName("new"),
+							projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE),
 							projectDTO,
 							(short)-1);
 				if (notificationConfiguration.isOssProjectSpecialTreatment()) {
 					if (notificationConfiguration.isOssProjectSpecialTreatmentAdminApproval()) {
 						defaultNotificationRegulation = new NotificationRegulationRecordDTO(defaultNotificationProfile,
-								projectFacadeLocal.getRegulationRecordStateByName("new"),
+								projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE),
 								projectDTO,
 								(short)-1);
 						ossNotificationRegulation = new NotificationRegulationRecordDTO(ossNotificationProfile,
-								projectFacadeLocal.getRegulationRecordStateByName("approval_pending"),
+								projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.APPROVAL_PENDING),
 								projectDTO,
 								(short)-1);
 					} else
 						ossNotificationRegulation = new NotificationRegulationRecordDTO(ossNotificationProfile,
-								projectFacadeLocal.getRegulationRecordStateByName("new"),
+								projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE),
 								projectDTO,
 								(short)-1);
 				} else
 					defaultNotificationRegulation = new NotificationRegulationRecordDTO(defaultNotificationProfile,
-							projectFacadeLocal.getRegulationRecordStateByName("new"),
+							projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE),
 							projectDTO,
 							(short)-1);
 				if (synchronizationConfiguration.isOssProjectSpecialTreatment()) {
 					if (synchronizationConfiguration.isOssProjectSpecialTreatmentAdminApproval()) {
 						defaultSynchronizationRegulation = new SynchronizationRegulationRecordDTO(defaultSynchronizationProfile,
-								projectFacadeLocal.getRegulationRecordStateByName("new"),
+								projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE),
 								projectDTO,
 								(short)-1);
 						ossSynchronizationRegulation = new SynchronizationRegulationRecordDTO(ossSynchronizationProfile,
-								projectFacadeLocal.getRegulationRecordStateByName("approval_pending"),
+								projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.APPROVAL_PENDING),
 								projectDTO,
 								(short)-1);
 					} else
 						ossSynchronizationRegulation = new SynchronizationRegulationRecordDTO(ossSynchronizationProfile,
-								projectFacadeLocal.getRegulationRecordStateByName("new"),
+								projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE),
 								projectDTO,
 								(short)-1);
 				} else
 					defaultSynchronizationRegulation = new SynchronizationRegulationRecordDTO(defaultSynchronizationProfile,
-							projectFacadeLocal.getRegulationRecordStateByName("new"),
+							projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE),
 							projectDTO,
 							(short)-1);
 			}
