@@ -46,11 +46,10 @@ public class CreateResourceRegulationCommand
             if(notificationProfile == null) {
                 throw new InvalidCommandArgumentException("Invalid resource profile given.");
             }
-            NotificationRegulationRecordDTO regulationRecord = new NotificationRegulationRecordDTO(notificationProfile,
+            return new NotificationRegulationRecordDTO(notificationProfile,
                                                        projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE),
                                                        project,
                                                        recordBean.getValidityInDays());
-            return regulationRecord;
         }
         catch(CreateException ce) {
             // EJB creation failures surface as unexpected execution errors.
