@@ -76,18 +76,16 @@ public class RegulateProjectCommand implements Command {
             NotificationFacadeLocal notificationFacadeLocal =
                 ((NotificationFacadeLocalHome)ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
             NotificationRegulationRecordDTO regulationRecord = null;
-            // Same reference as recordBean; no copy is made.
-            NotificationRegulationRecordBean beanOriginalCopy = recordBean;
 
             NotificationProfileDTO notificationProfile = notificationFacadeLocal.getNotificationProfileByName(
-                beanOriginalCopy.getFeatureProfileName());
+                recordBean.getFeatureProfileName());
             if(notificationProfile == null) {
                 throw new InvalidCommandArgumentException("Invalid resource profile given.");
             }
             regulationRecord = new NotificationRegulationRecordDTO(notificationProfile,
                                                        newRegulationRecordState,
                                                        project,
-                                                       beanOriginalCopy.getValidityInDays());
+                                                       recordBean.getValidityInDays());
         
             // Only "new" requests are merged into an existing record; "approval_pending" requests
             // are always stored as separate records.
