@@ -125,36 +125,36 @@ public class RegulateProjectCommand implements Command {
      */
     private FeatureRegulationRecord checkRegulationMergable(FeatureRegulationRecord[] activatableRegulationRecords,
                                                             FeatureRegulationRecord requestedRegulationRecord) {
-        FeatureRegulationRecord matchingAddress = null;
+        FeatureRegulationRecord matchingRecord = null;
         
         // filter those which match against our requested key
         Iterator candidates = Arrays.asList(activatableRegulationRecords).iterator();
         while(candidates.hasNext()) {
-            matchingAddress = (FeatureRegulationRecord)candidates.next();
-            if(matchingAddress.getFeatureProfileName().equals(requestedRegulationRecord.getFeatureProfileName())) {
-                break; // found matching address, now going on to synchronize
+            matchingRecord = (FeatureRegulationRecord)candidates.next();
+            if(matchingRecord.getFeatureProfileName().equals(requestedRegulationRecord.getFeatureProfileName())) {
+                break; // found matching record, now going on to synchronize
             }
             // Reset so that finishing the loop without a match leaves null.
-            matchingAddress = null;
+            matchingRecord = null;
         }
         
-        // no matching address found? - just return
-        if(matchingAddress == null) {
+        // no matching record found? - just return
+        if(matchingRecord == null) {
             return requestedRegulationRecord;
         }
         
-        // there is a matching address whose validity has to be adjusted
-        if(matchingAddress.getValidityInDays().intValue() != -1) {
+        // there is a matching record whose validity has to be adjusted
+        if(matchingRecord.getValidityInDays().intValue() != -1) {
             if(requestedRegulationRecord.getValidityInDays().shortValue() == -1) {
-                matchingAddress.setValidityInDays(new Short((short)-1)); // go infinite                
+                matchingRecord.setValidityInDays(new Short((short)-1)); // go infinite                
             } else {
-                matchingAddress.setValidityInDays(new Short(
-                    (short)Math.min(matchingAddress.getValidityInDays().shortValue() + requestedRegulationRecord.getValidityInDays().shortValue(), Short.MAX_VALUE))
+                matchingRecord.setValidityInDays(new Short(
+                    (short)Math.min(matchingRecord.getValidityInDays().shortValue() + requestedRegulationRecord.getValidityInDays().shortValue(), Short.MAX_VALUE))
                 ); // raise as requested
             }
         }
         
-        return matchingAddress;
+        return matchingRecord;
     }
     
     private FeatureRegulationRecord[] filterActivatableRegulations(FeatureRegulationRecord[] allRegulationRecords) {
