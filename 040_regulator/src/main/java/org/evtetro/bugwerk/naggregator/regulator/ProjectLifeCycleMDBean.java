@@ -65,8 +65,7 @@ public class ProjectLifeCycleMDBean implements MessageDrivenBean, MessageListene
     public void onMessage(Message message) {
     	try {   
     		if (message instanceof ObjectMessage) {
-    			ObjectMessage objMessage = (ObjectMessage) message;
-    			Object obj = objMessage.getObject();
+    			Object obj = ((ObjectMessage) message).getObject();
     			if (obj instanceof ProjectJMSProducerFacadeBean.ProjectRegistrationMessage) {
     				ProjectJMSProducerFacadeBean.ProjectRegistrationMessage registrationMessage = (ProjectJMSProducerFacadeBean.ProjectRegistrationMessage) obj;					
     				logger.info("Received notification: project '" + 

@@ -57,8 +57,7 @@ public class ProjectResourceRequestMDBean implements MessageDrivenBean, MessageL
     public void onMessage(Message message) {
     	try {   
     		if (message instanceof ObjectMessage) {
-    			ObjectMessage objMessage = (ObjectMessage) message;
-    			Object obj = objMessage.getObject();
+    			Object obj = ((ObjectMessage) message).getObject();
     			if (obj instanceof FeatureRegulationRecord) {
     				// Login comes before the facade call, so the regulation is created under the
     				// background-job identity.

@@ -61,8 +61,7 @@ public class UserLifeCycleMDBean implements MessageDrivenBean, MessageListener {
     public void onMessage(Message message) {
     	try {        
     		if (message instanceof ObjectMessage) {
-    			ObjectMessage objMessage = (ObjectMessage) message;
-    			Object obj = objMessage.getObject();
+    			Object obj = ((ObjectMessage) message).getObject();
     			if (obj instanceof UserJMSProducerFacadeBean.UserCreationMessage) {
     				logger.info("Received notification: user '" + 
     						((UserJMSProducerFacadeBean.UserCreationMessage) obj).getUserName() +
