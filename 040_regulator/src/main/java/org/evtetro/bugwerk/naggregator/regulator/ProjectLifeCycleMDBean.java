@@ -77,8 +77,7 @@ public class ProjectLifeCycleMDBean implements MessageDrivenBean, MessageListene
 					// context, so setup runs under that identity.
 					backgroundJobLoginContext.login();
 					try {
-						ProjectDTO projectDTO = new ProjectDTO(registrationMessage.getProjectBean());
-						regulatorFacadeLocal.setupProject(projectDTO);
+						regulatorFacadeLocal.setupProject(new ProjectDTO(registrationMessage.getProjectBean()));
 					} finally {
 						backgroundJobLoginContext.logout();
 					}
