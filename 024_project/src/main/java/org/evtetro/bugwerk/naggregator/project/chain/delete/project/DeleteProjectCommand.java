@@ -6,7 +6,6 @@ import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
-import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
@@ -23,8 +22,7 @@ public class DeleteProjectCommand implements Command {
         
         try {
             final ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
-            final ProjectDTO projectDTO = projectFacadeLocal.getProject(projectId);
-            new ProjectDAO().delete(projectDTO);
+            new ProjectDAO().delete(projectFacadeLocal.getProject(projectId));
         } catch (final IllegalArgumentException iae) {
             throw new InvalidCommandArgumentException(iae);
         } catch (final DAOException daoe) {
