@@ -5,7 +5,6 @@ import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
 import org.evtetro.bugwerk.naggregator.project.bean.ProjectBean;
-import org.evtetro.bugwerk.naggregator.project.dto.ProjectAccessLevelDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 
 /**
@@ -28,8 +27,7 @@ public class ModifyProjectDataCommand implements Command {
 		
 		// Relies on CheckModifyProjectDataCommand having ensured the access level is non-null and
 		// known to the DAO.
-		ProjectAccessLevelDTO paDTO = projectDAO.findProjectAccessLevelByType(projectBean.getProjectAccessLevel().getProjectAccessLevel());
-		projectDTO.setProjectAccessLevel(paDTO);
+		projectDTO.setProjectAccessLevel(projectDAO.findProjectAccessLevelByType(projectBean.getProjectAccessLevel().getProjectAccessLevel()));
 								
 		return false;
 	}
