@@ -176,8 +176,7 @@ class ProcessNotificationReportSubscriptions implements Command {
 		// Builds one mail with every address as a To recipient, so all recipients see each other.
 		Iterator addressIterator = Arrays.asList( addressArray ).iterator();
 		while( addressIterator.hasNext() ) {
-			String address = (String) addressIterator.next();
-			email.addTo( address );
+			email.addTo( (String) addressIterator.next() );
 		}
 		
 		// Let the mail facade send the mail
