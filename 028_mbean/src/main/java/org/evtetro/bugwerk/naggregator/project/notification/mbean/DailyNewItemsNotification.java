@@ -14,7 +14,7 @@ import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 public class DailyNewItemsNotification extends AbstractQuartzJobBean implements DailyNewItemsNotificationMBean {
 	private static final Log logger = LogFactory.getLog(DailyNewItemsNotification.class);
 	
-	private NotificationFacadeLocal notificationReportFacadeLocal;
+	private NotificationFacadeLocal notificationFacadeLocal;
 	
 	public DailyNewItemsNotification() {
 		// Quartz fields are seconds, minutes, hours, day-of-month, month, day-of-week: 0 30 6
@@ -31,17 +31,17 @@ public class DailyNewItemsNotification extends AbstractQuartzJobBean implements 
 	 * leads to perform().
 	 */
 	public void start() throws Exception {
-		this.notificationReportFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
+		this.notificationFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
 		super.start();
 	}
 
 	public void stop() {
 		super.stop();
-		this.notificationReportFacadeLocal = null;
+		this.notificationFacadeLocal = null;
 	}
 	
     protected void startService() throws Exception {
-    	this.notificationReportFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
+    	this.notificationFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
     	super.startService();
     }
     
@@ -51,7 +51,7 @@ public class DailyNewItemsNotification extends AbstractQuartzJobBean implements 
 			logger.info("Delivering 'Daily New Report Items Notification' to all subscribers.");
 			this.login();
 			try {
-				this.notificationReportFacadeLocal.performTicketIncidentSummaryReport();
+				this.notificationFacadeLocal.performTicketIncidentSummaryReport();
 			} finally {
 				this.logout();
 			}

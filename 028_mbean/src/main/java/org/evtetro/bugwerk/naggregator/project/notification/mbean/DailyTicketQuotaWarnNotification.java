@@ -14,7 +14,7 @@ import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 public class DailyTicketQuotaWarnNotification extends AbstractQuartzJobBean implements DailyTicketQuotaWarnNotificationMBean {
 	private static final Log logger = LogFactory.getLog(DailyTicketQuotaWarnNotification.class);
 	
-	private NotificationFacadeLocal notificationReportFacadeLocal;
+	private NotificationFacadeLocal notificationFacadeLocal;
 	
 	public DailyTicketQuotaWarnNotification() {
 		// Runs at 06:15:00 daily, fifteen minutes before the new-items summary job.
@@ -26,20 +26,20 @@ public class DailyTicketQuotaWarnNotification extends AbstractQuartzJobBean impl
 	}
 	
 	public void start() throws Exception {
-		this.notificationReportFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
+		this.notificationFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
 		super.start();
 	}
 
 	public void stop() {
 		super.stop();
-		this.notificationReportFacadeLocal = null;
+		this.notificationFacadeLocal = null;
 	}
 	
     /**
      * Both start paths fetch the facade before delegating, so either entry point leaves it set.
      */
     protected void startService() throws Exception {
-    	this.notificationReportFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
+    	this.notificationFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
     	super.startService();
     }
     
@@ -49,7 +49,7 @@ public class DailyTicketQuotaWarnNotification extends AbstractQuartzJobBean impl
 			logger.info("Delivering 'Daily Quota Warn Notification' to all subscribers.");
 			this.login();
 			try {
-				this.notificationReportFacadeLocal.performTicketQuotaWarningReport();
+				this.notificationFacadeLocal.performTicketQuotaWarningReport();
 			} finally {
 				this.logout();
 			}
