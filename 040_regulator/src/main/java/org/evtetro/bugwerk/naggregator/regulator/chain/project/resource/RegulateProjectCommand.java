@@ -80,7 +80,7 @@ public class RegulateProjectCommand implements Command {
 			
 			// This facade is created before the branches, but it is used only after one of them
 			// has created a record.
-			RegulatorFacadeLocal projectResourceRequestFacadeLocal = ((RegulatorFacadeLocalHome)ServiceLocator.getEjbLocalHome(RegulatorFacadeLocalHome.JNDI_NAME)).create();
+			RegulatorFacadeLocal regulatorFacadeLocal = ((RegulatorFacadeLocalHome)ServiceLocator.getEjbLocalHome(RegulatorFacadeLocalHome.JNDI_NAME)).create();
 			
 			// The concrete bean type decides the branch. Each branch looks up the profile by name,
 			// rejects an unknown name, and builds a record in state "new" for this project, stored
@@ -139,7 +139,7 @@ public class RegulateProjectCommand implements Command {
 			
 			// The project is regulated only after the new record has been created by one of the
 			// three branches.
-			projectResourceRequestFacadeLocal.regulateProject(projectDTO);
+			regulatorFacadeLocal.regulateProject(projectDTO);
 			return false;
 		}
 		catch(InvalidCommandArgumentException icae ) {
