@@ -40,7 +40,7 @@ public class CheckManageProjectMemberCommand implements Command {
 						
 		try {
 			
-			UserFacadeLocal userWebservice = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
+			UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 			
 			ArrayList newMembers 		= new ArrayList();
 			ArrayList removedMembers 	= new ArrayList();
@@ -53,7 +53,7 @@ public class CheckManageProjectMemberCommand implements Command {
 				UserProjectLinkBean proposedProjectMember = (UserProjectLinkBean) proposedProjectMembers.next();
 				// Every proposed link is checked, even ones already stored, so a single unknown
 				// user name rejects the whole update.
-				if(!userWebservice.isUserKnown(proposedProjectMember.getUserName())) {
+				if(!userFacadeLocal.isUserKnown(proposedProjectMember.getUserName())) {
 					throw new InvalidCommandArgumentException("Unknown user linked to project.");
 				}
 				Iterator existingMembers = existingProjectDTO.getUserProjectLinkSet().iterator();

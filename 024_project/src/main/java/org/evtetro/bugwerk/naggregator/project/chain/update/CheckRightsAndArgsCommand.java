@@ -36,14 +36,14 @@ public class CheckRightsAndArgsCommand implements Command {
 
 		try {			
 
-			ProjectFacadeLocal projectWebservice = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
+			ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
 			
 			// Callers with the global project_admin or project_background_job role manage every
 			// project without a link of their own, as in DisbandProjectMemberCommand.
 			UserFacadeLocal userFacade = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 			if(userFacade.isUserInRole(sessionContext.getCallerPrincipal().getName(), UserRoleBean.PROJECT_ADMIN_ROLE)
 					|| userFacade.isUserInRole(sessionContext.getCallerPrincipal().getName(), UserRoleBean.PROJECT_BACKGROUND_JOB)) {
-				ProjectDTO projectDTO = projectWebservice.getProject(projectBean.getProjectId());
+				ProjectDTO projectDTO = projectFacadeLocal.getProject(projectBean.getProjectId());
 				if(projectDTO == null) {
 					throw new InvalidCommandArgumentException("No such project: #" + projectBean.getProjectId() + ".");
 				}
@@ -53,7 +53,7 @@ public class CheckRightsAndArgsCommand implements Command {
 
 			// Looks up the caller's own link to the project. If the project does not exist or the
 			// caller is not a member, both cases are reported as "No such project".
-			UserProjectLinkDTO upLink = projectWebservice.getUserProjectLink(sessionContext.getCallerPrincipal().getName(), projectBean.getProjectId());
+			UserProjectLinkDTO upLink = projectFacadeLocal.getUserProjectLink(sessionContext.getCallerPrincipal().getName(), projectBean.getProjectId());
 			if(upLink == null) {
 				throw new InvalidCommandArgumentException("No such project: #" + projectBean.getProjectId() + ".");
 			}
@@ -67,7 +67,7 @@ public class CheckRightsAndArgsCommand implements Command {
 			
 			// Loaded by the link's project id. It becomes the baseline for the membership
 			// comparison and the object that later commands modify and save.
-			ProjectDTO existingProjectDTO = projectWebservice.getProject(upLink.getProjectId());
+			ProjectDTO existingProjectDTO = projectFacadeLocal.getProject(upLink.getProjectId());
 			
 			ctx.put(DefaultProjectActionContext.PROJECT_DTO, existingProjectDTO);
 			
