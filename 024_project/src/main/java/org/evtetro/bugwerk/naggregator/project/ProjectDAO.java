@@ -123,14 +123,14 @@ public class ProjectDAO
         ProjectAccessLevelDTO[] levels = new ProjectAccessLevelDTO[0];
         try
         {
-            List licenseList = new ArrayList();
+            List levelList = new ArrayList();
             Session session = null;
             session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
             Criteria criteria = session.createCriteria(ProjectAccessLevelDTO.class);
             // Ordered by the access level value itself.
             criteria.addOrder(Order.asc("projectAccessLevel"));
-            licenseList = criteria.list();
-            levels = (ProjectAccessLevelDTO[]) licenseList.toArray(new ProjectAccessLevelDTO[]
+            levelList = criteria.list();
+            levels = (ProjectAccessLevelDTO[]) levelList.toArray(new ProjectAccessLevelDTO[]
                 {});
         }
         catch (Exception e)
@@ -154,14 +154,14 @@ public class ProjectDAO
         UserProjectRoleTypeDTO[] roleTypes = new UserProjectRoleTypeDTO[0];
         try
         {
-            List licenseList = new ArrayList();
+            List roleTypeList = new ArrayList();
             Session session = null;
             session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
             Criteria criteria = session.createCriteria(UserProjectRoleTypeDTO.class);
             // Ordered by role name.
             criteria.addOrder(Order.asc("roleName"));
-            licenseList = criteria.list();
-            roleTypes = (UserProjectRoleTypeDTO[]) licenseList.toArray(new UserProjectRoleTypeDTO[]
+            roleTypeList = criteria.list();
+            roleTypes = (UserProjectRoleTypeDTO[]) roleTypeList.toArray(new UserProjectRoleTypeDTO[]
                 {});
             logger.debug(new ToStringBuilder(this).append("<--findAllUserProjectRolesTypes").append(roleTypes).toString());
             return roleTypes;
@@ -358,7 +358,7 @@ public class ProjectDAO
         ProjectDTO[] projectDTOs = new ProjectDTO[0];
         try
         {
-            List userList = new ArrayList();
+            List projectList = new ArrayList();
             Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
 
             Criteria criteria = session.createCriteria(ProjectDTO.class);
@@ -387,8 +387,8 @@ public class ProjectDAO
             if (projectNameFilter != null && projectNameFilter.length() > 0)
                 criteria.add(Restrictions.eq("projectName", projectNameFilter));
             criteria.addOrder(Order.asc("projectId"));
-            userList = criteria.list();
-            projectDTOs = (ProjectDTO[]) userList.toArray(new ProjectDTO[]
+            projectList = criteria.list();
+            projectDTOs = (ProjectDTO[]) projectList.toArray(new ProjectDTO[]
                 {});
             logger.debug(new ToStringBuilder(this).append("<--findProjectsByFilter").append(projectDTOs).toString());
             return projectDTOs;
@@ -761,12 +761,12 @@ public class ProjectDAO
                 projectDTO.getUserProjectLinkSet().add(link);
             }
             // delete all removed user project links
-            Iterator userLinks1 = Arrays.asList(abandonedUserProjectLinkDTOs).iterator();
+            Iterator abandonedLinks = Arrays.asList(abandonedUserProjectLinkDTOs).iterator();
             // New links are handled before abandoned ones, so a link passed in both arrays is
             // saved, then removed from the set and deleted again.
-            while (userLinks1.hasNext())
+            while (abandonedLinks.hasNext())
             {
-                UserProjectLinkDTO link = (UserProjectLinkDTO) userLinks1.next();
+                UserProjectLinkDTO link = (UserProjectLinkDTO) abandonedLinks.next();
                 projectDTO.getUserProjectLinkSet().remove(link);
                 session.delete(link);
             }
