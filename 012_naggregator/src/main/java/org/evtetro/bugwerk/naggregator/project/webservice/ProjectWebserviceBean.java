@@ -89,9 +89,9 @@ public class ProjectWebserviceBean implements SessionBean {
         
         if (accesses != null) {
             List<ProjectAccessLevelBean> cloneList = new ArrayList<ProjectAccessLevelBean>();
-            Iterator<?> links = Arrays.asList(accesses).iterator();
-            while (links.hasNext()) {
-                cloneList.add(new ProjectAccessLevelBean((ProjectAccessLevelBean) links.next(), 
+            Iterator<?> it = Arrays.asList(accesses).iterator();
+            while (it.hasNext()) {
+                cloneList.add(new ProjectAccessLevelBean((ProjectAccessLevelBean) it.next(), 
                         this.userFacadeLocal.getUser().getLocaleLink().getLocale().getAsLocale()));
             }
             beans = cloneList.toArray(new ProjectAccessLevelBean[0]);
@@ -117,9 +117,9 @@ public class ProjectWebserviceBean implements SessionBean {
 
         if (licenses != null) {
             List<SoftwareLicenseBean> cloneList = new ArrayList<SoftwareLicenseBean>();
-            Iterator<?> links = Arrays.asList(licenses).iterator();
-            while (links.hasNext()) {
-                cloneList.add(new SoftwareLicenseBean((SoftwareLicenseBean) links.next()));
+            Iterator<?> it = Arrays.asList(licenses).iterator();
+            while (it.hasNext()) {
+                cloneList.add(new SoftwareLicenseBean((SoftwareLicenseBean) it.next()));
             }
             beans = cloneList.toArray(new SoftwareLicenseBean[0]);
         } 
@@ -141,13 +141,13 @@ public class ProjectWebserviceBean implements SessionBean {
 
         UserProjectRoleTypeBean[] beans;
 
-        UserProjectRoleTypeDTO[] accesses = this.projectFacadeLocal.getAllUserProjectRoleTypes();
+        UserProjectRoleTypeDTO[] roleTypes = this.projectFacadeLocal.getAllUserProjectRoleTypes();
         
-        if (accesses != null) {
+        if (roleTypes != null) {
             List<UserProjectRoleTypeBean> cloneList = new ArrayList<UserProjectRoleTypeBean>();
-            Iterator<?> links = Arrays.asList(accesses).iterator();
-            while (links.hasNext()) {
-                cloneList.add(new UserProjectRoleTypeBean((UserProjectRoleTypeBean) links.next(), 
+            Iterator<?> it = Arrays.asList(roleTypes).iterator();
+            while (it.hasNext()) {
+                cloneList.add(new UserProjectRoleTypeBean((UserProjectRoleTypeBean) it.next(), 
                         this.userFacadeLocal.getUser().getLocaleLink().getLocale().getAsLocale()));
             }
             beans = cloneList.toArray(new UserProjectRoleTypeBean[0]);
@@ -347,11 +347,11 @@ public class ProjectWebserviceBean implements SessionBean {
 
         RegulationRecordStateBean[] beans;
 
-        RegulationRecordStateDTO[] links = this.projectFacadeLocal.getRegulationRecordStates();
+        RegulationRecordStateDTO[] states = this.projectFacadeLocal.getRegulationRecordStates();
         
-        if (links != null) {
+        if (states != null) {
             List<RegulationRecordStateBean> cloneList = new ArrayList<RegulationRecordStateBean>();
-            Iterator<?> it = Arrays.asList(links).iterator();
+            Iterator<?> it = Arrays.asList(states).iterator();
             while (it.hasNext()) {
                 cloneList.add(new RegulationRecordStateBean((RegulationRecordStateBean) it.next(), 
                         this.userFacadeLocal.getUser().getLocaleLink().getLocale().getAsLocale()));
@@ -377,12 +377,12 @@ public class ProjectWebserviceBean implements SessionBean {
 
             ProjectGroupIdentifierBean[] beans;
 
-            ProjectGroupIdentifierDTO[] links = this.projectFacadeLocal
+            ProjectGroupIdentifierDTO[] groups = this.projectFacadeLocal
                     .getProjectGroups(this.sessionCtx.getCallerPrincipal().getName());
 
-            if (links != null) {
+            if (groups != null) {
                 List<ProjectGroupIdentifierBean> cloneList = new ArrayList<ProjectGroupIdentifierBean>();
-                Iterator<?> it = Arrays.asList(links).iterator();
+                Iterator<?> it = Arrays.asList(groups).iterator();
                 while (it.hasNext()) {
                     cloneList.add(new ProjectGroupIdentifierBean((ProjectGroupIdentifierBean) it.next()));
                 }
@@ -410,11 +410,11 @@ public class ProjectWebserviceBean implements SessionBean {
 
         ProjectGroupIdentifierBean[] beans;
 
-        ProjectGroupIdentifierDTO[] links = this.projectFacadeLocal.getProjectGroups(userName);
+        ProjectGroupIdentifierDTO[] groups = this.projectFacadeLocal.getProjectGroups(userName);
 
-        if (links != null) {
+        if (groups != null) {
             List<ProjectGroupIdentifierBean> cloneList = new ArrayList<ProjectGroupIdentifierBean>();
-            Iterator<?> it = Arrays.asList(links).iterator();
+            Iterator<?> it = Arrays.asList(groups).iterator();
             while (it.hasNext()) {
                 cloneList.add(new ProjectGroupIdentifierBean((ProjectGroupIdentifierBean) it.next()));
             }
@@ -447,9 +447,9 @@ public class ProjectWebserviceBean implements SessionBean {
 
             if (projects != null) {
                 List<ProjectBean> cloneList = new ArrayList<ProjectBean>();
-                Iterator<?> links = Arrays.asList(projects).iterator();
-                while (links.hasNext()) {
-                    cloneList.add(new ProjectBean((ProjectBean) links.next(), 
+                Iterator<?> it = Arrays.asList(projects).iterator();
+                while (it.hasNext()) {
+                    cloneList.add(new ProjectBean((ProjectBean) it.next(), 
                             this.userFacadeLocal.getUser().getLocaleLink().getLocale().getAsLocale()));
                 }
                 projects = cloneList.toArray(new ProjectBean[0]);
