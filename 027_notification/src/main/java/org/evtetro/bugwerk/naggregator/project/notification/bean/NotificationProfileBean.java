@@ -92,8 +92,8 @@ public class NotificationProfileBean implements FeatureProfile,
     }
 
     public void setNotificationReportLinks(
-            NotificationReportProfileLinkBean[] notificationReportTypes) {
-        this.notificationReportLinks = notificationReportTypes;
+            NotificationReportProfileLinkBean[] notificationReportLinks) {
+        this.notificationReportLinks = notificationReportLinks;
     }
 
     public L10NKeyBean getL10NKey() {

@@ -44,8 +44,8 @@ public class NotificationReportProfileLinkBean implements Serializable, Integrit
         return id;
     }
 
-    public void setId(Long synchronizationTargetLevelLinkId) {
-        this.id = synchronizationTargetLevelLinkId;
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public String getNotificationProfileName() {

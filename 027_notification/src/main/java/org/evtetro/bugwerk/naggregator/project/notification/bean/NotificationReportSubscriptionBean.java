@@ -86,8 +86,8 @@ public class NotificationReportSubscriptionBean implements Serializable, Integri
         return reportSubscriptionId;
     }
 
-    public void setReportSubscriptionId(Long notificationSubscriptionBeanDTO) {
-        this.reportSubscriptionId = notificationSubscriptionBeanDTO;
+    public void setReportSubscriptionId(Long reportSubscriptionId) {
+        this.reportSubscriptionId = reportSubscriptionId;
     }
 
     public Long getProjectId() {
