@@ -36,8 +36,8 @@ public class SoftwareLicenseBean implements Serializable {
         return licenseCode;
     }
 
-    public void setLicenseCode(String profileName) {
-        this.licenseCode = profileName;
+    public void setLicenseCode(String licenseCode) {
+        this.licenseCode = licenseCode;
     }
 
     public boolean isOsiOssApproved() {
