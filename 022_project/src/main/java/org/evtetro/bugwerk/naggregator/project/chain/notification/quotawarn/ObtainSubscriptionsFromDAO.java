@@ -48,8 +48,8 @@ class ObtainSubscriptionsFromDAO implements Command {
 			// SaveAllDTOsToDAO.
 			ctx.put( DefaultNotificationActionContext.NOTIFICATION_REPORT_SUBSCRIPTION_DTO_ARRAY, subscriptionArray );
 		}
-		catch( IllegalArgumentException vme ) {
-			throw( new InsufficientInstructionException( vme ) );
+		catch( IllegalArgumentException iae ) {
+			throw( new InsufficientInstructionException( iae ) );
 		}
 		catch( DAOException dae ) {
 			throw( new UnexpectedCommandExecutionException( dae ) );

@@ -62,8 +62,8 @@ class ProcessNotificationReportSubscriptions implements Command {
 				createAndSendReport( (NotificationReportSubscriptionDTO) i.next() );
 			}
 		}
-		catch( IllegalArgumentException vme ) {
-			throw( new InsufficientInstructionException( vme ) );
+		catch( IllegalArgumentException iae ) {
+			throw( new InsufficientInstructionException( iae ) );
 		}
 		catch( DAOException dae ) {
 			throw( new UnexpectedCommandExecutionException( dae ) );

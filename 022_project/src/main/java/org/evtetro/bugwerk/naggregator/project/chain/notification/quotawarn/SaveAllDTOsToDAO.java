@@ -37,8 +37,8 @@ class SaveAllDTOsToDAO implements Command {
 				projectDAO.update( (NotificationReportSubscriptionDTO) i.next() );
 			}
 		}
-		catch( IllegalArgumentException vme ) {
-			throw( new InsufficientInstructionException( vme ) );
+		catch( IllegalArgumentException iae ) {
+			throw( new InsufficientInstructionException( iae ) );
 		}
 		catch( DAOException dae ) {
 			throw( new UnexpectedCommandExecutionException( dae ) );
