@@ -657,14 +657,14 @@ public class ProjectFacadeBean implements SessionBean {
 
 			throw icae;
 
-		}  catch (UnexpectedCommandExecutionException nrce) {
+		}  catch (UnexpectedCommandExecutionException ucee) {
 
 			logger.error(new ToStringBuilder(this)
 					.append("<--getUserProjectLink")
-					.append(nrce)
+					.append(ucee)
 					.toString());
 
-			throw nrce;
+			throw ucee;
 			
 		} catch (Exception e) {
 			
