@@ -29,7 +29,7 @@ public class CheckModifyProjectDataCommand implements Command {
 			   projectBean.getProjectPageURL().length() > 0) {				   
 				new URL(projectBean.getProjectPageURL());
 			}
-		} catch(MalformedURLException iae) {
+		} catch(MalformedURLException mue) {
 			throw new InvalidCommandArgumentException("The given project page link '" + projectBean.getProjectPageURL() + "' is malformed.");
 		}
 		

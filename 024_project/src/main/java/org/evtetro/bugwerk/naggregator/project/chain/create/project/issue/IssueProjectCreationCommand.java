@@ -151,7 +151,7 @@ public class IssueProjectCreationCommand implements Command {
                 UserProjectLinkDTO linkDTO = new UserProjectLinkDTO(userDTO.getUserName(), roleTypeDTO, projectDTO.getProjectId());
                 projectDTO.getUserProjectLinkSet().add(linkDTO);
                 return projectDTO;
-            } catch (MalformedURLException iae) {
+            } catch (MalformedURLException mue) {
                 throw new InvalidCommandArgumentException("The given project page link is not a valid URL.");
             } catch (IllegalArgumentException iae) {
                 throw new InvalidCommandArgumentException(iae);
