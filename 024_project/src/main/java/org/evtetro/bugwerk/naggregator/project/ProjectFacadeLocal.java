@@ -31,10 +31,10 @@ public interface ProjectFacadeLocal extends EJBLocalObject {
     public void issueProjectDeletion(Long projectId) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 
     /**
-     * autoCommit is a boxed Boolean, so callers can pass null. This interface does not say what
+     * abandonSingles is a boxed Boolean, so callers can pass null. This interface does not say what
      * null means.
      */
-    public void disbandProjectMember(Long projectId, String userName, Boolean autoCommit) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
+    public void disbandProjectMember(Long projectId, String memberName, Boolean abandonSingles) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 
     public boolean checkUserDeletable(String userName) throws UnexpectedCommandExecutionException;
 
@@ -56,7 +56,7 @@ public interface ProjectFacadeLocal extends EJBLocalObject {
      * getUserProjectLink(Long) and getUserProjectLinkById(Long) have the same signature shape.
      * Only their names tell them apart.
      */
-    public UserProjectLinkDTO getUserProjectLink(Long userProjectId) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
+    public UserProjectLinkDTO getUserProjectLink(Long projectId) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 
     public UserProjectLinkDTO getUserProjectLinkById(Long id) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 
@@ -67,9 +67,9 @@ public interface ProjectFacadeLocal extends EJBLocalObject {
     public RegulationRecordStateDTO getRegulationRecordStateByName(String regulationRecordState) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 
     /**
-     * Takes a name filter. The no-argument overload below takes none.
+     * Takes a user name. The no-argument overload below takes none.
      */
-    public ProjectGroupIdentifierDTO[] getProjectGroups(String nameFilter) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
+    public ProjectGroupIdentifierDTO[] getProjectGroups(String userName) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 
     public ProjectGroupIdentifierDTO[] getProjectGroups() throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 
@@ -78,10 +78,10 @@ public interface ProjectFacadeLocal extends EJBLocalObject {
     public void revalidateGlobalRegulations() throws UnexpectedCommandExecutionException;
 
     /**
-     * offset is a boxed Long. Both string filters sit next to each other, so passing them in the
-     * wrong order still compiles.
+     * projectIdFilter is a boxed Long. Both string filters sit next to each other, so passing them
+     * in the wrong order still compiles.
      */
-    public ProjectDTO[] getProjectsFiltered(Long offset, String projectName, String projectGroupIdentifier) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
+    public ProjectDTO[] getProjectsFiltered(Long projectIdFilter, String projectGroupFilter, String projectNameFilter) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 
     public SoftwareLicenseDTO[] getAllSoftwareLicenses() throws UnexpectedCommandExecutionException;
 
