@@ -30,12 +30,12 @@ public interface ProjectWebserviceLocal extends EJBLocalObject {
                    UnexpectedCommandExecutionException;
 
     /**
-     * The boxed Long allows null for the group id, unlike the primitive ids elsewhere in this
+     * The boxed Long allows null for the project id, unlike the primitive ids elsewhere in this
      * interface.
      */
-    ProjectBean[] getProjectsFiltered(final Long projectGroupIdOrNull,
-                                   final String searchTextOrNull,
-                                   final String userNameOrNull)
+    ProjectBean[] getProjectsFiltered(final Long projectIdFilter,
+                                   final String projectGroupFilter,
+                                   final String projectNameFilter)
                                    throws InvalidCommandArgumentException,
                                           UnexpectedCommandExecutionException;
 
@@ -66,7 +66,7 @@ public interface ProjectWebserviceLocal extends EJBLocalObject {
      * Takes a primitive long, so no null id can be passed, unlike getProject and
      * issueProjectDeletion.
      */
-    UserProjectLinkBean getProjectLink(final long projectLinkId) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException ;
+    UserProjectLinkBean getProjectLink(final long projectId) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException ;
     
     UserProjectLinkBean[] getProjectLinksForUser(final String user) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException ;
     
@@ -88,7 +88,7 @@ public interface ProjectWebserviceLocal extends EJBLocalObject {
      * The primitive long returned here is what the lookupProjectId response serializer writes as
      * its result element.
      */
-    long lookupProjectId(final String projectOwner, final String projectName)
+    long lookupProjectId(final String projectGroup, final String projectName)
        throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 
 }

@@ -48,7 +48,7 @@ public interface ProjectWebserviceRemote extends javax.ejb.EJBObject {
 	 */
 	public UserProjectLinkBean[] getProjectLinks()throws InvalidCommandArgumentException, UnexpectedCommandExecutionException, RemoteException;
 	
-	public UserProjectLinkBean getProjectLink(long linkId)throws InvalidCommandArgumentException, UnexpectedCommandExecutionException, RemoteException;
+	public UserProjectLinkBean getProjectLink(long projectId)throws InvalidCommandArgumentException, UnexpectedCommandExecutionException, RemoteException;
 	
 	public UserProjectLinkBean[] getProjectLinksForUser(java.lang.String userName)throws InvalidCommandArgumentException, UnexpectedCommandExecutionException, RemoteException;
 	
