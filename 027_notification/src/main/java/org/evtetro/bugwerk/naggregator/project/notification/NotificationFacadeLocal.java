@@ -45,11 +45,8 @@ public interface NotificationFacadeLocal extends EJBLocalObject {
 	public NotificationReportSubscriptionDTO[] getNotificationReportSubscriptions(
 		long projectId) 
 		throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;	
-	/**
-	 * Keyed by project id, whereas the DAO's recipient lookup is keyed by a user-project link.
-	 */
 	public NotificationReportSubscriptionRecipientDTO[] getNotificationReportSubscriptionsRecipients(
-		long projectId) 
+		long userProjectLinkId) 
 		throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;	
 	public void createNotificationSubscription(NotificationReportSubscriptionBean notificationReportSubscriptionBean) 
 		throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
@@ -82,6 +79,6 @@ public interface NotificationFacadeLocal extends EJBLocalObject {
 	 */
 	public NotificationConfigurationBean getCommonConfiguration();
 	public void setCommonConfiguration(
-		NotificationConfigurationBean notificationConfigurationDTO)
+		NotificationConfigurationBean configurationBean)
 		throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
 }
