@@ -26,11 +26,8 @@ public class IncidentImpl implements Incident {
 
 	// logger
 
-	static Class incidentImplClass;
-
 	private static final Log logger = LogFactory
-			.getLog((incidentImplClass == null) ? (incidentImplClass = loadClass("org.evtetro.bugwerk.bugtrap.base.queue.IncidentImpl"))
-					: incidentImplClass);
+			.getLog(IncidentImpl.class);
 
 	// instance 
 
@@ -469,15 +466,6 @@ public class IncidentImpl implements Incident {
 		String property = (String) this.dataMap.put(key, value);
 		fireIncidentChangedRCEvent(this, key, value);
 		return property;
-	}
-	
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw (NoClassDefFoundError) new NoClassDefFoundError()
-					.initCause(e);
-		}
 	}
 
 }

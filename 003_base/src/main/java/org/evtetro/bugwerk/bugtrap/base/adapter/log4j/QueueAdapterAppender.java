@@ -11,14 +11,8 @@ import org.evtetro.bugwerk.bugtrap.base.adapter.DefaultAdapter;
 
 public class QueueAdapterAppender extends AppenderSkeleton {
 
-    /**
-     * The class object is resolved by name through loadClass and cached in
-     * queueAdapterAppenderClass. If the class cannot be found, a NoClassDefFoundError is raised
-     * while this class initializes.
-     */
     static Log logger = LogFactory
-        .getLog((QueueAdapterAppender.queueAdapterAppenderClass == null) ? (queueAdapterAppenderClass = loadClass("org.evtetro.bugwerk.bugtrap.base.adapter.log4j.QueueAdapterAppender"))
-            : QueueAdapterAppender.queueAdapterAppenderClass);
+        .getLog(QueueAdapterAppender.class);
     private String projectName; // property
     private String applicationComponent; // property
     private DefaultAdapter adapter; // reference
@@ -219,23 +213,5 @@ public class QueueAdapterAppender extends AppenderSkeleton {
 	    buffer.append(text);
 	return buffer.toString();
     }
-
-    /**
-     * Turns a checked ClassNotFoundException into an unchecked NoClassDefFoundError and keeps the
-     * cause.
-     */
-    static Class loadClass(String className)
-    {
-	try
-	{
-	    return Class.forName(className);
-	}
-	catch (ClassNotFoundException e)
-	{
-	    throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-	}
-    }
-
-    static Class queueAdapterAppenderClass;
 
 }
