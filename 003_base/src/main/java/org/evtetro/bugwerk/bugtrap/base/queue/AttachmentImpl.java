@@ -54,8 +54,7 @@ public class AttachmentImpl implements Attachment {
 	if (!file.canRead())
 	    throw new IllegalArgumentException(
 		    "File cannot be read, attachment cannot be created.");
-	this.id = new StringBuffer().append(this.randomizer.nextInt())
-		.append("").toString();
+	this.id = this.randomizer.nextInt() + "";
 	this.mimeType = mime;
 	this.originalAbsolutePath = file.getAbsolutePath();
 	this.originalName = file.getName();
@@ -85,8 +84,7 @@ public class AttachmentImpl implements Attachment {
 	if (_byteArray == null)
 	    throw new IllegalArgumentException(
 		    "Byte array is null, attachment cannot be created.");
-	this.id = new StringBuffer().append(this.randomizer.nextInt())
-		.append("").toString();
+	this.id = this.randomizer.nextInt() + "";
 	this.mimeType = _mime;
 	this.originalAbsolutePath = _originalPath;
 	this.originalName = _originalName;
@@ -102,7 +100,7 @@ public class AttachmentImpl implements Attachment {
 	    String _mime, byte[] _byteArray)
     {
 	// The numeric id becomes its decimal string, e.g. 42 gives "42".
-	this.id = new StringBuffer().append(_id).append("").toString();
+	this.id = _id + "";
 	this.mimeType = _mime;
 	this.originalAbsolutePath = _originalPath;
 	this.originalName = _originalName;

@@ -93,8 +93,7 @@ public class IncidentImpl implements Incident {
 
 		// The occurrence time is stored as a decimal millisecond string. getOccurrenceDate parses
 		// it back with new Long.
-		this.dataMap.put(OccurrenceDate.KEY, new StringBuffer().append(
-				System.currentTimeMillis()).append("").toString());
+		this.dataMap.put(OccurrenceDate.KEY, System.currentTimeMillis() + "");
 		this.dataMap.put(IncidentId.KEY, incidentId.toString());
 		this.dataMap.put(ProjectVersion.KEY, projectVersion);
 		this.dataMap.put(Message.KEY, message);
