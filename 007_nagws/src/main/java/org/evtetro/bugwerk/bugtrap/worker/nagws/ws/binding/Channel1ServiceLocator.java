@@ -71,8 +71,7 @@ public class Channel1ServiceLocator extends org.apache.axis.client.Service imple
      */
     public java.rmi.Remote getPort(Class serviceEndpointInterface) throws javax.xml.rpc.ServiceException {
         try {
-            // The interface class is loaded once and cached in the static field below.
-            if ((channel1EndpointClass == null ? (channel1EndpointClass = loadClass("org.evtetro.bugwerk.bugtrap.worker.nagws.ws.binding.Channel1Endpoint")) : channel1EndpointClass).isAssignableFrom(serviceEndpointInterface)) {
+            if (Channel1Endpoint.class.isAssignableFrom(serviceEndpointInterface)) {
                 Channel1EndpointBindingStub _stub = new Channel1EndpointBindingStub(new java.net.URL(Channel1EndpointPort_address), this);
                 _stub.setPortName(getChannel1EndpointPortWSDDServiceName());
                 return _stub;
@@ -84,7 +83,6 @@ public class Channel1ServiceLocator extends org.apache.axis.client.Service imple
         }
         throw new javax.xml.rpc.ServiceException("There is no stub implementation for the interface:  " + (serviceEndpointInterface == null ? "null" : serviceEndpointInterface.getName()));
     }
-    static Class channel1EndpointClass;
 
     /**
      * For the given interface, get the stub implementation.
@@ -144,30 +142,6 @@ if ("Channel1EndpointPort".equals(portName)) {
     */
     public void setEndpointAddress(javax.xml.namespace.QName portName, java.lang.String address) throws javax.xml.rpc.ServiceException {
         setEndpointAddress(portName.getLocalPart(), address);
-    }
-
-    static Class loadClass(String _className) {
-      try {
-        try {
-          // ClassNotFoundException is rethrown as NoClassDefFoundError with the original as its
-          // cause.
-          return Class.forName(_className);
-        }
-        catch (ClassNotFoundException e) {
-          throw new NoClassDefFoundError().initCause(e);
-        }
-      }
-      catch (Throwable t) {
-        throw rethrow(t);
-      }
-    }
-
-    /**
-     * The cast to T is erased, so any Throwable, checked or not, leaves unchanged. The
-     * RuntimeException return type only lets callers write "throw rethrow(t)".
-     */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable _thrown) throws T {
-      throw (T) _thrown;
     }
 
 }
