@@ -26,12 +26,7 @@ import org.evtetro.bugwerk.bugtrap.base.worker.QueueWorkerListener;
  */
 public class SMTPWorker implements Distributor, TicketChangeListener {
 
-  /**
-   * The Class object is looked up by name once and cached in a static field for later calls.
-   */
-  private static final Log logger = LogFactory.getLog(SMTPWorker.smtpWorkerClass == null
-      ? (SMTPWorker.smtpWorkerClass = loadClass("org.evtetro.bugwerk.bugtrap.worker.smtp.SMTPWorker"))
-      : SMTPWorker.smtpWorkerClass);
+  private static final Log logger = LogFactory.getLog(SMTPWorker.class);
 
   /* all listeners on this queue worker */
   private final HashSet qwListeners;
@@ -398,22 +393,5 @@ public class SMTPWorker implements Distributor, TicketChangeListener {
     }
     return true;
   }
-
-  /**
-   * Loads a class by name and turns ClassNotFoundException into NoClassDefFoundError, with the
-   * original exception as its cause.
-   */
-  static Class loadClass(String s) {
-    try {
-      return Class.forName(s);
-    } catch (ClassNotFoundException e) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-    }
-  }
-
-  /**
-   * Stays null until the first logger lookup fills it.
-   */
-  static Class smtpWorkerClass;  
 
 }

@@ -37,12 +37,7 @@ import org.evtetro.bugwerk.bugtrap.worker.smtp.txt.TxtMailBuilder;
  */
 public class SMTPWorkerFactory implements QueueWorkerFactory {
 
-  /**
-   * The Class object is looked up by name once and cached in a static field.
-   */
-  private static final Log logger = LogFactory.getLog(SMTPWorkerFactory.smtpWorkerFactoryClass == null
-      ? (SMTPWorkerFactory.smtpWorkerFactoryClass = loadClass("org.evtetro.bugwerk.bugtrap.worker.smtp.SMTPWorkerFactory"))
-      : SMTPWorkerFactory.smtpWorkerFactoryClass);
+  private static final Log logger = LogFactory.getLog(SMTPWorkerFactory.class);
 
   /**
    * Cons.
@@ -130,22 +125,5 @@ public class SMTPWorkerFactory implements QueueWorkerFactory {
           "' : '").append(cnfe.getMessage()).append(".").toString(), cnfe);
     }
   }
-
-  /**
-   * Loads a class by name and turns ClassNotFoundException into NoClassDefFoundError, with the
-   * original exception as its cause.
-   */
-  static Class loadClass(String s) {
-    try {
-      return Class.forName(s);
-    } catch (ClassNotFoundException e) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-    }
-  }
-
-  /**
-   * Stays null until the first logger lookup fills it.
-   */
-  static Class smtpWorkerFactoryClass;
 
 }
