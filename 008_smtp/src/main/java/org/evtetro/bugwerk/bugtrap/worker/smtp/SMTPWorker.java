@@ -357,7 +357,7 @@ public class SMTPWorker implements Distributor, TicketChangeListener {
       Ticket ticket = (Ticket) tickets.next();
       // The state is compared through its string form, so a null state becomes "null" and counts
       // as unreported.
-      if (!Ticket.State.REPORTED_STATE.equals(new StringBuffer().append(ticket.getState()).append("").toString()))
+      if (!Ticket.State.REPORTED_STATE.equals(ticket.getState() + ""))
         unreportedTicketsCounter++;
     }
 
