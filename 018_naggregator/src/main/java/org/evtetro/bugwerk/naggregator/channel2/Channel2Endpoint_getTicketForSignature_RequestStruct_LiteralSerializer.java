@@ -25,7 +25,6 @@ public class Channel2Endpoint_getTicketForSignature_RequestStruct_LiteralSeriali
     private CombinedSerializer string_1_Serializer;
     private static final QName STRING_2_QNAME = new QName("", "String_2");
     private static final QName STRING_3_QNAME = new QName("", "String_3");
-    static Class class$java$lang$String;
 
     public Channel2Endpoint_getTicketForSignature_RequestStruct_LiteralSerializer(QName type, String encodingStyle) {
         // encodeType defaults to false when this two-argument constructor is used.
@@ -35,8 +34,7 @@ public class Channel2Endpoint_getTicketForSignature_RequestStruct_LiteralSeriali
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
         // One String serializer is looked up here and reused for all three members. initialize
         // must run before any serialize or deserialize call, otherwise the field is still null.
-        // The String class is cached in a static field after the first lookup.
-        string_1_Serializer = (CombinedSerializer)registry.getSerializer("", (class$java$lang$String == null) ? (class$java$lang$String=class$("java.lang.String")) : class$java$lang$String,STRING_TYPE_QNAME);    }
+        string_1_Serializer = (CombinedSerializer)registry.getSerializer("", String.class,STRING_TYPE_QNAME);    }
     public Object doDeserialize(XMLReader reader,SOAPDeserializationContext context) throws Exception {
         org.evtetro.bugwerk.naggregator.channel2.Channel2Endpoint_getTicketForSignature_RequestStruct instance = new org.evtetro.bugwerk.naggregator.channel2.Channel2Endpoint_getTicketForSignature_RequestStruct();
         Object member=null;
@@ -122,15 +120,4 @@ public class Channel2Endpoint_getTicketForSignature_RequestStruct_LiteralSeriali
             throw new SerializationException("literal.unexpectedNull");
         }
         string_1_Serializer.serialize(instance.getString_3(), STRING_3_QNAME, null, writer, context);    }
-    /**
-     * Resolves a class by name and turns ClassNotFoundException into NoClassDefFoundError, so
-     * callers need not declare a checked exception.
-     */
-    static Class class$(String className){
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException x) {
-            throw new NoClassDefFoundError(x.getMessage());
-        }
-    }
 }

@@ -22,7 +22,6 @@ public class Channel2Endpoint_getTicketForSignature_ResponseStruct_LiteralSerial
     private static final QName RESULT_QNAME = new QName("", "result");
     private static final QName CHANNEL2_TICKET_RESPONSE_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "Channel2TicketResponse");
     private CombinedSerializer channel2TicketResponseSerializer;
-    static Class class$org$evtetro$bugwerk$naggregator$channel2$Channel2TicketResponse;
 
     public Channel2Endpoint_getTicketForSignature_ResponseStruct_LiteralSerializer(QName type, String encodingStyle) {
         this(type,encodingStyle,false);    }
@@ -32,7 +31,7 @@ public class Channel2Endpoint_getTicketForSignature_ResponseStruct_LiteralSerial
         // The nested serializer is looked up by Java class together with the schema type name, and
         // both must match a registry entry. initialize must run before any serialize or
         // deserialize call.
-        channel2TicketResponseSerializer = (CombinedSerializer)registry.getSerializer("", (class$org$evtetro$bugwerk$naggregator$channel2$Channel2TicketResponse == null) ? (class$org$evtetro$bugwerk$naggregator$channel2$Channel2TicketResponse=class$("org.evtetro.bugwerk.naggregator.channel2.Channel2TicketResponse")) : class$org$evtetro$bugwerk$naggregator$channel2$Channel2TicketResponse,CHANNEL2_TICKET_RESPONSE_TYPE_QNAME);    }
+        channel2TicketResponseSerializer = (CombinedSerializer)registry.getSerializer("", Channel2TicketResponse.class,CHANNEL2_TICKET_RESPONSE_TYPE_QNAME);    }
     public Object doDeserialize(XMLReader reader,SOAPDeserializationContext context) throws Exception {
         org.evtetro.bugwerk.naggregator.channel2.Channel2Endpoint_getTicketForSignature_ResponseStruct instance = new org.evtetro.bugwerk.naggregator.channel2.Channel2Endpoint_getTicketForSignature_ResponseStruct();
         Object member=null;
@@ -72,11 +71,4 @@ public class Channel2Endpoint_getTicketForSignature_ResponseStruct_LiteralSerial
             throw new SerializationException("literal.unexpectedNull");
         }
         channel2TicketResponseSerializer.serialize(instance.getResult(), RESULT_QNAME, null, writer, context);    }
-    static Class class$(String className){
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException x) {
-            throw new NoClassDefFoundError(x.getMessage());
-        }
-    }
 }

@@ -27,7 +27,6 @@ public class Channel2Endpoint_getTouchedTicketSignatures_RequestStruct_LiteralSe
     private static final QName LONG_3_QNAME = new QName("", "long_3");
     private static final QName LONG_TYPE_QNAME = SchemaConstants.QNAME_TYPE_LONG;
     private CombinedSerializer long_3_Serializer;
-    static Class class$java$lang$String;
 
     public Channel2Endpoint_getTouchedTicketSignatures_RequestStruct_LiteralSerializer(QName type, String encodingStyle) {
         this(type,encodingStyle,false);    }
@@ -35,7 +34,7 @@ public class Channel2Endpoint_getTouchedTicketSignatures_RequestStruct_LiteralSe
         super(type,true,encodingStyle, encodeType);    }
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
         // Both string members share this one serializer.
-        string_1_Serializer = (CombinedSerializer)registry.getSerializer("", (class$java$lang$String == null) ? (class$java$lang$String=class$("java.lang.String")) : class$java$lang$String,STRING_TYPE_QNAME);
+        string_1_Serializer = (CombinedSerializer)registry.getSerializer("", String.class,STRING_TYPE_QNAME);
         // long_3 gets its own serializer, keyed on primitive long and the schema long type.
         // initialize must run before use or both fields stay null.
         long_3_Serializer = (CombinedSerializer)registry.getSerializer("", long.class,LONG_TYPE_QNAME);
@@ -124,11 +123,4 @@ public class Channel2Endpoint_getTouchedTicketSignatures_RequestStruct_LiteralSe
         // long_3 is boxed because the serializer takes an Object. A value of 0 is written like any
         // other value.
         long_3_Serializer.serialize(new Long(instance.getLong_3()), LONG_3_QNAME, null, writer, context);    }
-    static Class class$(String className){
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException x) {
-            throw new NoClassDefFoundError(x.getMessage());
-        }
-    }
 }

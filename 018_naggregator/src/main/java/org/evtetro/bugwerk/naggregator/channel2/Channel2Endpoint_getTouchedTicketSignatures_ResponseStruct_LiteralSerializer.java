@@ -23,7 +23,6 @@ public class Channel2Endpoint_getTouchedTicketSignatures_ResponseStruct_LiteralS
     private static final QName RESULT_QNAME = new QName("", "result");
     private static final QName CHANNEL2_SIGNATURE_RESPONSE_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "Channel2SignatureResponse");
     private CombinedSerializer channel2SignatureResponseSerializer;
-    static Class class$org$evtetro$bugwerk$naggregator$channel2$Channel2SignatureResponse;
 
     public Channel2Endpoint_getTouchedTicketSignatures_ResponseStruct_LiteralSerializer(QName type, String encodingStyle) {
         this(type,encodingStyle,false);    }
@@ -31,9 +30,9 @@ public class Channel2Endpoint_getTouchedTicketSignatures_ResponseStruct_LiteralS
         super(type,true,encodingStyle, encodeType);    }
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
         // The nested serializer is looked up by Java class together with the schema type name, and
-        // both must match a registry entry. The class is cached in a static field, and initialize
-        // must run before any serialize or deserialize call.
-        channel2SignatureResponseSerializer = (CombinedSerializer)registry.getSerializer("", (class$org$evtetro$bugwerk$naggregator$channel2$Channel2SignatureResponse == null) ? (class$org$evtetro$bugwerk$naggregator$channel2$Channel2SignatureResponse=class$("org.evtetro.bugwerk.naggregator.channel2.Channel2SignatureResponse")) : class$org$evtetro$bugwerk$naggregator$channel2$Channel2SignatureResponse,CHANNEL2_SIGNATURE_RESPONSE_TYPE_QNAME);    }
+        // both must match a registry entry. initialize must run before any serialize or
+        // deserialize call.
+        channel2SignatureResponseSerializer = (CombinedSerializer)registry.getSerializer("", Channel2SignatureResponse.class,CHANNEL2_SIGNATURE_RESPONSE_TYPE_QNAME);    }
     public Object doDeserialize(XMLReader reader,SOAPDeserializationContext context) throws Exception {
         org.evtetro.bugwerk.naggregator.channel2.Channel2Endpoint_getTouchedTicketSignatures_ResponseStruct instance = new org.evtetro.bugwerk.naggregator.channel2.Channel2Endpoint_getTouchedTicketSignatures_ResponseStruct();
         Object member=null;
@@ -73,11 +72,4 @@ public class Channel2Endpoint_getTouchedTicketSignatures_ResponseStruct_LiteralS
             throw new SerializationException("literal.unexpectedNull");
         }
         channel2SignatureResponseSerializer.serialize(instance.getResult(), RESULT_QNAME, null, writer, context);    }
-    static Class class$(String className){
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException x) {
-            throw new NoClassDefFoundError(x.getMessage());
-        }
-    }
 }

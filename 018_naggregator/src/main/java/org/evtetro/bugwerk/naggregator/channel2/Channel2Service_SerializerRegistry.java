@@ -29,26 +29,6 @@ import org.evtetro.bugwerk.naggregator.ticket.pojo.PrimitivePropertyBean_Literal
  */
 public class Channel2Service_SerializerRegistry implements SerializerConstants {
 	/**
-	 * Lazily filled cache of Class objects. A null field means the class has not been loaded yet.
-	 * The first use loads it through loadClass and stores it.
-	 */
-	static Class class$org$evtetro$bugwerk$naggregator$channel$bean$IncidentBeanArray;
-	static Class class$org$evtetro$bugwerk$naggregator$channel2$Channel2Endpoint_getTicketForSignature_RequestStruct;
-	static Class class$org$evtetro$bugwerk$naggregator$channel$bean$IncidentBean;
-	static Class class$org$evtetro$bugwerk$naggregator$channel2$Channel2Endpoint_getTicketForSignature_ResponseStruct;
-	static Class class$org$evtetro$bugwerk$naggregator$channel$bean$AttachmentBean;
-	static Class class$org$evtetro$bugwerk$naggregator$channel$bean$TicketBean;
-	static Class class$org$evtetro$bugwerk$naggregator$channel2$Channel2SignatureResponse;
-	static Class class$org$evtetro$bugwerk$naggregator$channel2$Channel2Endpoint_getTouchedTicketSignatures_RequestStruct;
-	static Class class$org$evtetro$bugwerk$naggregator$channel2$Channel2Endpoint_getTouchedTicketSignatures_ResponseStruct;
-	static Class class$org$evtetro$bugwerk$naggregator$channel$bean$PropertyBeanArray;
-	static Class class$$B;
-	static Class class$org$evtetro$bugwerk$naggregator$channel2$Channel2TicketResponse;
-	static Class class$org$evtetro$bugwerk$naggregator$channel$bean$AttachmentBeanArray;
-	static Class class$org$evtetro$bugwerk$naggregator$channel$bean$ByteArray;
-	static Class class$org$evtetro$bugwerk$naggregator$ticket$pojo$PrimitivePropertyBean;
-
-	/**
 	 * Builds a fresh registry on each call, so the returned registry is not shared with earlier
 	 * callers.
 	 */
@@ -65,57 +45,55 @@ public class Channel2Service_SerializerRegistry implements SerializerConstants {
 		// exactly will not match elements on the wire.
 		javax.xml.namespace.QName qName = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "IncidentBeanArray");
 		Serializer ser = (Serializer) new IncidentBeanArray_LiteralSerializer(qName, "", false);
-			// Uses the cached Class if present, otherwise loads it by name and caches it.
-			// Concurrent first calls at worst load the same class twice and store the same object.
-			registerSerializer(mapping2, class$org$evtetro$bugwerk$naggregator$channel$bean$IncidentBeanArray == null ? (class$org$evtetro$bugwerk$naggregator$channel$bean$IncidentBeanArray = loadClass("org.evtetro.bugwerk.naggregator.channel.bean.IncidentBeanArray")) : class$org$evtetro$bugwerk$naggregator$channel$bean$IncidentBeanArray, qName, ser);
+			registerSerializer(mapping2, org.evtetro.bugwerk.naggregator.channel.bean.IncidentBeanArray.class, qName, ser);
 		qName = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "getTicketForSignature");
 		ser = (Serializer) new Channel2Endpoint_getTicketForSignature_RequestStruct_LiteralSerializer(qName, "", false);
-			registerSerializer(mapping2, class$org$evtetro$bugwerk$naggregator$channel2$Channel2Endpoint_getTicketForSignature_RequestStruct == null ? (class$org$evtetro$bugwerk$naggregator$channel2$Channel2Endpoint_getTicketForSignature_RequestStruct = loadClass("org.evtetro.bugwerk.naggregator.channel2.Channel2Endpoint_getTicketForSignature_RequestStruct")) : class$org$evtetro$bugwerk$naggregator$channel2$Channel2Endpoint_getTicketForSignature_RequestStruct, qName, ser);
+			registerSerializer(mapping2, Channel2Endpoint_getTicketForSignature_RequestStruct.class, qName, ser);
 		qName = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "IncidentBean");
 		ser = (Serializer) new IncidentBean_LiteralSerializer(qName, "", false);
-			registerSerializer(mapping2, class$org$evtetro$bugwerk$naggregator$channel$bean$IncidentBean == null ? (class$org$evtetro$bugwerk$naggregator$channel$bean$IncidentBean = loadClass("org.evtetro.bugwerk.naggregator.channel.bean.IncidentBean")) : class$org$evtetro$bugwerk$naggregator$channel$bean$IncidentBean, qName, ser);
+			registerSerializer(mapping2, org.evtetro.bugwerk.naggregator.channel.bean.IncidentBean.class, qName, ser);
 		// The response wrappers are registered under an empty namespace, unlike the bean types.
 		// The local name alone must match the response element.
 		qName = new javax.xml.namespace.QName("", "getTicketForSignatureResponse");
 		ser = (Serializer) new Channel2Endpoint_getTicketForSignature_ResponseStruct_LiteralSerializer(qName, "", false);
-			registerSerializer(mapping2, class$org$evtetro$bugwerk$naggregator$channel2$Channel2Endpoint_getTicketForSignature_ResponseStruct == null ? (class$org$evtetro$bugwerk$naggregator$channel2$Channel2Endpoint_getTicketForSignature_ResponseStruct = loadClass("org.evtetro.bugwerk.naggregator.channel2.Channel2Endpoint_getTicketForSignature_ResponseStruct")) : class$org$evtetro$bugwerk$naggregator$channel2$Channel2Endpoint_getTicketForSignature_ResponseStruct, qName, ser);
+			registerSerializer(mapping2, Channel2Endpoint_getTicketForSignature_ResponseStruct.class, qName, ser);
 		qName = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "AttachmentBean");
 		ser = (Serializer) new AttachmentBean_LiteralSerializer(qName, "", false);
-			registerSerializer(mapping2, class$org$evtetro$bugwerk$naggregator$channel$bean$AttachmentBean == null ? (class$org$evtetro$bugwerk$naggregator$channel$bean$AttachmentBean = loadClass("org.evtetro.bugwerk.naggregator.channel.bean.AttachmentBean")) : class$org$evtetro$bugwerk$naggregator$channel$bean$AttachmentBean, qName, ser);
+			registerSerializer(mapping2, org.evtetro.bugwerk.naggregator.channel.bean.AttachmentBean.class, qName, ser);
 		qName = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "TicketBean");
 		ser = (Serializer) new TicketBean_LiteralSerializer(qName, "", false);
-			registerSerializer(mapping2, class$org$evtetro$bugwerk$naggregator$channel$bean$TicketBean == null ? (class$org$evtetro$bugwerk$naggregator$channel$bean$TicketBean = loadClass("org.evtetro.bugwerk.naggregator.channel.bean.TicketBean")) : class$org$evtetro$bugwerk$naggregator$channel$bean$TicketBean, qName, ser);
+			registerSerializer(mapping2, org.evtetro.bugwerk.naggregator.channel.bean.TicketBean.class, qName, ser);
 		qName = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "Channel2SignatureResponse");
 		ser = (Serializer) new Channel2SignatureResponse_LiteralSerializer(qName, "", false);
-			registerSerializer(mapping2, class$org$evtetro$bugwerk$naggregator$channel2$Channel2SignatureResponse == null ? (class$org$evtetro$bugwerk$naggregator$channel2$Channel2SignatureResponse = loadClass("org.evtetro.bugwerk.naggregator.channel2.Channel2SignatureResponse")) : class$org$evtetro$bugwerk$naggregator$channel2$Channel2SignatureResponse, qName, ser);
+			registerSerializer(mapping2, Channel2SignatureResponse.class, qName, ser);
 		qName = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "getTouchedTicketSignatures");
 		ser = (Serializer) new Channel2Endpoint_getTouchedTicketSignatures_RequestStruct_LiteralSerializer(qName, "", false);
-			registerSerializer(mapping2, class$org$evtetro$bugwerk$naggregator$channel2$Channel2Endpoint_getTouchedTicketSignatures_RequestStruct == null ? (class$org$evtetro$bugwerk$naggregator$channel2$Channel2Endpoint_getTouchedTicketSignatures_RequestStruct = loadClass("org.evtetro.bugwerk.naggregator.channel2.Channel2Endpoint_getTouchedTicketSignatures_RequestStruct")) : class$org$evtetro$bugwerk$naggregator$channel2$Channel2Endpoint_getTouchedTicketSignatures_RequestStruct, qName, ser);
+			registerSerializer(mapping2, Channel2Endpoint_getTouchedTicketSignatures_RequestStruct.class, qName, ser);
 		// Same empty-namespace rule as the getTicketForSignature response wrapper.
 		qName = new javax.xml.namespace.QName("", "getTouchedTicketSignaturesResponse");
 		ser = (Serializer) new Channel2Endpoint_getTouchedTicketSignatures_ResponseStruct_LiteralSerializer(qName, "", false);
-			registerSerializer(mapping2, class$org$evtetro$bugwerk$naggregator$channel2$Channel2Endpoint_getTouchedTicketSignatures_ResponseStruct == null ? (class$org$evtetro$bugwerk$naggregator$channel2$Channel2Endpoint_getTouchedTicketSignatures_ResponseStruct = loadClass("org.evtetro.bugwerk.naggregator.channel2.Channel2Endpoint_getTouchedTicketSignatures_ResponseStruct")) : class$org$evtetro$bugwerk$naggregator$channel2$Channel2Endpoint_getTouchedTicketSignatures_ResponseStruct, qName, ser);
+			registerSerializer(mapping2, Channel2Endpoint_getTouchedTicketSignatures_ResponseStruct.class, qName, ser);
 		qName = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "PropertyBeanArray");
 		ser = (Serializer) new PropertyBeanArray_LiteralSerializer(qName, "", false);
-			registerSerializer(mapping2, class$org$evtetro$bugwerk$naggregator$channel$bean$PropertyBeanArray == null ? (class$org$evtetro$bugwerk$naggregator$channel$bean$PropertyBeanArray = loadClass("org.evtetro.bugwerk.naggregator.channel.bean.PropertyBeanArray")) : class$org$evtetro$bugwerk$naggregator$channel$bean$PropertyBeanArray, qName, ser);
+			registerSerializer(mapping2, org.evtetro.bugwerk.naggregator.channel.bean.PropertyBeanArray.class, qName, ser);
 		// Raw byte arrays map to xsd:base64Binary, encoded with the library's base64 encoder
 		// rather than a generated bean serializer.
 		ser = (Serializer) new LiteralSimpleTypeSerializer(SchemaConstants.QNAME_TYPE_BASE64_BINARY, "", XSDBase64BinaryEncoder.getInstance());
-			// "[B" is the JVM class name for byte[], so this entry covers plain byte arrays.
-			// ByteArray, registered below, is a separate bean type.
-			registerSerializer(mapping2, class$$B == null ? (class$$B = loadClass("[B")) : class$$B, SchemaConstants.QNAME_TYPE_BASE64_BINARY, ser);
+			// This entry covers plain byte arrays. ByteArray, registered below, is a separate bean
+			// type.
+			registerSerializer(mapping2, byte[].class, SchemaConstants.QNAME_TYPE_BASE64_BINARY, ser);
 		qName = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "Channel2TicketResponse");
 		ser = (Serializer) new Channel2TicketResponse_LiteralSerializer(qName, "", false);
-			registerSerializer(mapping2, class$org$evtetro$bugwerk$naggregator$channel2$Channel2TicketResponse == null ? (class$org$evtetro$bugwerk$naggregator$channel2$Channel2TicketResponse = loadClass("org.evtetro.bugwerk.naggregator.channel2.Channel2TicketResponse")) : class$org$evtetro$bugwerk$naggregator$channel2$Channel2TicketResponse, qName, ser);
+			registerSerializer(mapping2, Channel2TicketResponse.class, qName, ser);
 		qName = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "AttachmentBeanArray");
 		ser = (Serializer) new AttachmentBeanArray_LiteralSerializer(qName, "", false);
-			registerSerializer(mapping2, class$org$evtetro$bugwerk$naggregator$channel$bean$AttachmentBeanArray == null ? (class$org$evtetro$bugwerk$naggregator$channel$bean$AttachmentBeanArray = loadClass("org.evtetro.bugwerk.naggregator.channel.bean.AttachmentBeanArray")) : class$org$evtetro$bugwerk$naggregator$channel$bean$AttachmentBeanArray, qName, ser);
+			registerSerializer(mapping2, org.evtetro.bugwerk.naggregator.channel.bean.AttachmentBeanArray.class, qName, ser);
 		qName = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "ByteArray");
 		ser = (Serializer) new ByteArray_LiteralSerializer(qName, "", false);
-			registerSerializer(mapping2, class$org$evtetro$bugwerk$naggregator$channel$bean$ByteArray == null ? (class$org$evtetro$bugwerk$naggregator$channel$bean$ByteArray = loadClass("org.evtetro.bugwerk.naggregator.channel.bean.ByteArray")) : class$org$evtetro$bugwerk$naggregator$channel$bean$ByteArray, qName, ser);
+			registerSerializer(mapping2, org.evtetro.bugwerk.naggregator.channel.bean.ByteArray.class, qName, ser);
 		qName = new javax.xml.namespace.QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "PrimitivePropertyBean");
 		ser = (Serializer) new PrimitivePropertyBean_LiteralSerializer(qName, "", false);
-			registerSerializer(mapping2, class$org$evtetro$bugwerk$naggregator$ticket$pojo$PrimitivePropertyBean == null ? (class$org$evtetro$bugwerk$naggregator$ticket$pojo$PrimitivePropertyBean = loadClass("org.evtetro.bugwerk.naggregator.ticket.pojo.PrimitivePropertyBean")) : class$org$evtetro$bugwerk$naggregator$ticket$pojo$PrimitivePropertyBean, qName, ser);
+			registerSerializer(mapping2, org.evtetro.bugwerk.naggregator.ticket.pojo.PrimitivePropertyBean.class, qName, ser);
 		return r;
 	}
 
@@ -133,15 +111,4 @@ public class Channel2Service_SerializerRegistry implements SerializerConstants {
 			new SingletonDeserializerFactory((Deserializer) (Object) ser));
 	}
 
-	/**
-	 * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError. A missing
-	 * class then aborts getRegistry instead of needing a throws clause.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-	}
 }

@@ -32,10 +32,6 @@ public class Channel2SignatureResponse_LiteralSerializer extends LiteralObjectSe
     private static final javax.xml.namespace.QName booleanTypeQName = SchemaConstants.QNAME_TYPE_BOOLEAN;
     private com.sun.xml.rpc.encoding.CombinedSerializer booleanSerializer;
     private static final javax.xml.namespace.QName signatureArrayQName = new QName("", "signatureArray");
-    /**
-     * Cached on the first initialize call and reused by later ones.
-     */
-    static Class stringClass;
 
     /**
      * Leaves encodeType false.
@@ -56,7 +52,7 @@ public class Channel2SignatureResponse_LiteralSerializer extends LiteralObjectSe
         // All element serializers are looked up with an empty namespace, matching the unqualified
         // element names above.
         stringSerializer = (CombinedSerializer) registry.getSerializer("",
-                stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringTypeQName);
+                String.class, stringTypeQName);
         intSerializer =
                 (CombinedSerializer) registry.getSerializer("",
                         int.class, intTypeQName);
@@ -165,15 +161,4 @@ public class Channel2SignatureResponse_LiteralSerializer extends LiteralObjectSe
         }
     }
 
-    /**
-     * Turns the checked ClassNotFoundException into an Error, so initialize fails hard if the
-     * class cannot be loaded.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

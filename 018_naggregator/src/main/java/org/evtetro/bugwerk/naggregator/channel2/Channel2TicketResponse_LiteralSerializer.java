@@ -37,8 +37,6 @@ public class Channel2TicketResponse_LiteralSerializer extends LiteralObjectSeria
      */
     private static final javax.xml.namespace.QName ticketBeanTypeQName = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "TicketBean");
     private com.sun.xml.rpc.encoding.CombinedSerializer ticketBeanSerializer;
-    static Class stringClass;
-    static Class ticketBeanClass;
 
     public Channel2TicketResponse_LiteralSerializer(QName name, String encodingStyle) {
         this(name, encodingStyle, false);
@@ -50,13 +48,13 @@ public class Channel2TicketResponse_LiteralSerializer extends LiteralObjectSeria
 
     /**
      * Must run before any serialize or deserialize call, because the element serializers are null
-     * until then. Class objects are cached on the first call.
+     * until then.
      */
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
-        stringSerializer = (CombinedSerializer) registry.getSerializer("", stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringTypeQName);
+        stringSerializer = (CombinedSerializer) registry.getSerializer("", String.class, stringTypeQName);
         intSerializer = (CombinedSerializer) registry.getSerializer("", int.class, intTypeQName);
         booleanSerializer = (CombinedSerializer) registry.getSerializer("", boolean.class, booleanTypeQName);
-        ticketBeanSerializer = (CombinedSerializer) registry.getSerializer("", ticketBeanClass == null ? (ticketBeanClass = loadClass("org.evtetro.bugwerk.naggregator.channel.bean.TicketBean")) : ticketBeanClass, ticketBeanTypeQName);
+        ticketBeanSerializer = (CombinedSerializer) registry.getSerializer("", TicketBean.class, ticketBeanTypeQName);
     }
 
     /**
@@ -124,14 +122,4 @@ public class Channel2TicketResponse_LiteralSerializer extends LiteralObjectSeria
         ticketBeanSerializer.serialize(instance.getTicketBean(), ticketBeanQName, null, writer, context);
     }
 
-    /**
-     * Turns the checked ClassNotFoundException into an Error, so a missing class stops initialize.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -29,13 +29,11 @@ public class AttachmentBeanArray_LiteralSerializer extends LiteralObjectSerializ
     }
         
     /**
-     * Must run before either serialize path, because attachmentBeanSerializer starts out null. The
-     * bean class is cached in a static field after the first load, so later instances skip the
-     * lookup.
+     * Must run before either serialize path, because attachmentBeanSerializer starts out null.
      */
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
         attachmentBeanSerializer = (CombinedSerializer)
-            registry.getSerializer("", attachmentBeanClass == null ? (attachmentBeanClass = loadClass("org.evtetro.bugwerk.naggregator.channel.bean.AttachmentBean")) : attachmentBeanClass, ATTACHMENT_BEAN_TYPE_QNAME);
+            registry.getSerializer("", AttachmentBean.class, ATTACHMENT_BEAN_TYPE_QNAME);
     }
     
     public Object doDeserialize(XMLReader reader, SOAPDeserializationContext context) throws Exception {
@@ -81,18 +79,4 @@ public class AttachmentBeanArray_LiteralSerializer extends LiteralObjectSerializ
     private static final QName ATTACHMENTS_QNAME = new QName("", "attachments");
     private CombinedSerializer attachmentBeanSerializer;
     private static final QName ATTACHMENT_BEAN_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "AttachmentBean");
-    
-    static Class attachmentBeanClass;
-    
-    /**
-     * Turns the checked lookup failure into an Error, so a missing bean class shows up as
-     * NoClassDefFoundError.
-     */
-    static Class loadClass(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -27,14 +27,14 @@ public class AttachmentBean_LiteralSerializer extends LiteralObjectSerializerBas
     }
         
     /**
-     * Both serializers are looked up by Java class plus schema type, and the classes are cached in
-     * static fields after the first load. One string serializer serves both mimetype and path.
+     * Both serializers are looked up by Java class plus schema type. One string serializer serves
+     * both mimetype and path.
      */
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
         byteArraySerializer = (CombinedSerializer)
-            registry.getSerializer("", byteArrayClass == null ? (byteArrayClass = loadClass("org.evtetro.bugwerk.naggregator.channel.bean.ByteArray")) : byteArrayClass, BYTE_ARRAY_TYPE_QNAME);
+            registry.getSerializer("", ByteArray.class, BYTE_ARRAY_TYPE_QNAME);
         stringSerializer = (CombinedSerializer)
-            registry.getSerializer("", stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, STRING_TYPE_QNAME);
+            registry.getSerializer("", String.class, STRING_TYPE_QNAME);
     }
     
     public Object doDeserialize(XMLReader reader, SOAPDeserializationContext context) throws Exception {
@@ -89,19 +89,4 @@ public class AttachmentBean_LiteralSerializer extends LiteralObjectSerializerBas
     private static final QName STRING_TYPE_QNAME = SchemaConstants.QNAME_TYPE_STRING;
     
     private static final QName PATH_QNAME = new QName("", "path");
-    
-    static Class byteArrayClass;
-    static Class stringClass;
-    
-    /**
-     * Turns the checked lookup failure into an Error, so a missing class shows up as
-     * NoClassDefFoundError.
-     */
-    static Class loadClass(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

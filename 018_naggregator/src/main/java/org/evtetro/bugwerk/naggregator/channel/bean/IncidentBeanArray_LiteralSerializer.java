@@ -28,12 +28,11 @@ public class IncidentBeanArray_LiteralSerializer extends LiteralObjectSerializer
     }
         
     /**
-     * Must run before either serialize path, because incidentBeanSerializer starts out null. The
-     * bean class is cached statically after the first load.
+     * Must run before either serialize path, because incidentBeanSerializer starts out null.
      */
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
         incidentBeanSerializer = (CombinedSerializer)
-            registry.getSerializer("", incidentBeanClass == null ? (incidentBeanClass = loadClass("org.evtetro.bugwerk.naggregator.channel.bean.IncidentBean")) : incidentBeanClass, INCIDENT_BEAN_TYPE_QNAME);
+            registry.getSerializer("", IncidentBean.class, INCIDENT_BEAN_TYPE_QNAME);
     }
     
     public Object doDeserialize(XMLReader reader, SOAPDeserializationContext context) throws Exception {
@@ -78,18 +77,4 @@ public class IncidentBeanArray_LiteralSerializer extends LiteralObjectSerializer
     private static final QName INCIDENTS_QNAME = new QName("", "incidents");
     private CombinedSerializer incidentBeanSerializer;
     private static final QName INCIDENT_BEAN_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "IncidentBean");
-    
-    static Class incidentBeanClass;
-    
-    /**
-     * Turns the checked lookup failure into an Error, so a missing bean class shows up as
-     * NoClassDefFoundError.
-     */
-    static Class loadClass(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

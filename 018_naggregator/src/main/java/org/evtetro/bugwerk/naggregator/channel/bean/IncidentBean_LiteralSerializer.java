@@ -29,19 +29,17 @@ public class IncidentBean_LiteralSerializer extends LiteralObjectSerializerBase 
     }
         
     /**
-     * Must run before use, because all four serializer fields start out null. The long serializer
-     * is keyed by the primitive class literal, which needs no Class.forName lookup, so it has no
-     * cache field.
+     * Must run before use, because all four serializer fields start out null.
      */
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
         attachmentBeanArraySerializer = (CombinedSerializer)
-            registry.getSerializer("", attachmentBeanArrayClass == null ? (attachmentBeanArrayClass = loadClass("org.evtetro.bugwerk.naggregator.channel.bean.AttachmentBeanArray")) : attachmentBeanArrayClass, ATTACHMENT_BEAN_ARRAY_TYPE_QNAME);
+            registry.getSerializer("", AttachmentBeanArray.class, ATTACHMENT_BEAN_ARRAY_TYPE_QNAME);
         stringSerializer = (CombinedSerializer)
-            registry.getSerializer("", stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, STRING_TYPE_QNAME);
+            registry.getSerializer("", String.class, STRING_TYPE_QNAME);
         longSerializer = (CombinedSerializer)
             registry.getSerializer("", long.class, LONG_TYPE_QNAME);
         propertyBeanArraySerializer = (CombinedSerializer)
-            registry.getSerializer("", propertyBeanArrayClass == null ? (propertyBeanArrayClass = loadClass("org.evtetro.bugwerk.naggregator.channel.bean.PropertyBeanArray")) : propertyBeanArrayClass, PROPERTY_BEAN_ARRAY_TYPE_QNAME);
+            registry.getSerializer("", PropertyBeanArray.class, PROPERTY_BEAN_ARRAY_TYPE_QNAME);
     }
     
     public Object doDeserialize(XMLReader reader, SOAPDeserializationContext context) throws Exception {
@@ -133,20 +131,4 @@ public class IncidentBean_LiteralSerializer extends LiteralObjectSerializerBase 
     private static final QName PROPERTY_BEAN_ARRAY_TYPE_QNAME = new QName("http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types", "PropertyBeanArray");
     
     private static final QName REPORTED_DATE_QNAME = new QName("", "reportedDate");
-    
-    static Class attachmentBeanArrayClass;
-    static Class stringClass;
-    static Class propertyBeanArrayClass;
-    
-    /**
-     * Turns the checked lookup failure into an Error, so a missing class shows up as
-     * NoClassDefFoundError.
-     */
-    static Class loadClass(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }
