@@ -27,12 +27,10 @@ public class QuotaProfileResponse_InterfaceSOAPSerializer
   public void initialize(com.sun.xml.rpc.encoding.InternalTypeMappingRegistry registry)
     throws Exception
   {
-    // The Channel1Response class is loaded by name on first use and cached in
-    // channel1ResponseClass.
     ns1_myChannel1Response_LiteralSerializer = (CombinedSerializer)
       registry.getSerializer(
         "", 
-        channel1ResponseClass == null ? (channel1ResponseClass = QuotaProfileResponse_InterfaceSOAPSerializer.class$("org.evtetro.bugwerk.naggregator.channel1.Channel1Response")) : channel1ResponseClass,
+        Channel1Response.class,
         ns1_Channel1Response_TYPE_QNAME);
     // Unwrap to the innermost serializer so that getXmlType comparisons and serialize calls reach
     // the real type serializer.
@@ -90,19 +88,6 @@ public class QuotaProfileResponse_InterfaceSOAPSerializer
     }
     else {
       ns1_myQuotaProfileResponse_LiteralSerializer.serialize(value, name, callback, writer, context);
-    }
-  }
-
-  static Class channel1ResponseClass;
-
-  /**
-   * A missing class surfaces as NoClassDefFoundError, an Error, so initialize fails.
-   */
-  static Class class$(String x0) {
-    try {
-      return Class.forName(x0);
-    } catch (ClassNotFoundException x1) {
-      throw new NoClassDefFoundError(x1.getMessage());
     }
   }
 

@@ -35,7 +35,7 @@ public class QuotaProfileResponse_LiteralSerializer extends LiteralObjectSeriali
         ns2_myns2_string__java_lang_String_String_Serializer = (com.sun.xml.rpc.encoding.CombinedSerializer)
             registry.getSerializer(
                 "", 
-                stringClass == null ? (stringClass = QuotaProfileResponse_LiteralSerializer.class$("java.lang.String")) : stringClass, 
+                String.class, 
                 ns2_string_TYPE_QNAME);
         ns2_myns2__int__int_Int_Serializer = (com.sun.xml.rpc.encoding.CombinedSerializer)
             registry.getSerializer(
@@ -307,17 +307,5 @@ public class QuotaProfileResponse_LiteralSerializer extends LiteralObjectSeriali
     private static final QName ns1_propertySlotCount_QNAME = new QName("","propertySlotCount");
 
     private static final QName ns1_ticketSlotCount_QNAME = new QName("","ticketSlotCount");
-
-	/**
-	 * Cache for the String class loaded by name in initialize.
-	 */
-	static Class stringClass;
-	 static Class class$(String x0){
-	  try {
-	    return Class.forName(x0);
-	    } catch (ClassNotFoundException x1) {
-	    throw new NoClassDefFoundError(x1.getMessage());
-	}
-    }
 
 }
