@@ -35,9 +35,8 @@ public class Channel1Endpoint_aboutTicket_RequestStruct_LiteralSerializer extend
     }
 
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
-        // The String class is loaded once and cached in a static field. initialize must run before
-        // any read or write, or stringSerializer is still null.
-        stringSerializer = (CombinedSerializer)registry.getSerializer("", stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, ns2_string_TYPE_QNAME);
+        // initialize must run before any read or write, or stringSerializer is still null.
+        stringSerializer = (CombinedSerializer)registry.getSerializer("", String.class, ns2_string_TYPE_QNAME);
     }
 
     public Object doDeserialize(XMLReader reader, SOAPDeserializationContext context) throws Exception {
@@ -126,17 +125,5 @@ public class Channel1Endpoint_aboutTicket_RequestStruct_LiteralSerializer extend
             throw new SerializationException("literal.unexpectedNull");
         }
         stringSerializer.serialize(instance.getString_3(), ns1_String_3_QNAME, null, writer, context);
-    }
-    static Class stringClass;
-    /**
-     * A missing class surfaces as NoClassDefFoundError, an Error, rather than as a checked
-     * exception.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

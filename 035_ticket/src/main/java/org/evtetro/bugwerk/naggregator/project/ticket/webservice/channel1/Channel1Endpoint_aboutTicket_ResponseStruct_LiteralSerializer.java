@@ -32,9 +32,8 @@ public class Channel1Endpoint_aboutTicket_ResponseStruct_LiteralSerializer exten
     }
 
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
-        // The class is loaded once and cached statically. initialize must run before use, or the
-        // serializer field is null.
-        quotaProfileResponseSerializer = (CombinedSerializer)registry.getSerializer("", quotaProfileResponseClass == null ? (quotaProfileResponseClass = loadClass("org.evtetro.bugwerk.naggregator.project.ticket.webservice.channel1.QuotaProfileResponse")) : quotaProfileResponseClass, ns3_QuotaProfileResponse_TYPE_QNAME);
+        // initialize must run before use, or the serializer field is null.
+        quotaProfileResponseSerializer = (CombinedSerializer)registry.getSerializer("", QuotaProfileResponse.class, ns3_QuotaProfileResponse_TYPE_QNAME);
     }
 
     public Object doDeserialize(XMLReader reader, SOAPDeserializationContext context) throws Exception {
@@ -76,18 +75,5 @@ public class Channel1Endpoint_aboutTicket_ResponseStruct_LiteralSerializer exten
             throw new SerializationException("literal.unexpectedNull");
         }
         quotaProfileResponseSerializer.serialize(instance.getResult(), ns1_result_QNAME, null, writer, context);
-    }
-    static Class quotaProfileResponseClass;
-
-    /**
-     * A missing class surfaces as NoClassDefFoundError, an Error, rather than as a checked
-     * exception.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
