@@ -257,17 +257,16 @@ public class Channel2Endpoint_Tie
         {
         case 0: 
             // Long.TYPE is primitive long. getMethod needs the exact parameter types of
-            // Channel2Endpoint, so a boxed Long here would give NoSuchMethodException. stringClass
-            // is resolved at most once and reused by the later slots.
-            argTypes = new Class[] { this.stringClass == null ? (this.stringClass = classForName("java.lang.String")) : this.stringClass, this.stringClass == null ? (this.stringClass = classForName("java.lang.String")) : this.stringClass, Long.TYPE };
+            // Channel2Endpoint, so a boxed Long here would give NoSuchMethodException.
+            argTypes = new Class[] { String.class, String.class, Long.TYPE };
             
-            theMethod = (this.channel2EndpointClass == null ? (this.channel2EndpointClass = classForName("org.evtetro.bugwerk.naggregator.channel2.Channel2Endpoint")) : this.channel2EndpointClass).getMethod("getTouchedTicketSignatures", argTypes);
+            theMethod = Channel2Endpoint.class.getMethod("getTouchedTicketSignatures", argTypes);
             
             break;
         case 1: 
-            argTypes = new Class[] { this.stringClass == null ? (this.stringClass = classForName("java.lang.String")) : this.stringClass, this.stringClass == null ? (this.stringClass = classForName("java.lang.String")) : this.stringClass, this.stringClass == null ? (this.stringClass = classForName("java.lang.String")) : this.stringClass };
+            argTypes = new Class[] { String.class, String.class, String.class };
             
-            theMethod = (this.channel2EndpointClass == null ? (this.channel2EndpointClass = classForName("org.evtetro.bugwerk.naggregator.channel2.Channel2Endpoint")) : this.channel2EndpointClass).getMethod("getTicketForSignature", argTypes);
+            theMethod = Channel2Endpoint.class.getMethod("getTicketForSignature", argTypes);
         }
         
         // Stays null for any opcode other than 0 and 1.
@@ -318,30 +317,12 @@ public class Channel2Endpoint_Tie
     {
         // Every lookup passes the empty string as encoding style and selects the serializer by
         // struct class and type QName.
-        this.ns3_myChannel2Endpoint_getTicketForSignature_RequestStruct_LiteralSerializer = ((CombinedSerializer)registry.getSerializer("", this.getTicketForSignatureRequestStructClass == null ? (this.getTicketForSignatureRequestStructClass = classForName("org.evtetro.bugwerk.naggregator.channel2.Channel2Endpoint_getTicketForSignature_RequestStruct")) : this.getTicketForSignatureRequestStructClass, ns3_getTicketForSignature_TYPE_QNAME));
+        this.ns3_myChannel2Endpoint_getTicketForSignature_RequestStruct_LiteralSerializer = ((CombinedSerializer)registry.getSerializer("", Channel2Endpoint_getTicketForSignature_RequestStruct.class, ns3_getTicketForSignature_TYPE_QNAME));
         
-        this.ns2_myChannel2Endpoint_getTouchedTicketSignatures_ResponseStruct_LiteralSerializer = ((CombinedSerializer)registry.getSerializer("", this.getTouchedTicketSignaturesResponseStructClass == null ? (this.getTouchedTicketSignaturesResponseStructClass = classForName("org.evtetro.bugwerk.naggregator.channel2.Channel2Endpoint_getTouchedTicketSignatures_ResponseStruct")) : this.getTouchedTicketSignaturesResponseStructClass, ns2_getTouchedTicketSignaturesResponse_TYPE_QNAME));
+        this.ns2_myChannel2Endpoint_getTouchedTicketSignatures_ResponseStruct_LiteralSerializer = ((CombinedSerializer)registry.getSerializer("", Channel2Endpoint_getTouchedTicketSignatures_ResponseStruct.class, ns2_getTouchedTicketSignaturesResponse_TYPE_QNAME));
         
-        this.ns3_myChannel2Endpoint_getTouchedTicketSignatures_RequestStruct_LiteralSerializer = ((CombinedSerializer)registry.getSerializer("", this.getTouchedTicketSignaturesRequestStructClass == null ? (this.getTouchedTicketSignaturesRequestStructClass = classForName("org.evtetro.bugwerk.naggregator.channel2.Channel2Endpoint_getTouchedTicketSignatures_RequestStruct")) : this.getTouchedTicketSignaturesRequestStructClass, ns3_getTouchedTicketSignatures_TYPE_QNAME));
+        this.ns3_myChannel2Endpoint_getTouchedTicketSignatures_RequestStruct_LiteralSerializer = ((CombinedSerializer)registry.getSerializer("", Channel2Endpoint_getTouchedTicketSignatures_RequestStruct.class, ns3_getTouchedTicketSignatures_TYPE_QNAME));
         
-        this.ns2_myChannel2Endpoint_getTicketForSignature_ResponseStruct_LiteralSerializer = ((CombinedSerializer)registry.getSerializer("", this.getTicketForSignatureResponseStructClass == null ? (this.getTicketForSignatureResponseStructClass = classForName("org.evtetro.bugwerk.naggregator.channel2.Channel2Endpoint_getTicketForSignature_ResponseStruct")) : this.getTicketForSignatureResponseStructClass, ns2_getTicketForSignatureResponse_TYPE_QNAME));
+        this.ns2_myChannel2Endpoint_getTicketForSignature_ResponseStruct_LiteralSerializer = ((CombinedSerializer)registry.getSerializer("", Channel2Endpoint_getTicketForSignature_ResponseStruct.class, ns2_getTicketForSignatureResponse_TYPE_QNAME));
     }
-    
-    // Lazily resolved class references
-    static Class stringClass;
-    /**
-     * Static, so one resolution serves every tie instance. A null field is resolved on first use.
-     */
-    static Class channel2EndpointClass;
-    static Class getTicketForSignatureRequestStructClass;
-    static Class getTouchedTicketSignaturesResponseStructClass;
-    static Class getTouchedTicketSignaturesRequestStructClass;
-    
-    /**
-     * Turns a missing class into NoClassDefFoundError, an unchecked Error, so the inline ternary
-     * lookups need no try block.
-     */
-    static Class classForName(String className) { try { return Class.forName(className); } catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); } }
-    
-    static Class getTicketForSignatureResponseStructClass;
 }

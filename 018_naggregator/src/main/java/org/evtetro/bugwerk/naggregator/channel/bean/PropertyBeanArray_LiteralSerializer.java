@@ -28,7 +28,6 @@ public class PropertyBeanArray_LiteralSerializer extends
 			"http://www.evtetro.org/bugwerk/naggregator/ws/channel2/types",
 			"PrimitivePropertyBean");
 	private CombinedSerializer primitivePropertyBeanSerializer;
-	static Class primitivePropertyBeanClass;
 
 	public PropertyBeanArray_LiteralSerializer(QName type, String encodingStyle) {
 		this(type, encodingStyle, false);
@@ -41,15 +40,14 @@ public class PropertyBeanArray_LiteralSerializer extends
 
 	/**
 	 * Must run before either serialize method, because the element serializer field stays null
-	 * until this lookup. The Class is resolved once and cached in the static field.
+	 * until this lookup.
 	 */
 	public void initialize(InternalTypeMappingRegistry registry)
 			throws Exception {
 		primitivePropertyBeanSerializer = (CombinedSerializer) registry
 				.getSerializer(
 						"",
-						primitivePropertyBeanClass == null ? (primitivePropertyBeanClass = classForName("org.evtetro.bugwerk.naggregator.ticket.pojo.PrimitivePropertyBean"))
-								: primitivePropertyBeanClass,
+						PrimitivePropertyBean.class,
 						PRIMITIVE_PROPERTY_BEAN_TYPE_QNAME);
 	}
 
@@ -111,17 +109,5 @@ public class PropertyBeanArray_LiteralSerializer extends
 				primitivePropertyBeanSerializer.serialize(objValue
 						.getProperties()[i], PROPERTIES_QNAME, null, writer,
 						context);
-	}
-
-	/**
-	 * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError, so a
-	 * missing class fails initialize with an Error.
-	 */
-	static Class classForName(String cls) {
-		try {
-			return Class.forName(cls);
-		} catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
 	}
 }

@@ -34,8 +34,6 @@ public class TicketBean_LiteralSerializer extends LiteralObjectSerializerBase
 	private static final QName SIGNATURE_QNAME = new QName("", "signature");
 	private static final QName TICKET_STATE_QNAME = new QName("", "ticketState");
 	private static final QName TICKET_TYPE_QNAME = new QName("", "ticketType");
-	static Class stringClass;
-	static Class incidentBeanArrayClass;
 
 	public TicketBean_LiteralSerializer(QName type, String encodingStyle) {
 		this(type, encodingStyle, false);
@@ -53,13 +51,11 @@ public class TicketBean_LiteralSerializer extends LiteralObjectSerializerBase
 	public void initialize(InternalTypeMappingRegistry registry)
 			throws Exception {
 		stringSerializer = (CombinedSerializer) registry.getSerializer("",
-				stringClass == null ? (stringClass = classForName("java.lang.String"))
-						: stringClass, STRING_TYPE_QNAME);
+				String.class, STRING_TYPE_QNAME);
 		incidentBeanArraySerializer = (CombinedSerializer) registry
 				.getSerializer(
 						"",
-						incidentBeanArrayClass == null ? (incidentBeanArrayClass = classForName("org.evtetro.bugwerk.naggregator.channel.bean.IncidentBeanArray"))
-								: incidentBeanArrayClass,
+						IncidentBeanArray.class,
 						INCIDENT_BEAN_ARRAY_TYPE_QNAME);
 	}
 
@@ -213,16 +209,5 @@ public class TicketBean_LiteralSerializer extends LiteralObjectSerializerBase
 		// PROCESSING FIELD: ticketType
 		stringSerializer.serialize(objValue.getTicketType(), TICKET_TYPE_QNAME,
 				null, writer, context);
-	}
-
-	/**
-	 * Same wrapping as in the array serializer: a missing class surfaces as NoClassDefFoundError.
-	 */
-	static Class classForName(String cls) {
-		try {
-			return Class.forName(cls);
-		} catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
 	}
 }
