@@ -73,13 +73,9 @@ public class Channel1Response_LiteralSerializer
     public void initialize(InternalTypeMappingRegistry registry)
         throws Exception {
 
-        // Looks up the String class by name on first use and caches it in class$java$lang$String.
         stringSerializer = (CombinedSerializer)registry.getSerializer(
             "",
-            class$java$lang$String == null
-                ? (class$java$lang$String =
-                classForName("java.lang.String"))
-                : class$java$lang$String,
+            String.class,
             STRING_TYPE_QNAME);
 
         intSerializer = (CombinedSerializer)registry.getSerializer(
@@ -271,24 +267,6 @@ public class Channel1Response_LiteralSerializer
             TICKET_SLOT_COUNT_QNAME, null,
             writer, context);
 
-    }
-
-    /**
-     * Cache for the String class. It stays null until initialize first resolves it. Concurrent
-     * first calls may each resolve it, and they get the same Class.
-     */
-    static Class class$java$lang$String;
-
-    /**
-     * Wraps the checked ClassNotFoundException in an Error, so the lookup can sit inside an
-     * expression with no throws clause.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

@@ -48,15 +48,9 @@ public class Channel1Service_SerializerRegistry
                 qname_1,
                 "",
                 false);
-        // Resolves the class by name on first use and caches it in the static field. Later calls
-        // reuse the cached Class.
         registerSerializer(
             mapping,
-            class$org$evtetro$bugwerk$naggregator$channel1$Channel1Endpoint_reportIncident_ResponseStruct == null
-                ? (class$org$evtetro$bugwerk$naggregator$channel1$Channel1Endpoint_reportIncident_ResponseStruct =
-                classForName(
-                    "org.evtetro.bugwerk.naggregator.channel1.Channel1Endpoint_reportIncident_ResponseStruct"))
-                : class$org$evtetro$bugwerk$naggregator$channel1$Channel1Endpoint_reportIncident_ResponseStruct,
+            Channel1Endpoint_reportIncident_ResponseStruct.class,
             qname_1,
             serializer_1);
 
@@ -69,11 +63,7 @@ public class Channel1Service_SerializerRegistry
                 false);
         registerSerializer(
             mapping,
-            class$org$evtetro$bugwerk$naggregator$channel1$Channel1Endpoint_aboutTicket_ResponseStruct == null
-                ? (class$org$evtetro$bugwerk$naggregator$channel1$Channel1Endpoint_aboutTicket_ResponseStruct =
-                classForName(
-                    "org.evtetro.bugwerk.naggregator.channel1.Channel1Endpoint_aboutTicket_ResponseStruct"))
-                : class$org$evtetro$bugwerk$naggregator$channel1$Channel1Endpoint_aboutTicket_ResponseStruct,
+            Channel1Endpoint_aboutTicket_ResponseStruct.class,
             qname_2,
             serializer_2);
 
@@ -90,11 +80,7 @@ public class Channel1Service_SerializerRegistry
                 false);
         registerSerializer(
             mapping,
-            class$org$evtetro$bugwerk$naggregator$channel1$Channel1Endpoint_aboutTicket_RequestStruct == null
-                ? (class$org$evtetro$bugwerk$naggregator$channel1$Channel1Endpoint_aboutTicket_RequestStruct =
-                classForName(
-                    "org.evtetro.bugwerk.naggregator.channel1.Channel1Endpoint_aboutTicket_RequestStruct"))
-                : class$org$evtetro$bugwerk$naggregator$channel1$Channel1Endpoint_aboutTicket_RequestStruct,
+            Channel1Endpoint_aboutTicket_RequestStruct.class,
             qname_3,
             serializer_3);
 
@@ -106,11 +92,7 @@ public class Channel1Service_SerializerRegistry
             new PropertyBeanArray_LiteralSerializer(qname_4, "", false);
         registerSerializer(
             mapping,
-            class$org$evtetro$bugwerk$naggregator$channel$bean$PropertyBeanArray == null
-                ? (class$org$evtetro$bugwerk$naggregator$channel$bean$PropertyBeanArray =
-                classForName(
-                    "org.evtetro.bugwerk.naggregator.channel.bean.PropertyBeanArray"))
-                : class$org$evtetro$bugwerk$naggregator$channel$bean$PropertyBeanArray,
+            org.evtetro.bugwerk.naggregator.channel.bean.PropertyBeanArray.class,
             qname_4,
             serializer_4);
 
@@ -122,11 +104,7 @@ public class Channel1Service_SerializerRegistry
             new PrimitivePropertyBean_LiteralSerializer(qname_5, "", false);
         registerSerializer(
             mapping,
-            class$org$evtetro$bugwerk$naggregator$ticket$pojo$PrimitivePropertyBean == null
-                ? (class$org$evtetro$bugwerk$naggregator$ticket$pojo$PrimitivePropertyBean =
-                classForName(
-                    "org.evtetro.bugwerk.naggregator.ticket.pojo.PrimitivePropertyBean"))
-                : class$org$evtetro$bugwerk$naggregator$ticket$pojo$PrimitivePropertyBean,
+            org.evtetro.bugwerk.naggregator.ticket.pojo.PrimitivePropertyBean.class,
             qname_5,
             serializer_5);
 
@@ -141,11 +119,7 @@ public class Channel1Service_SerializerRegistry
                 false);
         registerSerializer(
             mapping,
-            class$org$evtetro$bugwerk$naggregator$channel1$Channel1Endpoint_reportIncident_RequestStruct == null
-                ? (class$org$evtetro$bugwerk$naggregator$channel1$Channel1Endpoint_reportIncident_RequestStruct =
-                classForName(
-                    "org.evtetro.bugwerk.naggregator.channel1.Channel1Endpoint_reportIncident_RequestStruct"))
-                : class$org$evtetro$bugwerk$naggregator$channel1$Channel1Endpoint_reportIncident_RequestStruct,
+            Channel1Endpoint_reportIncident_RequestStruct.class,
             qname_6,
             serializer_6);
 
@@ -157,11 +131,7 @@ public class Channel1Service_SerializerRegistry
             new AttachmentBeanArray_LiteralSerializer(qname_7, "", false);
         registerSerializer(
             mapping,
-            class$org$evtetro$bugwerk$naggregator$channel$bean$AttachmentBeanArray == null
-                ? (class$org$evtetro$bugwerk$naggregator$channel$bean$AttachmentBeanArray =
-                classForName(
-                    "org.evtetro.bugwerk.naggregator.channel.bean.AttachmentBeanArray"))
-                : class$org$evtetro$bugwerk$naggregator$channel$bean$AttachmentBeanArray,
+            org.evtetro.bugwerk.naggregator.channel.bean.AttachmentBeanArray.class,
             qname_7,
             serializer_7);
 
@@ -178,11 +148,7 @@ public class Channel1Service_SerializerRegistry
                 false);
         registerSerializer(
             mapping,
-            class$org$evtetro$bugwerk$naggregator$channel1$QuotaProfileResponse == null
-                ? (class$org$evtetro$bugwerk$naggregator$channel1$QuotaProfileResponse =
-                classForName(
-                    "org.evtetro.bugwerk.naggregator.channel1.QuotaProfileResponse"))
-                : class$org$evtetro$bugwerk$naggregator$channel1$QuotaProfileResponse,
+            QuotaProfileResponse.class,
             qname_8,
             serializer_8);
 
@@ -194,11 +160,7 @@ public class Channel1Service_SerializerRegistry
             new AttachmentBean_LiteralSerializer(qname_9, "", false);
         registerSerializer(
             mapping,
-            class$org$evtetro$bugwerk$naggregator$channel$bean$AttachmentBean == null
-                ? (class$org$evtetro$bugwerk$naggregator$channel$bean$AttachmentBean =
-                classForName(
-                    "org.evtetro.bugwerk.naggregator.channel.bean.AttachmentBean"))
-                : class$org$evtetro$bugwerk$naggregator$channel$bean$AttachmentBean,
+            org.evtetro.bugwerk.naggregator.channel.bean.AttachmentBean.class,
             qname_9,
             serializer_9);
 
@@ -210,17 +172,12 @@ public class Channel1Service_SerializerRegistry
             new ByteArray_LiteralSerializer(qname_10, "", false);
         registerSerializer(
             mapping,
-            class$org$evtetro$bugwerk$naggregator$channel$bean$ByteArray == null
-                ? (class$org$evtetro$bugwerk$naggregator$channel$bean$ByteArray =
-                classForName(
-                    "org.evtetro.bugwerk.naggregator.channel.bean.ByteArray"))
-                : class$org$evtetro$bugwerk$naggregator$channel$bean$ByteArray,
+            org.evtetro.bugwerk.naggregator.channel.bean.ByteArray.class,
             qname_10,
             serializer_10);
 
-        // Binds plain byte[] ("[B" is its JVM class name) to xsd:base64Binary, so byte arrays
-        // travel as base64 text. This entry is separate from the ByteArray bean above, which has
-        // its own type name.
+        // Binds plain byte[] to xsd:base64Binary, so byte arrays travel as base64 text. This entry
+        // is separate from the ByteArray bean above, which has its own type name.
         Serializer serializer_11 =
             new LiteralSimpleTypeSerializer(
                 SchemaConstants.QNAME_TYPE_BASE64_BINARY,
@@ -228,9 +185,7 @@ public class Channel1Service_SerializerRegistry
                 XSDBase64BinaryEncoder.getInstance());
         registerSerializer(
             mapping,
-            class$byte$array == null
-                ? (class$byte$array = classForName("[B"))
-                : class$byte$array,
+            byte[].class,
             SchemaConstants.QNAME_TYPE_BASE64_BINARY,
             serializer_11);
 
@@ -245,11 +200,7 @@ public class Channel1Service_SerializerRegistry
             new Channel1Response_LiteralSerializer(qname_12, "", true);
         registerSerializer(
             mapping,
-            class$org$evtetro$bugwerk$naggregator$channel1$Channel1Response == null
-                ? (class$org$evtetro$bugwerk$naggregator$channel1$Channel1Response =
-                classForName(
-                    "org.evtetro.bugwerk.naggregator.channel1.Channel1Response"))
-                : class$org$evtetro$bugwerk$naggregator$channel1$Channel1Response,
+            Channel1Response.class,
             qname_12,
             serializer_12);
 
@@ -273,35 +224,6 @@ public class Channel1Service_SerializerRegistry
             xmlType,
             new SingletonSerializerFactory(ser),
             new SingletonDeserializerFactory((Deserializer)ser));
-    }
-
-    /**
-     * Caches for the Class objects used in getRegistry. Each stays null until its first lookup by
-     * name. Concurrent first calls may each resolve it, and they get the same Class.
-     */
-    static Class class$org$evtetro$bugwerk$naggregator$channel1$Channel1Endpoint_reportIncident_ResponseStruct;
-    static Class class$org$evtetro$bugwerk$naggregator$channel1$Channel1Endpoint_aboutTicket_ResponseStruct;
-    static Class class$org$evtetro$bugwerk$naggregator$channel1$Channel1Endpoint_aboutTicket_RequestStruct;
-    static Class class$org$evtetro$bugwerk$naggregator$channel$bean$PropertyBeanArray;
-    static Class class$org$evtetro$bugwerk$naggregator$ticket$pojo$PrimitivePropertyBean;
-    static Class class$org$evtetro$bugwerk$naggregator$channel1$Channel1Endpoint_reportIncident_RequestStruct;
-    static Class class$org$evtetro$bugwerk$naggregator$channel$bean$AttachmentBeanArray;
-    static Class class$org$evtetro$bugwerk$naggregator$channel1$QuotaProfileResponse;
-    static Class class$org$evtetro$bugwerk$naggregator$channel$bean$AttachmentBean;
-    static Class class$org$evtetro$bugwerk$naggregator$channel$bean$ByteArray;
-    static Class class$byte$array;
-    static Class class$org$evtetro$bugwerk$naggregator$channel1$Channel1Response;
-
-    /**
-     * Turns ClassNotFoundException into NoClassDefFoundError, so a missing class fails getRegistry
-     * with an Error and not a checked exception.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }
