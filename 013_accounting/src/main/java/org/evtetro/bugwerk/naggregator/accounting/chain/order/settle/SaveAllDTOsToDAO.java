@@ -26,10 +26,10 @@ public class SaveAllDTOsToDAO implements Command {
      */
     @Override
     public boolean execute(Context context) throws Exception {
-        PaymentTransactionDTO[] clearingTransactions = (PaymentTransactionDTO[]) ((PaymentTransactionDTO[]) context
-                .get("UNLCLEARED_PAYMENTS_ARRAY"));
-        OrderRecordDTO[] settledOrderRecords = (OrderRecordDTO[]) ((OrderRecordDTO[]) context
-                .get("SETTLED_ORDER_RECORD_DTO_ARRAY"));
+        PaymentTransactionDTO[] clearingTransactions = (PaymentTransactionDTO[]) context
+                .get("UNLCLEARED_PAYMENTS_ARRAY");
+        OrderRecordDTO[] settledOrderRecords = (OrderRecordDTO[]) context
+                .get("SETTLED_ORDER_RECORD_DTO_ARRAY");
 
         // An empty or missing settled array ends the command before UNLCLEARED_PAYMENTS_ARRAY is
         // used; SettleOrdersUponBalance writes no payments array in that case.

@@ -28,8 +28,8 @@ public class SettleOrdersUponBalance implements Command {
     @Override
     public boolean execute(Context context) throws Exception {
 
-        OrderRecordDTO[] unsettledOrderRecords = (OrderRecordDTO[]) ((OrderRecordDTO[]) context
-                .get("ORDER_RECORD_DTO_ARRAY"));
+        OrderRecordDTO[] unsettledOrderRecords = (OrderRecordDTO[]) context
+                .get("ORDER_RECORD_DTO_ARRAY");
 
         // Only the settled array is written here, which is enough because SaveAllDTOsToDAO stops
         // on an empty settled array.

@@ -52,7 +52,7 @@ public class SettlePaymentsAndOrdersCommand implements Command {
                 }
             }
 
-            OrderRecordDTO[] paymentPendingOrders = (OrderRecordDTO[]) (OrderRecordDTO[]) paymentPendingOrdersList.toArray(new OrderRecordDTO[0]);
+            OrderRecordDTO[] paymentPendingOrders = (OrderRecordDTO[]) paymentPendingOrdersList.toArray(new OrderRecordDTO[0]);
 
             // With nothing pending, it returns before the EJB lookup.
             if (paymentPendingOrders.length == 0) {
