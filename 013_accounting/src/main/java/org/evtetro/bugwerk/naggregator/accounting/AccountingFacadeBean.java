@@ -982,7 +982,7 @@ public class AccountingFacadeBean implements SessionBean {
             // findMBeanServer(null) lists every MBean server registered in this JVM, and the
             // configuration MBean is expected on the first one. With no server registered, get(0)
             // throws IndexOutOfBoundsException, which is wrapped below.
-            MBeanServer server = (MBeanServer) MBeanServerFactory.findMBeanServer(null).get(0);
+            MBeanServer server = MBeanServerFactory.findMBeanServer(null).get(0);
             
             ObjectName nagConfigMBeanOName = new ObjectName(NAG_CONF_OBJECT_NAME);
             
@@ -1033,7 +1033,7 @@ public class AccountingFacadeBean implements SessionBean {
             // both methods address the same MBean.
             final String NAG_CONF_OBJECT_NAME = "evtetro.bugwerk.naggregator:accounting.config=CommonConfigurationMBean";
             
-            MBeanServer server = (MBeanServer) MBeanServerFactory.findMBeanServer(null).get(0);
+            MBeanServer server = MBeanServerFactory.findMBeanServer(null).get(0);
             
             ObjectName nagConfigMBeanOName = new ObjectName(NAG_CONF_OBJECT_NAME);
             
@@ -1617,7 +1617,7 @@ public class AccountingFacadeBean implements SessionBean {
 
 	    // This uses the first MBean server registered in this JVM. If none is registered, get(0)
 	    // throws, and the catch below turns that into a null return.
-	    MBeanServer server = (MBeanServer) MBeanServerFactory.findMBeanServer(null).get(0);
+	    MBeanServer server = MBeanServerFactory.findMBeanServer(null).get(0);
 	    ObjectName nagConfigMBeanOName = new ObjectName(NAG_CONF_OBJECT_NAME);
 
 	    String projectDefaultQuotaProduct = (String) server.getAttribute(nagConfigMBeanOName, "ProjectInitialQuotaProduct");
