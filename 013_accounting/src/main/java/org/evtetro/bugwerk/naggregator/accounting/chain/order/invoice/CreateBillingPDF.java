@@ -201,7 +201,7 @@ public class CreateBillingPDF extends PdfPageEventHelper implements Command{
 	}
 	
 	private static Float createArticleTable(Document document, PdfContentByte contentByte, Locale locale, OrderRecordDTO orderRecordDTO, ProjectBean projectBean, Float currentY) throws Exception{
-		OrderItemDTO[] orderItemDTOArray = (OrderItemDTO[]) Arrays.asList(orderRecordDTO.getOrderItems()).toArray(new OrderItemDTO[0]);
+		OrderItemDTO[] orderItemDTOArray = Arrays.asList(orderRecordDTO.getOrderItems()).toArray(new OrderItemDTO[0]);
 		// set markers of each individual column
         ColumnText columnText = new ColumnText(contentByte);		
 		columnText.setSimpleColumn(document.left(), currentY-10, document.right(), document.top(), 24, Element.ALIGN_JUSTIFIED);
