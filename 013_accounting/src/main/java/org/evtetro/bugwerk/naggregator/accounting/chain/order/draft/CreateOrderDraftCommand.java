@@ -45,7 +45,7 @@ public class CreateOrderDraftCommand implements Command {
 		// become InvalidCommandArgumentException, nonrecoverable ones pass through unchanged, and
 		// anything else becomes UnexpectedCommandExecutionException.
 		try {
-			AccountingFacadeLocal accountingFacadeLocal = (AccountingFacadeLocal) ((AccountingFacadeLocalHome) ServiceLocator
+			AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator
 					.getEjbLocalHome("AccountingFacadeLocal")).create();
 			// This switch is checked first, so while upgrading is disabled no context value is
 			// read and no project access is checked.
@@ -67,7 +67,7 @@ public class CreateOrderDraftCommand implements Command {
 
 			OrderDAO orderDAO = new OrderDAO();
 
-			org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal projectFacadeLocal = (org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal) ((org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome) ServiceLocator
+			org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal projectFacadeLocal = ((org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome) ServiceLocator
 					.getEjbLocalHome("ProjectFacadeLocal")).create();
 			/*
 			 * validate project access for user
