@@ -31,7 +31,7 @@ public class ExpireOrderWithdrawalCommand
 
 		try {
 
-			AccountingFacadeLocal accountingFacadeLocal = (AccountingFacadeLocal) ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome("AccountingFacadeLocal")).create();
+			AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome("AccountingFacadeLocal")).create();
 			AccountingDAO orderDAO = new AccountingDAO();
 			OrderRecordStateDTO userConfirmPendingState = orderDAO.findOrderStateByName("user_confirmation_pending");
 			OrderRecordStateDTO paymentPendingState = orderDAO.findOrderStateByName("payment_pending");
