@@ -61,7 +61,7 @@ public class ModifyOrderCommand
 			if (orderDTO == null)
 				throw new InvalidCommandArgumentException ("No matching order found.");
 			
-			AccountingFacadeLocal accountingFacadeLocal = (AccountingFacadeLocal) ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome("AccountingFacadeLocal")).create();
+			AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome("AccountingFacadeLocal")).create();
 
 			if (orderDTO.getOrderState().getOrderState().equals("admin_confirmation_pending")
 				&&
