@@ -68,11 +68,11 @@ public class RealizeOrdersCommand
 			 * Obtain local facades...
 			 *  
 			 */
-			ProjectFacadeLocal projectFacadeLocal = (ProjectFacadeLocal) ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
-			NotificationFacadeLocal notificationFacadeLocal = (NotificationFacadeLocal) ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome("NotificationFacadeLocal")).create();
-			SyncFacadeLocal syncFacadeLocal = (SyncFacadeLocal) ((SyncFacadeLocalHome) ServiceLocator.getEjbLocalHome("SyncFacadeLocal")).create();
-			TicketFacadeLocal ticketFacadeLocal = (TicketFacadeLocal) ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome("TicketFacadeLocal")).create();
-			projectResourceRequestFacadeLocal = (ProjectResourceRequestFacadeLocal) ((ProjectResourceRequestFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectResourceRequestFacadeLocal")).create();
+			ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+			NotificationFacadeLocal notificationFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome("NotificationFacadeLocal")).create();
+			SyncFacadeLocal syncFacadeLocal = ((SyncFacadeLocalHome) ServiceLocator.getEjbLocalHome("SyncFacadeLocal")).create();
+			TicketFacadeLocal ticketFacadeLocal = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome("TicketFacadeLocal")).create();
+			projectResourceRequestFacadeLocal = ((ProjectResourceRequestFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectResourceRequestFacadeLocal")).create();
 
 			ArrayList touchedQuotaRegulationRecords = new ArrayList();
 			ArrayList touchedNotificationRegulationRecords = new ArrayList();
