@@ -81,11 +81,11 @@ public class ReviewOrderCommand implements Command {
 	 * comment or a fallback line.
 	 */
 	private void sendAffirmationEmail(OrderRecordDTO orderRecordDTO) throws Exception {
-		SystemFacadeLocal systemFacadeLocal = (SystemFacadeLocal) ((SystemFacadeLocalHome) ServiceLocator
+		SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome) ServiceLocator
 				.getEjbLocalHome("SystemFacadeLocal")).create();
 		String webContextUrl = systemFacadeLocal.getSystemControl().getWebContextUrl();
 
-		org.evtetro.bugwerk.naggregator.user.UserFacadeLocal userFacadeLocal = (org.evtetro.bugwerk.naggregator.user.UserFacadeLocal) ((org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome) ServiceLocator
+		org.evtetro.bugwerk.naggregator.user.UserFacadeLocal userFacadeLocal = ((org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome) ServiceLocator
 				.getEjbLocalHome("UserFacadeLocal")).create();
 
 		UserDTO invoicePartyUser = userFacadeLocal.getSpecialUserByRole("system_operator");
@@ -143,7 +143,7 @@ public class ReviewOrderCommand implements Command {
 					+ orderRecordDTO.getProjectDTO().getProjectName());
 			mail.setMsg(mailBody.toString());
 
-			org.evtetro.bugwerk.naggregator.system.MailFacadeLocal mailFacadeLocal = (org.evtetro.bugwerk.naggregator.system.MailFacadeLocal) ((org.evtetro.bugwerk.naggregator.system.MailFacadeLocalHome) ServiceLocator
+			org.evtetro.bugwerk.naggregator.system.MailFacadeLocal mailFacadeLocal = ((org.evtetro.bugwerk.naggregator.system.MailFacadeLocalHome) ServiceLocator
 					.getEjbLocalHome("MailFacadeLocal")).create();
 			mailFacadeLocal.sendMail(mail);
 			logger.info("Order affirmation mail for order '" + orderRecordDTO.getOrderRecordId() + "' has been send to '"
