@@ -242,23 +242,22 @@ public class AccountingDAO {
   }
 
   /**
-   * Returns all product items. The local name says groups, but the array holds ProductItemDTO
-   * rows.
+   * Returns all product items.
    */
   public ProductItemDTO[] findProducts() throws DAOException {
     logger.debug(new ToStringBuilder(this).append("-->findProducts").toString());
-    ProductItemDTO[] productGroupDTOArray= null;
+    ProductItemDTO[] productItemDTOArray= null;
     try {
       Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
       Criteria criteria = session.createCriteria(ProductItemDTO.class);
-      productGroupDTOArray = (ProductItemDTO[]) criteria.list().toArray(new ProductItemDTO[0]);
+      productItemDTOArray = (ProductItemDTO[]) criteria.list().toArray(new ProductItemDTO[0]);
     }
     catch (Exception e) {
       logger.fatal("Unexpected problem", e);
       throw new DAOException("Problem finding all product items.", e);
     }
-    logger.debug(new ToStringBuilder(this).append("<--findProducts", productGroupDTOArray).toString());
-    return productGroupDTOArray;
+    logger.debug(new ToStringBuilder(this).append("<--findProducts", productItemDTOArray).toString());
+    return productItemDTOArray;
   }
 
   /**
@@ -531,14 +530,14 @@ public class AccountingDAO {
     // Unlike findOrderRecordsByUser, this does not filter on accountRemovedDate. Billing rows of
     // removed accounts are included.
     logger.debug(new ToStringBuilder(this).append("-->findBillingContactDataRecordsForUser").append("userName", userName).toString());
-    BillingContactDataDTO[] transactions = new BillingContactDataDTO[0];
+    BillingContactDataDTO[] billingContactDataRecords = new BillingContactDataDTO[0];
     try {
       if (userName == null || userName.length() == 0) {
         throw new IllegalArgumentException("Cannot search for billing data records, given user name is null or empty!");
       }
       Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
       Criteria criteria = session.createCriteria(BillingContactDataDTO.class).add(Restrictions.eq("userName" , userName));
-      transactions = (BillingContactDataDTO[])criteria.list().toArray(new BillingContactDataDTO[0]);
+      billingContactDataRecords = (BillingContactDataDTO[])criteria.list().toArray(new BillingContactDataDTO[0]);
     }
     catch (IllegalArgumentException iae) {
       throw iae;
@@ -547,8 +546,8 @@ public class AccountingDAO {
       logger.fatal("Unexpected problem", e);
       throw new DAOException("Problem finding all billing contact records for a given user.", e);
     }
-    logger.debug(new ToStringBuilder(this).append("<--findBillingContactDataRecordsForUser").append(transactions).toString());
-    return transactions;
+    logger.debug(new ToStringBuilder(this).append("<--findBillingContactDataRecordsForUser").append(billingContactDataRecords).toString());
+    return billingContactDataRecords;
   }
 
   /**
@@ -680,14 +679,14 @@ public class AccountingDAO {
   public MoneybookersAccountDTO findMoneybookersAccountForUser(String userName) throws DAOException, IllegalArgumentException {
     // Same query as findMoneybookersAccount, with a guard for a null or empty name added.
     logger.debug(new ToStringBuilder(this).append("-->findMoneybookersAccountForUser").append("userName", userName).toString());
-    MoneybookersAccountDTO bankAccount = null;
+    MoneybookersAccountDTO moneybookersAccount = null;
     try {
       if (userName == null || userName.length() == 0) {
         throw new IllegalArgumentException("Cannot search for moneybookers account, given user name is null or empty!");
       }
       Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
       Criteria criteria = session.createCriteria(MoneybookersAccountDTO.class).add(Restrictions.eq("userName" , userName));
-      bankAccount = (MoneybookersAccountDTO)criteria.uniqueResult();
+      moneybookersAccount = (MoneybookersAccountDTO)criteria.uniqueResult();
     }
     catch (IllegalArgumentException iae) {
       throw iae;
@@ -696,8 +695,8 @@ public class AccountingDAO {
       logger.fatal("Unexpected problem", e);
       throw new DAOException("Problem finding the moneybookers account for a user.", e);
     }
-    logger.debug(new ToStringBuilder(this).append("<--findMoneybookersAccountForUser").append(bankAccount).toString());
-    return bankAccount;
+    logger.debug(new ToStringBuilder(this).append("<--findMoneybookersAccountForUser").append(moneybookersAccount).toString());
+    return moneybookersAccount;
   }
 
   /**
