@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
-import java.util.List;
 
 import org.apache.commons.lang.builder.ToStringBuilder;
 import org.apache.commons.logging.Log;
@@ -402,13 +401,11 @@ public class AccountingDAO {
     logger.debug(new ToStringBuilder(this).append("-->findAllSalutations").toString());
     SalutationDTO[] salutations = new SalutationDTO[0];
     try {
-      List salutationList = new ArrayList();
       Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
       Criteria criteria = session.createCriteria(SalutationDTO.class);
       // Sorted so that lists built from this array come out in a stable, alphabetical order.
       criteria.addOrder(Order.asc("salutation"));
-      salutationList = criteria.list();
-      salutations = (SalutationDTO[])salutationList.toArray(new SalutationDTO[0]);
+      salutations = (SalutationDTO[])criteria.list().toArray(new SalutationDTO[0]);
     }
     catch (Exception e) {
       DAOException daoe = new DAOException("Problem finding all salutations.", e);
@@ -426,12 +423,10 @@ public class AccountingDAO {
     logger.debug(new ToStringBuilder(this).append("-->findAllCountries").toString());
     CountryDTO[] countries = new CountryDTO[0];
     try {
-      List countryList = new ArrayList();
       Session session = ServiceLocator.getHibernateSession(HIBERNATE_SESSION_FACTORY);
       Criteria criteria = session.createCriteria(CountryDTO.class);
       criteria.addOrder(Order.asc("countryCode"));
-      countryList = criteria.list();
-      countries = (CountryDTO[])countryList.toArray(new CountryDTO[0]);
+      countries = (CountryDTO[])criteria.list().toArray(new CountryDTO[0]);
     }
     catch (Exception e) {
       DAOException daoe = new DAOException("Problem finding all countries.", e);
