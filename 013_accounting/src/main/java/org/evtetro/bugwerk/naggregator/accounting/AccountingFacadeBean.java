@@ -337,10 +337,10 @@ public class AccountingFacadeBean implements SessionBean {
 			logger.debug(new ToStringBuilder(this).append("<--deleteUserAspects").toString());
 			return;
 		}
-		catch (InvalidCommandArgumentException nrce) {
+		catch (InvalidCommandArgumentException icae) {
 			// Rejected arguments are logged at debug level before being rethrown unchanged.
-			logger.debug(new ToStringBuilder(this).append("<--deleteUserAspects").append(nrce).toString());
-			throw nrce;
+			logger.debug(new ToStringBuilder(this).append("<--deleteUserAspects").append(icae).toString());
+			throw icae;
 		}
 		catch (Exception e) {
 			UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
