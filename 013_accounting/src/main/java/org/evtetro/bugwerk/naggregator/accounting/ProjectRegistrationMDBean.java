@@ -151,21 +151,21 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean, MessageList
             chain.execute(context);
 
             // apply the orders
-            RealizeOrdersCommand chain2 = new RealizeOrdersCommand();
+            RealizeOrdersCommand realizeOrdersCommand = new RealizeOrdersCommand();
             // Reads the array that the first chain left under ORDER_RECORD_DTO_ARRAY. The key must
             // match what that chain writes. The command realizes one order per run.
             OrderRecordDTO[] orderRecordDTOs = (OrderRecordDTO[]) context.get("ORDER_RECORD_DTO_ARRAY");
             for (int i = 0; i < orderRecordDTOs.length; i++) {
-                chain2.execute(new RealizeOrdersContext(orderRecordDTOs[i]));
+                realizeOrdersCommand.execute(new RealizeOrdersContext(orderRecordDTOs[i]));
             }
 
             // activate all possible project regulations depending on concrete
             // circumstances
-            ProcessSingleProjectRegulationsChain chain3 = new ProcessSingleProjectRegulationsChain();
+            ProcessSingleProjectRegulationsChain regulationsChain = new ProcessSingleProjectRegulationsChain();
             // The variable is reused for the regulation chain, because the order context is not
             // needed after this point.
             context = new ProcessSingleProjectRegulationsContext(projectDTO);
-            chain3.execute(context);
+            regulationsChain.execute(context);
 
         } catch (Exception e) {
             UnexpectedCommandExecutionException ucee = new UnexpectedCommandExecutionException(e);
