@@ -22,17 +22,16 @@ public class ConcludeOrderContext extends DefaultAccountingActionContext {
 
         // the user must have requested at least one item
 
-        int overallQuantityIsZero = 0;
+        int overallQuantity = 0;
         for( Iterator quantities = Arrays.asList( selectedProductQuantities ).iterator(); quantities.hasNext(); ) {
             Integer quantity = (Integer) quantities.next();
             if( ( quantity.intValue() < 0 ) || ( quantity.intValue() > Short.MAX_VALUE ) ) {
                 throw new IllegalArgumentException( "Invalid quantity given!" );
             }
-            overallQuantityIsZero += quantity.intValue();
+            overallQuantity += quantity.intValue();
         }
-        // Despite its name, the variable holds the total. For example, {0, 0} is rejected, while
-        // {0, 2} passes.
-        if( overallQuantityIsZero == 0 ) {
+        // For example, {0, 0} is rejected, while {0, 2} passes.
+        if( overallQuantity == 0 ) {
             throw new InsufficientInstructionException( "Overall quantity is 0!" );
         }
 
