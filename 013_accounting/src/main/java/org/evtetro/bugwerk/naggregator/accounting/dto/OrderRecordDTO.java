@@ -43,12 +43,12 @@ public class OrderRecordDTO extends OrderRecordBean {
 		setBillingContactData(new BillingContactDataDTO(originalBean.getBillingContactData()));
 		
 		// copy all the items
-		ArrayList a = new ArrayList();
+		ArrayList orderItemList = new ArrayList();
 		Iterator i = originalBean.getOrderItemSet().iterator();
 		while(i.hasNext()) {
-			a.add(new OrderItemDTO((OrderItemDTO)i.next()));
+			orderItemList.add(new OrderItemDTO((OrderItemDTO)i.next()));
 		}
-		setOrderItems((OrderItemBean[]) a.toArray(new OrderItemBean[0]));
+		setOrderItems((OrderItemBean[]) orderItemList.toArray(new OrderItemBean[0]));
 	}
 	
 	/**
