@@ -45,8 +45,8 @@ public class UserPaymentAccountDTO {
 		return billingContacts;
 	}
 
-	public void setBillingContacts(Set orderRecords) {
-		this.billingContacts = orderRecords;
+	public void setBillingContacts(Set billingContacts) {
+		this.billingContacts = billingContacts;
 	}
 
 	public UserDTO getUserDTO() {
