@@ -67,11 +67,11 @@ public class PaymentTransactionTypeBean implements Serializable {
 	}
 
 	/**
-	 * @param transactionState
+	 * @param transactionType
 	 *            the transactionType to set
 	 */
-	public void setTransactionType( final String transactionState ) {
-		this.transactionType = transactionState;
+	public void setTransactionType( final String transactionType ) {
+		this.transactionType = transactionType;
 	}
 
 	@Override
