@@ -39,9 +39,9 @@ public class CountryBean implements Serializable, IntegrityRevisableBean
     {
         return l10NKey;
     }
-    public void setL10NKey(String countryTitle)
+    public void setL10NKey(String l10NKey)
     {
-        this.l10NKey = countryTitle;
+        this.l10NKey = l10NKey;
     }
     
     /**
