@@ -34,11 +34,11 @@ public class ProductCatalogWebBean {
 		// a count of 0.
 		Iterator<ProductGroupDTO> iter = Arrays.asList(groupDTOs).iterator();
 		while(iter.hasNext()) {
-			ProductGroupWebBean gb = new ProductGroupWebBean(locale, iter.next());
+			ProductGroupWebBean productGroupBean = new ProductGroupWebBean(locale, iter.next());
 			// The catalogue total is the sum of the per-group counts, so it matches the groups
 			// held in the array.
-			bookableProductItemsCount += gb.getBookableProductItemsCount();
-			productGroupBeans.add(gb);
+			bookableProductItemsCount += productGroupBean.getBookableProductItemsCount();
+			productGroupBeans.add(productGroupBean);
 		}
 		
 		this.productGroupBeanArray = productGroupBeans.toArray(new ProductGroupWebBean[0]);
