@@ -87,16 +87,16 @@ public class PaymentAccountWebBean {
 	selectedOrderRecordBean = new OrderRecordWebBean(l, orderRecordDTO);
     }
 
-    public PaymentAccountWebBean(Locale l, UserPaymentAccountDTO subjectPaymentAccountDTO, UserPaymentAccountDTO mbPaymentAccount, AbstractWebBeanCacheProfile cacheProfile)
+    public PaymentAccountWebBean(Locale l, UserPaymentAccountDTO subjectPaymentAccountDTO, UserPaymentAccountDTO invoiceIssuerPaymentAccountDTO, AbstractWebBeanCacheProfile cacheProfile)
 	throws DAOException {
 	// Passes a null order id. Long.equals(null) is false, so no order becomes selected here.
 	this(l, subjectPaymentAccountDTO, cacheProfile, null);
-	// Either feature fills all four account beans. In that case mbPaymentAccount must be non-null.
+	// Either feature fills all four account beans. In that case invoiceIssuerPaymentAccountDTO must be non-null.
 	if(cacheProfile.isFeatureEnabled("LINK_BANK_ACCOUNT_TO_PAYMENT_ACCOUNT") || cacheProfile.isFeatureEnabled("LINK_MB_ACCOUNT_TO_PAYMENT_ACCOUNT")) {
 	    moneybookersAccountBean = new MoneybookersAccountWebBean(subjectPaymentAccountDTO.getMoneybookersAccountDTO());
-	    invoiceMoneybookersAccountBean = new MoneybookersAccountWebBean(mbPaymentAccount.getMoneybookersAccountDTO());
+	    invoiceMoneybookersAccountBean = new MoneybookersAccountWebBean(invoiceIssuerPaymentAccountDTO.getMoneybookersAccountDTO());
 	    bankAccountBean = new BankAccountWebBean(subjectPaymentAccountDTO.getBankAccountDTO());
-	    invoiceBankAccountBean = new BankAccountWebBean(mbPaymentAccount.getBankAccountDTO());
+	    invoiceBankAccountBean = new BankAccountWebBean(invoiceIssuerPaymentAccountDTO.getBankAccountDTO());
 	}
     }
 
