@@ -49,7 +49,7 @@ public interface AccountingWebFacadeLocal extends EJBLocalObject {
             String context,
             Date startDate,
             Date endDate,
-            Long productId) throws NonrecoverableCommandException;
+            Long projectId) throws NonrecoverableCommandException;
 
     public AccountingDecoratedUserWebBean doDraftOrder(
             String userName,
@@ -58,11 +58,11 @@ public interface AccountingWebFacadeLocal extends EJBLocalObject {
             String context,
             Date startDate,
             Date endDate,
-            Long productId,
-            String orderName,
-            String orderDescription,
-            String billingName,
-            String billingAddress) throws RecoverableCommandException, NonrecoverableCommandException;
+            Long projectId,
+            String quotaProfileName,
+            String quotaOrderQuantity,
+            String notificationProfileName,
+            String notificationOrderQuantity) throws RecoverableCommandException, NonrecoverableCommandException;
 
     public AccountingDecoratedUserWebBean doViewProjectUpgradeOrderSummaryForm(
             String userName,
@@ -71,7 +71,7 @@ public interface AccountingWebFacadeLocal extends EJBLocalObject {
             String context,
             Date startDate,
             Date endDate,
-            String projectId) throws NonrecoverableCommandException;
+            String orderRecordId) throws NonrecoverableCommandException;
 
     /**
      * The only command here that returns bytes instead of a web bean.
@@ -93,7 +93,7 @@ public interface AccountingWebFacadeLocal extends EJBLocalObject {
             Date startDate,
             Date endDate,
             Long orderId,
-            boolean confirm) throws NonrecoverableCommandException;
+            boolean isWithdrawal) throws NonrecoverableCommandException;
 
     public AccountingDecoratedUserWebBean doConcludeUpgradeOrder(
             String userName,
@@ -102,7 +102,7 @@ public interface AccountingWebFacadeLocal extends EJBLocalObject {
             String context,
             Date startDate,
             Date endDate,
-            Long clientId,
+            Long projectId,
             String[] upgradeOptions) throws RecoverableCommandException, NonrecoverableCommandException;
 
     public AccountingDecoratedUserWebBean doViewQuotaOrderHistory(
@@ -129,7 +129,7 @@ public interface AccountingWebFacadeLocal extends EJBLocalObject {
 
     public ProductCatalogWebBean getProductCatalogWebBean(
             Locale locale,
-            String catalogName) throws NonrecoverableCommandException;
+            String affectedObjectType) throws NonrecoverableCommandException;
 
     /**
      * Passes on what reading the accounting configuration throws, unwrapped.

@@ -51,7 +51,7 @@ public interface AccountingWebFacadeRemote extends EJBObject {
             String context,
             Date startDate,
             Date endDate,
-            Long productId) throws NonrecoverableCommandException, RemoteException;
+            Long projectId) throws NonrecoverableCommandException, RemoteException;
 
     public AccountingDecoratedUserWebBean doDraftOrder(
             String userName,
@@ -60,11 +60,11 @@ public interface AccountingWebFacadeRemote extends EJBObject {
             String context,
             Date startDate,
             Date endDate,
-            Long productId,
-            String orderName,
-            String orderDescription,
-            String billingName,
-            String billingAddress) throws RecoverableCommandException, NonrecoverableCommandException, RemoteException;
+            Long projectId,
+            String quotaProfileName,
+            String quotaOrderQuantity,
+            String notificationProfileName,
+            String notificationOrderQuantity) throws RecoverableCommandException, NonrecoverableCommandException, RemoteException;
 
     public AccountingDecoratedUserWebBean doViewProjectUpgradeOrderSummaryForm(
             String userName,
@@ -73,7 +73,7 @@ public interface AccountingWebFacadeRemote extends EJBObject {
             String context,
             Date startDate,
             Date endDate,
-            String projectId) throws NonrecoverableCommandException, RemoteException;
+            String orderRecordId) throws NonrecoverableCommandException, RemoteException;
 
     /**
      * The whole byte array is serialized into a single reply, so the full result is transferred in
@@ -96,7 +96,7 @@ public interface AccountingWebFacadeRemote extends EJBObject {
             Date startDate,
             Date endDate,
             Long orderId,
-            boolean confirm) throws NonrecoverableCommandException, RemoteException;
+            boolean isWithdrawal) throws NonrecoverableCommandException, RemoteException;
 
     public AccountingDecoratedUserWebBean doConcludeUpgradeOrder(
             String userName,
@@ -105,7 +105,7 @@ public interface AccountingWebFacadeRemote extends EJBObject {
             String context,
             Date startDate,
             Date endDate,
-            Long clientId,
+            Long projectId,
             String[] upgradeOptions) throws RecoverableCommandException, NonrecoverableCommandException, RemoteException;
 
     public AccountingDecoratedUserWebBean doViewQuotaOrderHistory(
@@ -129,7 +129,7 @@ public interface AccountingWebFacadeRemote extends EJBObject {
 
     public ProductCatalogWebBean getProductCatalogWebBean(
             Locale locale,
-            String catalogName) throws NonrecoverableCommandException, RemoteException;
+            String affectedObjectType) throws NonrecoverableCommandException, RemoteException;
 
     /**
      * Declares the same checked exception as the local view, plus RemoteException.
