@@ -36,10 +36,10 @@ public interface AccountingFacadeLocal extends EJBLocalObject
 {
     void createOrder(OrderRecordBean order) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
     /**
-     * Same as the single-argument form, but also takes the name of an order state as a plain
-     * string.
+     * Same as the single-argument form, but the order is placed for the user named
+     * affectedUserName.
      */
-    void createOrder(OrderRecordBean order, String stateName) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
+    void createOrder(OrderRecordBean order, String affectedUserName) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
     void modifyOrder(OrderRecordBean order) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException;
     /**
      * Unlike create and modify, processing takes a DTO rather than a bean.
