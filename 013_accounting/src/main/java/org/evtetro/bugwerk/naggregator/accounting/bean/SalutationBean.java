@@ -64,8 +64,7 @@ public class SalutationBean implements Serializable, IntegrityRevisableBean {
 	 */
 	public SalutationBean cloneType() {
 
-		SalutationBean clone = new SalutationBean( this );
-		return clone;
+		return new SalutationBean( this );
 	}
 
 	/**
