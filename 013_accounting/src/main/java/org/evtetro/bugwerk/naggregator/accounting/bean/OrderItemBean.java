@@ -83,9 +83,7 @@ public class OrderItemBean implements Serializable, IntegrityRevisableBean {
      * OrderRecordBean.getNetPrice.
      */
     public Long getNetPrice() {
-        long netPrice =
-            getQuantity().shortValue() * (getProductItem().getIntervalLengthInDays().shortValue() / 30) * getProductItem().getMonthlyPrice();
-        return netPrice;
+        return getQuantity().shortValue() * (getProductItem().getIntervalLengthInDays().shortValue() / 30) * getProductItem().getMonthlyPrice();
     }
 
     public ProductItemBean getProductItem() {
