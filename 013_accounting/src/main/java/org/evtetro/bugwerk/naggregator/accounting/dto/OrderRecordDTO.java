@@ -174,8 +174,7 @@ public class OrderRecordDTO extends OrderRecordBean {
 
 	public String getOrderDateFormatted() {
 		// Day and month without leading zeros, a four-digit year, separated by dots.
-		SimpleDateFormat dateFormatter = new SimpleDateFormat("d.M.yyyy");
-		return dateFormatter.format(this.getOrderDate());
+		return new SimpleDateFormat("d.M.yyyy").format(this.getOrderDate());
 	}
 
 	public String getProjectRemovedProjectName() {
