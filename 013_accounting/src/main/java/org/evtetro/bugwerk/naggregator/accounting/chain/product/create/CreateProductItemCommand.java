@@ -62,8 +62,7 @@ public class CreateProductItemCommand implements Command {
                 l10nFacade.modifyL10N(productItem.getL10NKey());
             }
 
-            ProductItemDTO productItemDTO = new ProductItemDTO(productItem);
-            orderDAO.create(productItemDTO);
+            orderDAO.create(new ProductItemDTO(productItem));
             return false;
         } catch(IntegrityCheckException ice) {
             throw new InvalidCommandArgumentException(ice);
