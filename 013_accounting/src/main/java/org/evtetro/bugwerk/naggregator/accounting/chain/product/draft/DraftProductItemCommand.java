@@ -84,8 +84,7 @@ public class DraftProductItemCommand implements Command {
 			
 			
 			// execute
-			ProductItemDTO itemDTO = new ProductItemDTO(productGroupDTO, productName, productEffect, intervalLength, monthlyPrice, comparable, bookable, Boolean.FALSE);
-			ctx.put("PRODUCT_ITEM_DTO", itemDTO);
+			ctx.put("PRODUCT_ITEM_DTO", new ProductItemDTO(productGroupDTO, productName, productEffect, intervalLength, monthlyPrice, comparable, bookable, Boolean.FALSE));
 			
 		}catch (IllegalArgumentException iae) {
 			// An IllegalArgumentException from any step is reported as insufficient instruction
