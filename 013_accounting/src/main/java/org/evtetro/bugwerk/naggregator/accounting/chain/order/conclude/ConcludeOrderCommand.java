@@ -22,7 +22,6 @@ import org.evtetro.bugwerk.naggregator.accounting.dto.MoneybookersAccountDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderItemDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
-import org.evtetro.bugwerk.naggregator.accounting.dto.ProductItemDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.UserPaymentAccountDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.VATTermsDTO;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
@@ -188,8 +187,7 @@ public class ConcludeOrderCommand implements Command {
         if (productName == null || productName.length() == 0)
             return null;
 
-        ProductItemDTO productItemDTO = orderDAO.findProductByName(productName);
-        return new OrderItemDTO(productItemDTO, new Short(quantity.shortValue()), false);
+        return new OrderItemDTO(orderDAO.findProductByName(productName), new Short(quantity.shortValue()), false);
     }
 
     /**
