@@ -11,7 +11,6 @@ import org.evtetro.bugwerk.naggregator.accounting.dto.BillingContactDataDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderItemDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
-import org.evtetro.bugwerk.naggregator.accounting.dto.ProductItemDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.VATTermsDTO;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
@@ -144,9 +143,7 @@ public class CreateOrderDraftCommand implements Command {
 	 */
 	private OrderItemDTO createOrderItem(OrderDAO orderDAO, String productName, Short quantity) throws DAOException {
 		if (productName != null && productName.length() != 0) {
-			ProductItemDTO productItemDTO;
-			productItemDTO = orderDAO.findProductByName(productName);
-			return new OrderItemDTO(productItemDTO, quantity, false);
+			return new OrderItemDTO(orderDAO.findProductByName(productName), quantity, false);
 		}
 		return null;
 	}
