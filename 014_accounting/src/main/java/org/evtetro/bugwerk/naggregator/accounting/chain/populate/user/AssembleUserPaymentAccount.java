@@ -19,9 +19,7 @@ class AssembleUserPaymentAccount
 	{
 		String userName = (String)context.get( "USER_NAME" );
 			
-		UserPaymentAccountDTO paymentAccountDTO = new UserPaymentAccountDTO( userName, new Long( 0 ) );
-
-		context.put( "PAYMENT_ACCOUNT_DTO", paymentAccountDTO );
+		context.put( "PAYMENT_ACCOUNT_DTO", new UserPaymentAccountDTO( userName, new Long( 0 ) ) );
 		
 		return false;
 	}
