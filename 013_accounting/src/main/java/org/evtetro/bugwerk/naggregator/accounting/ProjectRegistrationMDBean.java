@@ -66,9 +66,7 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean, MessageList
         try {
             // locate other EJBs we need
             Context context = new InitialContext();
-            AccountingFacadeLocalHome accountingFacadeLocalHome = (AccountingFacadeLocalHome) context
-                    .lookup("AccountingFacadeLocal");
-            this.accountingFacadeLocal = accountingFacadeLocalHome.create();
+            this.accountingFacadeLocal = ((AccountingFacadeLocalHome) context.lookup("AccountingFacadeLocal")).create();
             this.projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
 
             this.backgroundJobLoginContext = ServiceLocator.initBackgroundJobLoginContext();
