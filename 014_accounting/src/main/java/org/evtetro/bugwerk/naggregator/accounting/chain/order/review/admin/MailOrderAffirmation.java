@@ -36,11 +36,9 @@ public class MailOrderAffirmation implements Command {
     private void sendAffirmationEmail( OrderRecordDTO orderRecordDTO ) throws Exception {
         // The web context URL is the base of link [1]. The "system_operator" user supplies the
         // signature and the service name.
-        SystemFacadeLocalHome systemFacadeLocalHome = (SystemFacadeLocalHome) ServiceLocator.getEjbLocalHome( "SystemFacadeLocal" );
-        SystemFacadeLocal systemFacadeLocal = systemFacadeLocalHome.create();
+        SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome) ServiceLocator.getEjbLocalHome( "SystemFacadeLocal" )).create();
         String webContextUrl = systemFacadeLocal.getSystemControl().getWebContextUrl();
-        UserFacadeLocalHome userFacadeLocalHome = (UserFacadeLocalHome) ServiceLocator.getEjbLocalHome( "UserFacadeLocal" );
-        UserFacadeLocal userFacadeLocal = userFacadeLocalHome.create();
+        UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome( "UserFacadeLocal" )).create();
         UserDTO invoicePartyUser = userFacadeLocal.getSpecialUserByRole( "system_operator" );
         /*
          * Compose mail
@@ -83,8 +81,7 @@ public class MailOrderAffirmation implements Command {
             mail.addTo( orderRecordDTO.getBillingContactDataDTO().getPaymentAccountDTO().getUserDTO().getGeneralMailAddress() );
             mail.setSubject( "Public Naggregator Service: order #" + orderRecordDTO.getOrderRecordId() + " for project " + orderRecordDTO.getProjectDTO().getProjectName() );
             mail.setMsg( mailBody.toString() );
-            MailFacadeLocalHome mailFacadeLocalHome = (MailFacadeLocalHome) ServiceLocator.getEjbLocalHome( "MailFacadeLocal" );
-            MailFacadeLocal mailFacadeLocal = mailFacadeLocalHome.create();
+            MailFacadeLocal mailFacadeLocal = ((MailFacadeLocalHome) ServiceLocator.getEjbLocalHome( "MailFacadeLocal" )).create();
             mailFacadeLocal.sendMail( mail );
             logger.info( "Order affirmation mail for order '" + orderRecordDTO.getOrderRecordId() + "' has been send to '" + orderRecordDTO.getBillingContactDataDTO().getPaymentAccountDTO().getUserDTO().getGeneralMailAddress() + "'." );
         } catch ( EmailException ee ) {
