@@ -67,11 +67,9 @@ public class AccountingWebFacadeBean implements SessionBean {
 	 */
 	public void ejbCreate() throws CreateException {
 		try {
-			UserFacadeLocalHome userFacadeLocalHome = (UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal");
-			userFacadeLocal = userFacadeLocalHome.create();
+			userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
 			
-			AccountingFacadeLocalHome accountingFacadeLocalHome = (AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome("AccountingFacadeLocal");
-			accountingFacadeLocal = accountingFacadeLocalHome.create();
+			accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome("AccountingFacadeLocal")).create();
 			
 		} catch (Exception e) {
 			logger.error(e, e);
