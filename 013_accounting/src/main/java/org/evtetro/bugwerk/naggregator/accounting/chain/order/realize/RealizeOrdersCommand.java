@@ -187,8 +187,6 @@ public class RealizeOrdersCommand
 				// Check quotas
 				if (productItem.getProductGroup().getEffectType().equals("quota")) {
 					
-					QuotaRegulationRecordDTO nonexpiredRegulation = null;
-					Short newQuota = new Short((short)(orderItem.getQuantity().shortValue()*productItem.getIntervalLengthInDays().shortValue()));
 					QuotaProfileDTO orderedQuotaProfileDTO = null;
 					RegulationRecordStateDTO initialRegulationState = projectFacadeLocal.getRegulationRecordStateByName("new");
 					
@@ -212,8 +210,6 @@ public class RealizeOrdersCommand
 				}
 				else if (productItem.getProductGroup().getEffectType().equals("synchronization")) {
 					
-					SynchronizationRegulationRecordDTO nonexpiredRegulation = null;
-					Short newQuota = new Short((short)(orderItem.getQuantity().shortValue()*productItem.getIntervalLengthInDays().shortValue()));
 					SynchronizationProfileDTO orderedSyncProfileDTO = null;
 					RegulationRecordStateDTO initialRegulationState = projectFacadeLocal.getRegulationRecordStateByName("new");
 					
