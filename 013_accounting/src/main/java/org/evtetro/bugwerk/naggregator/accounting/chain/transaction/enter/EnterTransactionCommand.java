@@ -33,7 +33,7 @@ public class EnterTransactionCommand implements Command {
 			Date receivedDate = (Date) context.get("TRANSACTION_RECEIVED_DATE"); 
 			// The amount arrives as a decimal string in main units and is stored in cents: "1.5"
 			// gives 150, "0.015" gives 1.
-			Long centAmount = new Long(getPaymentAmount((String) context.get("TRANSACTION_CENT_AMOUNT")) + "");
+			Long centAmount = new Long(getPaymentAmount((String) context.get("TRANSACTION_CENT_AMOUNT")));
 			String currency = (String) context.get("TRANSACTION_CURRENCY");
 			String externalId = (String) context.get("TRANSACTION_EXTERNAL_ID");
 			String comment = (String) context.get("TRANSACTION_COMMENT");
