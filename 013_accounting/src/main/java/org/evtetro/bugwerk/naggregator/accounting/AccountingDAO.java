@@ -12,6 +12,7 @@ import org.hibernate.Criteria;
 import org.hibernate.Session;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.BankAccountDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.BillingContactDataDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.CountryDTO;
@@ -1015,9 +1016,9 @@ public class AccountingDAO {
         // A fresh Date per record, so removal times may differ slightly between the records of one
         // project.
         orderRecord.setProjectRemovedDate(new Date());
-        if (orderRecord.getOrderState().getOrderState().equals("admin_confirmation_pending")) {
+        if (orderRecord.getOrderState().getOrderState().equals(OrderRecordStateBean.ADMIN_CONFIRMATION_PENDING_STATE)) {
           // orders still waiting for admin confirmation are rejected.
-          orderRecord.setOrderState(findOrderStateByName("rejected"));
+          orderRecord.setOrderState(findOrderStateByName(OrderRecordStateBean.REJECTED_STATE));
         }
         session.update(orderRecord);
       }
