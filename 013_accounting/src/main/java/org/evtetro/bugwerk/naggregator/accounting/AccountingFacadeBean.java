@@ -18,6 +18,7 @@ import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.accounting.bean.BankAccountBean;
 import org.evtetro.bugwerk.naggregator.accounting.bean.MoneybookersAccountBean;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordBean;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.bean.PaymentTransactionBean;
 import org.evtetro.bugwerk.naggregator.accounting.bean.PaymentTransactionStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.bean.PaymentTransactionTypeBean;
@@ -90,6 +91,7 @@ import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.ProductGroupDTO;
+import org.evtetro.bugwerk.naggregator.accounting.dto.ProductGroupEffectDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.ProductItemDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.SalutationDTO;
 import org.evtetro.bugwerk.naggregator.accounting.util.AccountingConfiguration;
@@ -102,6 +104,7 @@ import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -358,7 +361,7 @@ public class AccountingFacadeBean implements SessionBean {
 			// NullPointerException and so leaves as UnexpectedCommandExecutionException, not as
 			// InvalidCommandArgumentException.
 			if (!accountName.equals(getSessionContext().getCallerPrincipal().getName()) &&
-				!getSessionContext().isCallerInRole("accounting_admin") &&
+				!getSessionContext().isCallerInRole(UserRoleBean.ACCOUNTING_ADMIN_ROLE) &&
 				!getSessionContext().isCallerInRole("accounting_background_job")) {
 					throw new InvalidCommandArgumentException("You cannot access the specified users balance.");
 			}
@@ -375,7 +378,7 @@ public class AccountingFacadeBean implements SessionBean {
 				PaymentTransactionDTO payment = (PaymentTransactionDTO) i.next();
 				// A payment with a null state or state name throws a NullPointerException here,
 				// which the generic catch wraps as UnexpectedCommandExecutionException.
-				if (payment.getPaymentTransactionState().getTransactionState().equals("cleared")) {
+				if (payment.getPaymentTransactionState().getTransactionState().equals(PaymentTransactionStateBean.CLEARED_STATE)) {
 					balance = balance + payment.getAmount();
 				}
 			}
@@ -846,7 +849,7 @@ public class AccountingFacadeBean implements SessionBean {
 		try {
 			AccountingDAO orderDAO = new AccountingDAO();
 			// Only the product groups whose affected object is "project" are returned.
-			ProductGroupDTO[] productGroups = orderDAO.findProductGroupByAffectedObject("project");
+			ProductGroupDTO[] productGroups = orderDAO.findProductGroupByAffectedObject(ProductGroupEffectDTO.AFFECTED_OBJECT_PROJECT);
 			logger.debug(new ToStringBuilder(this).append("<--getProjectAffectingProductGroups").append(productGroups).toString());
 			return productGroups;
 		}
@@ -1414,7 +1417,7 @@ public class AccountingFacadeBean implements SessionBean {
 	    // A missing ORDER_RECORD_DTO entry or a null state throws NullPointerException here, which
 	    // the catch below wraps as unexpected. The state must equal "processable" exactly,
 	    // including case.
-	    if (orderRecordDTO.getOrderState().getOrderState().equals("processable")) {
+	    if (orderRecordDTO.getOrderState().getOrderState().equals(OrderRecordStateBean.PROCESSABLE_STATE)) {
 		RealizeOrdersCommand realizeOrdersCommand = new RealizeOrdersCommand();
 		RealizeOrdersContext realizeOrdersContext = new RealizeOrdersContext(orderRecordDTO);
 		realizeOrdersCommand.execute(realizeOrdersContext);
