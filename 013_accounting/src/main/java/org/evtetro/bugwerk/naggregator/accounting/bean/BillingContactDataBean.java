@@ -171,7 +171,7 @@ public class BillingContactDataBean implements Serializable, IntegrityRevisableB
 
         // "com/org" marks a company account. A 4-character title is rejected; 5 to 128 characters
         // are accepted. First and last name are not checked for companies.
-        if (getSalutation().getSalutation().equals("com/org"))
+        if (getSalutation().getSalutation().equals(SalutationBean.COM_ORG_SALUTATION))
         {
             if (getCompanyTitle() == null || companyTitle.length() < 5 || companyTitle.length() > 128)
             {
