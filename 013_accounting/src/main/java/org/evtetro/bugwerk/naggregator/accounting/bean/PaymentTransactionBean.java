@@ -88,7 +88,7 @@ public class PaymentTransactionBean implements Serializable, IntegrityRevisableB
         this.receivedDate = new Date();
         this.enteredDate = new Date();
         setOrderRecord(orderRecord);
-        setPaymentTransactionType(new PaymentTransactionTypeBean("clearing"));
+        setPaymentTransactionType(new PaymentTransactionTypeBean(PaymentTransactionTypeBean.CLEARING_TYPE));
         setPaymentTransactionState(new PaymentTransactionStateBean(PaymentTransactionStateBean.CLEARED_STATE));
         setComment(comment);
     }
