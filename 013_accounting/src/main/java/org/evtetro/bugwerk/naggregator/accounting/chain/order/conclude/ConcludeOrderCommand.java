@@ -15,6 +15,7 @@ import org.apache.commons.mail.MultiPartEmail;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.chain.order.invoice.CreateBillingPDF;
 import org.evtetro.bugwerk.naggregator.accounting.dto.BankAccountDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.BillingContactDataDTO;
@@ -26,6 +27,7 @@ import org.evtetro.bugwerk.naggregator.accounting.dto.UserPaymentAccountDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.VATTermsDTO;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.system.MailFacadeLocal;
@@ -39,6 +41,7 @@ import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserContactDataDTO;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
@@ -106,7 +109,7 @@ public class ConcludeOrderCommand implements Command {
             // Only a project_admin of the given project may order. A missing link and a wrong role
             // get the same message.
             if (userProjectLink == null
-                    || !userProjectLink.getUserProjectRoleTypeDTO().getRoleName().equals("project_admin"))
+                    || !userProjectLink.getUserProjectRoleTypeDTO().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER))
                 throw new InsufficientInstructionException("The chosen project (#" + projectId
                         + ") is either non-existent or you do not have the necessary privileges for this operation.");
 
@@ -116,9 +119,9 @@ public class ConcludeOrderCommand implements Command {
             // Consumers start in user_confirmation_pending, while business customers start in
             // payment_pending.
             if (userDTO.getUserContactData().isConsumer()) {
-                initialQuotaOrderState = orderDAO.findOrderStateByName("user_confirmation_pending");
+                initialQuotaOrderState = orderDAO.findOrderStateByName(OrderRecordStateBean.USER_CONFIRMATION_PENDING_STATE);
             } else { // .isBusiness()
-                initialQuotaOrderState = orderDAO.findOrderStateByName("payment_pending");
+                initialQuotaOrderState = orderDAO.findOrderStateByName(OrderRecordStateBean.PAYMENT_PENDING_STATE);
             }
 
             VATTermsDTO vatTerms = orderDAO.findCurrentVATTerms();
@@ -140,7 +143,7 @@ public class ConcludeOrderCommand implements Command {
 
             // Special case must be handled: free of charge orders
             if (orderRecordDTO.getNetPrice().longValue() == 0) {
-                orderRecordDTO.setOrderStateDTO(orderDAO.findOrderStateByName("processable"));
+                orderRecordDTO.setOrderStateDTO(orderDAO.findOrderStateByName(OrderRecordStateBean.PROCESSABLE_STATE));
             }
 
             // The order is stored before its id goes into the context and into the mail.
@@ -156,7 +159,7 @@ public class ConcludeOrderCommand implements Command {
             if (orderRecordDTO.getNetPrice().longValue() != 0) {
                 UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator
                         .getEjbLocalHome("UserFacadeLocal")).create();
-                UserDTO invoicePartyUser = userFacadeLocal.getSpecialUserByRole("system_operator");
+                UserDTO invoicePartyUser = userFacadeLocal.getSpecialUserByRole(UserRoleBean.SYSTEM_OPERATOR_ROLE);
                 UserPaymentAccountDTO invoiceUserPaymentAccount = orderDAO.findPaymentAccountForUser(invoicePartyUser
                         .getUserName());
 
