@@ -18,6 +18,8 @@ import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderItemBean;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordBean;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
+import org.evtetro.bugwerk.naggregator.accounting.bean.SalutationBean;
 import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.BillingContactDataDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.CountryDTO;
@@ -37,6 +39,7 @@ import org.evtetro.bugwerk.naggregator.system.util.ServiceLocatorException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -94,7 +97,7 @@ public class CreateOrderCommand
             }
 
             // Either role is enough to order products that are not bookable.
-            boolean callerIsAdmin = userFacade.isUserInRole("project_admin") || userFacade.isUserInRole("project_background_job");
+            boolean callerIsAdmin = userFacade.isUserInRole(UserRoleBean.PROJECT_ADMIN_ROLE) || userFacade.isUserInRole(UserRoleBean.PROJECT_BACKGROUND_JOB);
 
             AccountingDAO accountingDAO = new AccountingDAO();
             // Country and salutation are looked up by code and type and then replaced, so the
@@ -173,16 +176,16 @@ public class CreateOrderCommand
             // and is not processed.
             if(approvalRequired)
             {
-                orderRecordDTO.setOrderState(accountingDAO.findOrderStateByName("admin_confirmation_pending"));
+                orderRecordDTO.setOrderState(accountingDAO.findOrderStateByName(OrderRecordStateBean.ADMIN_CONFIRMATION_PENDING_STATE));
             }
             else if(freeOrder)
             { // free of charge: do not wait for payments or admin approval:
-                orderRecordDTO.setOrderState(accountingDAO.findOrderStateByName("processable"));
+                orderRecordDTO.setOrderState(accountingDAO.findOrderStateByName(OrderRecordStateBean.PROCESSABLE_STATE));
             }
             else
             {
                 // consumers (not companies/organisations) get a withdrawal period
-                if(!billingContactDataDTO.getSalutation().getSalutation().equals("com/org"))
+                if(!billingContactDataDTO.getSalutation().getSalutation().equals(SalutationBean.COM_ORG_SALUTATION))
                 {
                     // Only salutations other than "com/org" reach this branch. For example, with
                     // 14 configured days, the revocation limit is 14 days from now.
@@ -193,11 +196,11 @@ public class CreateOrderCommand
                     // across month ends.
                     limit.add(Calendar.DAY_OF_MONTH, config.getConsumerWithdrawalRightInDays());
                     orderRecordDTO.setRevocationLimitDate(limit.getTime());
-                    orderRecordDTO.setOrderState(accountingDAO.findOrderStateByName("user_confirmation_pending"));
+                    orderRecordDTO.setOrderState(accountingDAO.findOrderStateByName(OrderRecordStateBean.USER_CONFIRMATION_PENDING_STATE));
                 }
                 else
                 {
-                    orderRecordDTO.setOrderState(accountingDAO.findOrderStateByName("payment_pending"));
+                    orderRecordDTO.setOrderState(accountingDAO.findOrderStateByName(OrderRecordStateBean.PAYMENT_PENDING_STATE));
                 }
             }
 
@@ -222,7 +225,7 @@ public class CreateOrderCommand
             else
             {
                 /* Send a Mail to the Accounting-Special Admin */
-                UserDTO nagAdminUser = userFacade.getSpecialUserByRole("accounting_admin");
+                UserDTO nagAdminUser = userFacade.getSpecialUserByRole(UserRoleBean.ACCOUNTING_ADMIN_ROLE);
                 // Sent after create, so the mail names the order's id.
                 sendAlertEmail(nagAdminUser, orderRecordDTO);
             }
