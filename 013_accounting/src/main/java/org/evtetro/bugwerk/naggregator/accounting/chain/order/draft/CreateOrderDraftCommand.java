@@ -7,6 +7,7 @@ import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.BillingContactDataDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderItemDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
@@ -14,6 +15,7 @@ import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.VATTermsDTO;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
@@ -74,7 +76,7 @@ public class CreateOrderDraftCommand implements Command {
 			UserProjectLinkDTO userProjectLink = projectFacadeLocal.getUserProjectLink(userDTO.getUserName(), projectId);
 
 			//upgrading a project is only meant to be a project admin operation
-			if (userProjectLink == null || !userProjectLink.getUserProjectRoleTypeDTO().getRoleName().equals("project_admin"))
+			if (userProjectLink == null || !userProjectLink.getUserProjectRoleTypeDTO().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER))
 				throw new InsufficientInstructionException("The chosen project (#" + projectId
 						+ ") is either non-existent or you do not have the necessary privileges for this operation.");
 			// Reached only when the user holds the project_admin role on this project, so the link
@@ -84,7 +86,7 @@ public class CreateOrderDraftCommand implements Command {
 			/*
 			 * assemble order
 			 */
-			OrderRecordStateDTO initialQuotaOrderState = orderDAO.findOrderStateByName("payment_pending");
+			OrderRecordStateDTO initialQuotaOrderState = orderDAO.findOrderStateByName(OrderRecordStateBean.PAYMENT_PENDING_STATE);
 			// The order gets its own BillingContactDataDTO built from the user's payment account;
 			// it is linked back to the order once the order exists.
 			BillingContactDataDTO clonedContactData = new BillingContactDataDTO(orderDAO.findPaymentAccountForUser(userDTO.getUserName()));
