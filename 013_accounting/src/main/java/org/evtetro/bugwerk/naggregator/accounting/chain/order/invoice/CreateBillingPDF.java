@@ -38,6 +38,7 @@ import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentExcepti
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -64,7 +65,7 @@ public class CreateBillingPDF extends PdfPageEventHelper implements Command{
 		ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
 		UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
 		
-		UserDTO invoicePartyUser = userFacadeLocal.getSpecialUserByRole("system_operator");
+		UserDTO invoicePartyUser = userFacadeLocal.getSpecialUserByRole(UserRoleBean.SYSTEM_OPERATOR_ROLE);
 		
 		AccountingDAO dao = new AccountingDAO();
 		OrderRecordDTO orderRecordDTO = dao.findOrderRecordById(requestedOrderRecordId);
