@@ -12,6 +12,7 @@ import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingDAO;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -33,8 +34,8 @@ public class ExpireOrderWithdrawalCommand
 
 			AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome("AccountingFacadeLocal")).create();
 			AccountingDAO orderDAO = new AccountingDAO();
-			OrderRecordStateDTO userConfirmPendingState = orderDAO.findOrderStateByName("user_confirmation_pending");
-			OrderRecordStateDTO paymentPendingState = orderDAO.findOrderStateByName("payment_pending");
+			OrderRecordStateDTO userConfirmPendingState = orderDAO.findOrderStateByName(OrderRecordStateBean.USER_CONFIRMATION_PENDING_STATE);
+			OrderRecordStateDTO paymentPendingState = orderDAO.findOrderStateByName(OrderRecordStateBean.PAYMENT_PENDING_STATE);
 			OrderRecordDTO[] pendingOrders = orderDAO.findOrderRecordsWithState(userConfirmPendingState);
 
 			// With nothing waiting for user input, the chain continues and no order or user is
