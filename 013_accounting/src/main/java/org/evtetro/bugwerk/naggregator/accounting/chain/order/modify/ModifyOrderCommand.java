@@ -10,11 +10,13 @@ import org.evtetro.bugwerk.naggregator.accounting.AccountingDAO;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordBean;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.system.util.IntegrityCheckException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 
 /**
  * Changes states of orders and initiates processing as appropriate.
@@ -63,46 +65,46 @@ public class ModifyOrderCommand
 			
 			AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome("AccountingFacadeLocal")).create();
 
-			if (orderDTO.getOrderState().getOrderState().equals("admin_confirmation_pending")
+			if (orderDTO.getOrderState().getOrderState().equals(OrderRecordStateBean.ADMIN_CONFIRMATION_PENDING_STATE)
 				&&
-				!sessionContext.isCallerInRole("accounting_admin")) {
+				!sessionContext.isCallerInRole(UserRoleBean.ACCOUNTING_ADMIN_ROLE)) {
 
 				throw new InvalidCommandArgumentException ("The specified order cannot be altered.");
 			}
-			else if (orderDTO.getOrderState().getOrderState().equals("admin_confirmation_pending")
+			else if (orderDTO.getOrderState().getOrderState().equals(OrderRecordStateBean.ADMIN_CONFIRMATION_PENDING_STATE)
 						&&
-					 sessionContext.isCallerInRole("accounting_admin")) {
+					 sessionContext.isCallerInRole(UserRoleBean.ACCOUNTING_ADMIN_ROLE)) {
 			
 				// A null or unchanged target still leads to an update and, for priced orders, a
 				// settlement. For 'processable' and 'payment_pending' the net price decides, not
 				// the request. For example, a net price of 0 gives 'processable' and 5 gives
 				// 'payment_pending'.
 				if (orderBean.getOrderState() == null ||
-					orderBean.getOrderState().getOrderState().equals("admin_confirmation_pending")) {
+					orderBean.getOrderState().getOrderState().equals(OrderRecordStateBean.ADMIN_CONFIRMATION_PENDING_STATE)) {
 					
 					// the order is not changed
 				}
-				else if (orderBean.getOrderState().getOrderState().equals("invalid")) {
+				else if (orderBean.getOrderState().getOrderState().equals(OrderRecordStateBean.INVALID_STATE)) {
 					
 					// the order is invalid and may not be processed
-					orderDTO.setOrderState(orderDAO.findOrderStateByName("invalid"));
+					orderDTO.setOrderState(orderDAO.findOrderStateByName(OrderRecordStateBean.INVALID_STATE));
 				}
-				else if (orderBean.getOrderState().getOrderState().equals("processable")
+				else if (orderBean.getOrderState().getOrderState().equals(OrderRecordStateBean.PROCESSABLE_STATE)
 						||
-						 orderBean.getOrderState().getOrderState().equals("payment_pending")) {
+						 orderBean.getOrderState().getOrderState().equals(OrderRecordStateBean.PAYMENT_PENDING_STATE)) {
 					
 					// check: an order that is to be processable (gift) should not have prices
 					
 					if (orderDTO.getNetPrice().longValue() == 0l)
-						orderDTO.setOrderState(orderDAO.findOrderStateByName("processable"));
+						orderDTO.setOrderState(orderDAO.findOrderStateByName(OrderRecordStateBean.PROCESSABLE_STATE));
 					else	
-						orderDTO.setOrderState(orderDAO.findOrderStateByName("payment_pending"));
+						orderDTO.setOrderState(orderDAO.findOrderStateByName(OrderRecordStateBean.PAYMENT_PENDING_STATE));
 					
 				}
-				else if (orderBean.getOrderState().getOrderState().equals("rejected")) {
+				else if (orderBean.getOrderState().getOrderState().equals(OrderRecordStateBean.REJECTED_STATE)) {
 					
 					// The order has been rejected or canceled otherwise and may not be processed
-					orderDTO.setOrderState(orderDAO.findOrderStateByName("rejected"));
+					orderDTO.setOrderState(orderDAO.findOrderStateByName(OrderRecordStateBean.REJECTED_STATE));
 				}
 				else {
 					throw new InvalidCommandArgumentException ("The order is currently waiting for an admin approval and cannot be set to state '" +
@@ -118,28 +120,28 @@ public class ModifyOrderCommand
 				if (orderDTO.getNetPrice() > 0l)
 					accountingFacadeLocal.settleUserPaymentsAndOrders(orderDTO.getBillingContactData().getUserName());				
 			}
-			else if (orderDTO.getOrderState().getOrderState().equals("user_confirmation_pending")) {
+			else if (orderDTO.getOrderState().getOrderState().equals(OrderRecordStateBean.USER_CONFIRMATION_PENDING_STATE)) {
 
 				// only the billed user may confirm or withdraw, otherwise the order stays untouched
-				if (sessionContext.isCallerInRole("accountant")
+				if (sessionContext.isCallerInRole(UserRoleBean.ACCOUNTING_USER_ROLE)
 				    &&
 				    sessionContext.getCallerPrincipal().getName().equals(orderDTO.getBillingContactData().getUserName())) {
 			
 					// A null requested state throws here and is reported as an unexpected error,
 					// not an argument error.
-					if (orderBean.getOrderState().getOrderState().equals("withdrawn")) {
+					if (orderBean.getOrderState().getOrderState().equals(OrderRecordStateBean.WITHDRAWN_STATE)) {
 						
 						// customer withdrew from the order
-						orderDTO.setOrderState(orderDAO.findOrderStateByName("withdrawn"));
+						orderDTO.setOrderState(orderDAO.findOrderStateByName(OrderRecordStateBean.WITHDRAWN_STATE));
 					}
-					else if (orderBean.getOrderState().getOrderState().equals("processable")) {
+					else if (orderBean.getOrderState().getOrderState().equals(OrderRecordStateBean.PROCESSABLE_STATE)) {
 						
 						// check: an order that is to be processable (gift) should not have prices
 						
 						if (orderDTO.getNetPrice().longValue() == 0l)
-							orderDTO.setOrderState(orderDAO.findOrderStateByName("processable"));
+							orderDTO.setOrderState(orderDAO.findOrderStateByName(OrderRecordStateBean.PROCESSABLE_STATE));
 						else	
-							orderDTO.setOrderState(orderDAO.findOrderStateByName("payment_pending"));
+							orderDTO.setOrderState(orderDAO.findOrderStateByName(OrderRecordStateBean.PAYMENT_PENDING_STATE));
 						
 					}
 					else {
@@ -164,7 +166,7 @@ public class ModifyOrderCommand
 			 * Check if we can process the order straight away.
 			 */
 			
-			if (orderDTO.getOrderState().getOrderState().equals("processable")) {
+			if (orderDTO.getOrderState().getOrderState().equals(OrderRecordStateBean.PROCESSABLE_STATE)) {
 				// Only free orders can reach 'processable' above, so only they are processed
 				// immediately. An untouched 'user_confirmation_pending' order skips this step.
 				accountingFacadeLocal.processOrder(orderDTO);
