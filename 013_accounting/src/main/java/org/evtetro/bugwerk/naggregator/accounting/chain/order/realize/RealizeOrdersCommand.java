@@ -11,11 +11,14 @@ import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingDAO;
 import org.evtetro.bugwerk.naggregator.accounting.ProjectResourceRequestFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.ProjectResourceRequestFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderItemDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
+import org.evtetro.bugwerk.naggregator.accounting.dto.ProductGroupEffectDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.ProductItemDTO;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.RegulationRecordStateBean;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.RegulationRecordStateDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLocal;
@@ -78,7 +81,7 @@ public class RealizeOrdersCommand
 			ArrayList touchedNotificationRegulationRecords = new ArrayList();
 			ArrayList touchedSyncRegulationRecords = new ArrayList();
 
-			if ("processable".equals(orderRecord.getOrderState().getOrderState()))
+			if (OrderRecordStateBean.PROCESSABLE_STATE.equals(orderRecord.getOrderState().getOrderState()))
 				processOrderRecord (
 						projectFacadeLocal,
 						syncFacadeLocal,
@@ -151,7 +154,7 @@ public class RealizeOrdersCommand
 		// Runs only after all items went through, so a partly realized order is never marked as
 		// processed.
 		try {
-			orderRecordDTO.setOrderState(orderDAO.findOrderStateByName("processed"));
+			orderRecordDTO.setOrderState(orderDAO.findOrderStateByName(OrderRecordStateBean.PROCESSED_STATE));
 			orderRecordDTO.setExecutionDate(new Date());
 			orderDAO.update(orderRecordDTO);
 		}
@@ -182,13 +185,13 @@ public class RealizeOrdersCommand
 	
 			// A null effect target or effect type throws here and ends up as an
 			// UnexpectedCommandExecutionException in execute.
-			if (productItem.getProductGroup().getEffectTarget().equals("project")) {
+			if (productItem.getProductGroup().getEffectTarget().equals(ProductGroupEffectDTO.AFFECTED_OBJECT_PROJECT)) {
 				
 				// Check quotas
-				if (productItem.getProductGroup().getEffectType().equals("quota")) {
+				if (productItem.getProductGroup().getEffectType().equals(ProductGroupEffectDTO.QUOTA_EFFECT_TYPE)) {
 					
 					QuotaProfileDTO orderedQuotaProfileDTO = null;
-					RegulationRecordStateDTO initialRegulationState = projectFacadeLocal.getRegulationRecordStateByName("new");
+					RegulationRecordStateDTO initialRegulationState = projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE);
 					
 					orderedQuotaProfileDTO = ticketFacadeLocal.getQuotaProfileByName(productItem.getProductEffect());
 									
@@ -208,10 +211,10 @@ public class RealizeOrdersCommand
 						throw new UnexpectedCommandExecutionException (e);
 					}
 				}
-				else if (productItem.getProductGroup().getEffectType().equals("synchronization")) {
+				else if (productItem.getProductGroup().getEffectType().equals(ProductGroupEffectDTO.SYNC_EFFECT_TYPE)) {
 					
 					SynchronizationProfileDTO orderedSyncProfileDTO = null;
-					RegulationRecordStateDTO initialRegulationState = projectFacadeLocal.getRegulationRecordStateByName("new");
+					RegulationRecordStateDTO initialRegulationState = projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE);
 					
 					orderedSyncProfileDTO = syncFacadeLocal.getSynchronizationProfile(productItem.getProductEffect());
 
@@ -230,13 +233,13 @@ public class RealizeOrdersCommand
 					
 				}
 				// Check notifications.
-				else if (productItem.getProductGroup().getEffectType().equals("notification")) {
+				else if (productItem.getProductGroup().getEffectType().equals(ProductGroupEffectDTO.NOTIFICATION_EFFECT_TYPE)) {
 					
 					NotificationProfileDTO orderedNotificationProfileDTO = null;
 					
 					orderedNotificationProfileDTO = notificationFacadeLocal.getNotificationProfileByName(productItem.getProductEffect());
 
-					RegulationRecordStateDTO initialRegulationState = projectFacadeLocal.getRegulationRecordStateByName("new");
+					RegulationRecordStateDTO initialRegulationState = projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE);
 
 					// A missing notification profile aborts before any request for this item is
 					// made.
