@@ -9,6 +9,7 @@ import org.apache.commons.logging.LogFactory;
 import org.apache.commons.mail.EmailException;
 import org.apache.commons.mail.MultiPartEmail;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
 import org.evtetro.bugwerk.naggregator.system.MailFacadeLocal;
@@ -23,6 +24,7 @@ import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -88,7 +90,7 @@ public class ReviewOrderCommand implements Command {
 		org.evtetro.bugwerk.naggregator.user.UserFacadeLocal userFacadeLocal = ((org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome) ServiceLocator
 				.getEjbLocalHome("UserFacadeLocal")).create();
 
-		UserDTO invoicePartyUser = userFacadeLocal.getSpecialUserByRole("system_operator");
+		UserDTO invoicePartyUser = userFacadeLocal.getSpecialUserByRole(UserRoleBean.SYSTEM_OPERATOR_ROLE);
 
 		/*
 		 * compose content
@@ -98,12 +100,12 @@ public class ReviewOrderCommand implements Command {
 		mailBody.append("your order #").append(orderRecordDTO.getOrderRecordId()).append(" (project '")
 				.append(orderRecordDTO.getProjectDTO().getProjectName()).append("') [1] has been ");
 
-		if ("processable".equals(orderRecordDTO.getOrderState().getOrderState())) {
+		if (OrderRecordStateBean.PROCESSABLE_STATE.equals(orderRecordDTO.getOrderState().getOrderState())) {
 			mailBody
 					.append("accepted. The ordered extensions have been registered, but the system will need up to 24 hours to activate the requested features - please be patient.");
 		}
 		else {
-			if ("rejected".equals(orderRecordDTO.getOrderState().getOrderState())) {
+			if (OrderRecordStateBean.REJECTED_STATE.equals(orderRecordDTO.getOrderState().getOrderState())) {
 				mailBody.append("rejected.");
 			}
 			else {
