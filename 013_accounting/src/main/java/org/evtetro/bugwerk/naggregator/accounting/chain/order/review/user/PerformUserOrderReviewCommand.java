@@ -6,6 +6,7 @@ import java.util.Iterator;
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.BillingContactDataDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
@@ -63,7 +64,7 @@ public class PerformUserOrderReviewCommand implements Command {
         context.put("ORDER_RECORD_DTO", orderRecordDTO); // save for later
 
         // plausibility - order record must be in this state
-        if (!"user_confirmation_pending".equals(orderRecordDTO.getOrderState().getOrderState())) {
+        if (!OrderRecordStateBean.USER_CONFIRMATION_PENDING_STATE.equals(orderRecordDTO.getOrderState().getOrderState())) {
             throw new InsufficientInstructionException(
                     new InvalidCommandArgumentException(
                             "The requested order is not waiting for such an action."));
@@ -85,9 +86,9 @@ public class PerformUserOrderReviewCommand implements Command {
         OrderRecordStateDTO newOrderState = null;
         // first, confirm the state - withdrawn or payment_pending!
         if (withdrawn.booleanValue()) {
-            newOrderState = orderDAO.findOrderStateByName("withdrawn");
+            newOrderState = orderDAO.findOrderStateByName(OrderRecordStateBean.WITHDRAWN_STATE);
         } else {
-            newOrderState = orderDAO.findOrderStateByName("payment_pending");
+            newOrderState = orderDAO.findOrderStateByName(OrderRecordStateBean.PAYMENT_PENDING_STATE);
         }
 
         orderRecordDTO.setOrderStateDTO(newOrderState);
