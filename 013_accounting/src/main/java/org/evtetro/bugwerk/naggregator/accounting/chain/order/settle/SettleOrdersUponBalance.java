@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
@@ -72,17 +73,17 @@ public class SettleOrdersUponBalance implements Command {
             // price of 20.00 settles the order. Each settled order gets one payment transaction.
             // Records that are already processable are passed on and saved again; other states are
             // dropped.
-            if (orderRecord.getOrderState().getOrderState().equals("payment_pending")
+            if (orderRecord.getOrderState().getOrderState().equals(OrderRecordStateBean.PAYMENT_PENDING_STATE)
                     && paymentAccount.getAccountBalance().compareTo(
                             orderRecord.getGrossPrice()) > -1) {
-                orderRecord.setOrderState(new OrderRecordStateDTO("processable"));
+                orderRecord.setOrderState(new OrderRecordStateDTO(OrderRecordStateBean.PROCESSABLE_STATE));
                 PaymentTransactionDTO consumptionTransaction = new PaymentTransactionDTO(
                         paymentAccount.getPaymentAccountName(), orderRecord, "");
                 // left uncleared: the rebalance that follows the settlement takes it off the balance
                 consumptionTransaction.setPaymentTransactionState(new PaymentTransactionStateDTO("uncleared"));
                 consumptionTransactions.add(consumptionTransaction);
                 settledOrderRecords.add(orderRecord);
-            } else if (orderRecord.getOrderState().getOrderState().equals("processable")) {
+            } else if (orderRecord.getOrderState().getOrderState().equals(OrderRecordStateBean.PROCESSABLE_STATE)) {
                 // simple sync
                 settledOrderRecords.add(orderRecord);
             }

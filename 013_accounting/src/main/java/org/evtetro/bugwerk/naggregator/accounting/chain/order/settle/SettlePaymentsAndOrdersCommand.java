@@ -12,6 +12,7 @@ import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingDAO;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
@@ -39,8 +40,8 @@ public class SettlePaymentsAndOrdersCommand implements Command {
 
             // TODO make this more efficient, a direct join could do it, no need to load all orders
             AccountingDAO orderDAO = new AccountingDAO();
-            OrderRecordStateDTO paymentPendingState = orderDAO.findOrderStateByName("payment_pending");
-            OrderRecordStateDTO processableState = orderDAO.findOrderStateByName("processable");
+            OrderRecordStateDTO paymentPendingState = orderDAO.findOrderStateByName(OrderRecordStateBean.PAYMENT_PENDING_STATE);
+            OrderRecordStateDTO processableState = orderDAO.findOrderStateByName(OrderRecordStateBean.PROCESSABLE_STATE);
             OrderRecordDTO[] userOrders = orderDAO.findOrderRecordsByUser(userName);
 
             ArrayList paymentPendingOrdersList = new ArrayList();

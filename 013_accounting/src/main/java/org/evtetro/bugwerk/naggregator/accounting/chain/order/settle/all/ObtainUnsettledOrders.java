@@ -5,6 +5,7 @@ import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
@@ -32,7 +33,7 @@ class ObtainUnsettledOrders implements Command {
         OrderDAO orderDAO = new OrderDAO();
         try {
             OrderRecordStateDTO state = orderDAO
-                    .findOrderStateByName("payment_pending");
+                    .findOrderStateByName(OrderRecordStateBean.PAYMENT_PENDING_STATE);
             OrderRecordDTO[] unsettledOrderRecords = orderDAO
                     .findOrderRecordsWithState(state);
 
