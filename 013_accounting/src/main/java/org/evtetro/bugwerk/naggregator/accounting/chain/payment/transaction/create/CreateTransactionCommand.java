@@ -10,6 +10,7 @@ import org.evtetro.bugwerk.naggregator.accounting.AccountingDAO;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.accounting.bean.PaymentTransactionBean;
+import org.evtetro.bugwerk.naggregator.accounting.bean.PaymentTransactionStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionStateDTO;
@@ -68,8 +69,8 @@ public class CreateTransactionCommand implements Command {
 
             // A null state on the bean leads to a NullPointerException here, which the generic
             // catch reports as an unexpected execution error.
-            if (transactionBean.getPaymentTransactionState().getTransactionState().equals("drafted")
-                    || transactionBean.getPaymentTransactionState().getTransactionState().equals("invalid")) {
+            if (transactionBean.getPaymentTransactionState().getTransactionState().equals(PaymentTransactionStateBean.DRAFTED_STATE)
+                    || transactionBean.getPaymentTransactionState().getTransactionState().equals(PaymentTransactionStateBean.INVALID_STATE)) {
 
                 // Drafted and invalid entries keep the state taken from the bean. They get no
                 // processed date and never start a settlement.
@@ -77,11 +78,11 @@ public class CreateTransactionCommand implements Command {
                 orderDAO.create(transactionDTO);
 
                 logger.info("payment drafted");
-            } else if (transactionBean.getPaymentTransactionState().getTransactionState().equals("cleared")) {
+            } else if (transactionBean.getPaymentTransactionState().getTransactionState().equals(PaymentTransactionStateBean.CLEARED_STATE)) {
 
                 // The stored state is always a freshly built "cleared" state, and the processed
                 // date is set only on this path.
-                transactionDTO.setPaymentTransactionState(new PaymentTransactionStateDTO("cleared"));
+                transactionDTO.setPaymentTransactionState(new PaymentTransactionStateDTO(PaymentTransactionStateBean.CLEARED_STATE));
                 transactionDTO.setProcessedDate(new Date());
                 orderDAO.create(transactionDTO);
 
