@@ -8,6 +8,7 @@ import org.evtetro.bugwerk.naggregator.accounting.AccountingDAO;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.accounting.bean.PaymentTransactionBean;
+import org.evtetro.bugwerk.naggregator.accounting.bean.PaymentTransactionStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionStateDTO;
@@ -49,7 +50,7 @@ public class ModifyTransactionCommand implements Command {
 
             // Only drafted transactions may be changed. Once an entry is cleared or invalid, any
             // further modify request is rejected.
-            if (!transactionDTO.getPaymentTransactionState().getTransactionState().equals("drafted")) {
+            if (!transactionDTO.getPaymentTransactionState().getTransactionState().equals(PaymentTransactionStateBean.DRAFTED_STATE)) {
                 throw new InvalidCommandArgumentException("The specified transaction cannot be altered.");
             }
 
@@ -78,7 +79,7 @@ public class ModifyTransactionCommand implements Command {
 
             // Moving a transaction to cleared sets its processed date and stores it. Settling
             // starts only after the update succeeds.
-            if (transactionBean.getPaymentTransactionState().getTransactionState().equals("cleared")){
+            if (transactionBean.getPaymentTransactionState().getTransactionState().equals(PaymentTransactionStateBean.CLEARED_STATE)){
 
                 transactionDTO.setProcessedDate(new Date());
                 transactionDTO.setPaymentTransactionState(new PaymentTransactionStateDTO(transactionBean.getPaymentTransactionState()));
@@ -87,10 +88,10 @@ public class ModifyTransactionCommand implements Command {
 
                 // start settling
                 accountingFacadeLocal.settleUserPaymentsAndOrders(transactionBean.getUserName());
-            } else if (!transactionBean.getPaymentTransactionState().getTransactionState().equals("drafted")){
+            } else if (!transactionBean.getPaymentTransactionState().getTransactionState().equals(PaymentTransactionStateBean.DRAFTED_STATE)){
                 // Marking a transaction invalid stores the new state without a processed date and
                 // without settling.
-                if (transactionBean.getPaymentTransactionState().getTransactionState().equals("invalid")) {
+                if (transactionBean.getPaymentTransactionState().getTransactionState().equals(PaymentTransactionStateBean.INVALID_STATE)) {
                     // mark the payment as invalid
                     transactionDTO.setPaymentTransactionState(new PaymentTransactionStateDTO(transactionBean.getPaymentTransactionState()));
                     orderDAO.update(transactionDTO);
