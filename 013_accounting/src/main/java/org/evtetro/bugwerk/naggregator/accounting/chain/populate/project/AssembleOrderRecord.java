@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.BillingContactDataDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderItemDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
@@ -61,7 +62,7 @@ class AssembleOrderRecord implements Command {
 			    paymentAccountDTO,
 			    orderDAO,
 			    accountingConfiguration,
-			    orderDAO.findOrderStateByName("processable")));
+			    orderDAO.findOrderStateByName(OrderRecordStateBean.PROCESSABLE_STATE)));
 		} else {
 		    // The OSS record waits for the accounting admin, and MailReviewReminder mails one
 		    // reminder per record in this state. The default record added next gives the project
@@ -72,7 +73,7 @@ class AssembleOrderRecord implements Command {
 			    paymentAccountDTO,
 			    orderDAO,
 			    accountingConfiguration,
-			    orderDAO.findOrderStateByName("admin_confirmation_pending")));
+			    orderDAO.findOrderStateByName(OrderRecordStateBean.ADMIN_CONFIRMATION_PENDING_STATE)));
 		    orderRecordList.add(
 			createDefaultProjectOrderRecord(
 			    projectDTO,
@@ -182,7 +183,7 @@ class AssembleOrderRecord implements Command {
 	AccountingConfiguration accountingConfiguration) throws DAOException {
 	// the initial order state is always 'processable' for the default order records
 	OrderRecordStateDTO processableOrderState =
-	    orderDAO.findOrderStateByName("processable");
+	    orderDAO.findOrderStateByName(OrderRecordStateBean.PROCESSABLE_STATE);
 
 	ArrayList approvedOrderItemList = new ArrayList();
 	BillingContactDataDTO billingContactData = new BillingContactDataDTO(paymentAccountDTO);

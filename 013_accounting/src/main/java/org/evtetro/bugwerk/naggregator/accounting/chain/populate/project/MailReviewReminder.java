@@ -9,6 +9,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.apache.commons.mail.EmailException;
 import org.apache.commons.mail.MultiPartEmail;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.system.MailFacadeLocal;
 import org.evtetro.bugwerk.naggregator.system.MailFacadeLocalHome;
@@ -16,6 +17,7 @@ import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocatorException;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -38,13 +40,13 @@ public class MailReviewReminder implements Command {
             UserFacadeLocal userFacadeLocal =
             ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
             UserDTO nagAdminUser =
-            userFacadeLocal.getSpecialUserByRole("accounting_admin");
+            userFacadeLocal.getSpecialUserByRole(UserRoleBean.ACCOUNTING_ADMIN_ROLE);
             Iterator orders = Arrays.asList(orderRecords).iterator();
             while (orders.hasNext()) {
                 OrderRecordDTO orderRecordDTO = (OrderRecordDTO) orders.next();
                 // Putting the literal first keeps a null state string from throwing. One mail goes
                 // out for each matching record.
-                if ("admin_confirmation_pending".equals(
+                if (OrderRecordStateBean.ADMIN_CONFIRMATION_PENDING_STATE.equals(
                 orderRecordDTO.getOrderState().getOrderState())
                 ) {
                     sendAlertEmail(nagAdminUser, orderRecordDTO);
