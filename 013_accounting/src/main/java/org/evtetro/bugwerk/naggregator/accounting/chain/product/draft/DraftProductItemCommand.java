@@ -4,6 +4,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.accounting.bean.ProductGroupBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.ProductGroupDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.ProductItemDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLocal;
@@ -60,19 +61,19 @@ public class DraftProductItemCommand implements Command {
 				// Without a given effect, the first profile the matching facade returns becomes
 				// the default. The group is matched by the name on the loaded DTO. Any group other
 				// than these three cannot get a default and fails.
-				if ( productGroupDTO.getProductGroupName().equals("project_quota_regulation")) {
+				if ( productGroupDTO.getProductGroupName().equals(ProductGroupBean.GROUP_QUOTA_REGULATION)) {
 					QuotaProfileDTO[] profiles = ticketFacade.getQuotaProfiles();
 					if ( profiles.length == 0 )
 						throw new UnexpectedCommandExecutionException("No quota profiles installed, cannot create product.");
 					productEffect = profiles[0].getProfileName();
 				}
-				else if ( productGroupDTO.getProductGroupName().equals("project_notification_regulation")) {
+				else if ( productGroupDTO.getProductGroupName().equals(ProductGroupBean.GROUP_NOTIFICATION_REGULATION)) {
 					NotificationProfileDTO[] profiles = notificationFacade.getNotificationProfiles();
 					if ( profiles.length == 0 )
 						throw new UnexpectedCommandExecutionException("No notification profiles installed, cannot create product.");
 					productEffect = profiles[0].getProfileName();
 				}
-				else if ( productGroupDTO.getProductGroupName().equals("project_synchronization_regulation")) {
+				else if ( productGroupDTO.getProductGroupName().equals(ProductGroupBean.GROUP_SYNC_REGULATION)) {
 					SynchronizationProfileDTO[] profiles = syncFacade.getSynchronizationProfiles();
 					if ( profiles.length == 0 )
 						throw new UnexpectedCommandExecutionException("No sync profiles installed, cannot create product.");
