@@ -9,6 +9,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingDAO;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeBean;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 
 /**
@@ -31,9 +32,9 @@ public class CheckProjectDeletableCommand implements Command {
         // Other states, or no orders at all, leave the project deletable.
         for(Iterator orders = Arrays.asList(orderRecordDTOs).iterator(); orders.hasNext();) {
             OrderRecordDTO orderRecordDTO = (OrderRecordDTO)orders.next();
-            if(orderRecordDTO.getOrderState().getOrderState().equals("payment_pending")
-               || orderRecordDTO.getOrderState().getOrderState().equals("processable")
-               || orderRecordDTO.getOrderState().getOrderState().equals("user_confirmation_pending")) {
+            if(orderRecordDTO.getOrderState().getOrderState().equals(OrderRecordStateBean.PAYMENT_PENDING_STATE)
+               || orderRecordDTO.getOrderState().getOrderState().equals(OrderRecordStateBean.PROCESSABLE_STATE)
+               || orderRecordDTO.getOrderState().getOrderState().equals(OrderRecordStateBean.USER_CONFIRMATION_PENDING_STATE)) {
                 logger.info("Project #" + projectId + " cannot be deleted, found pending order: " + orderRecordDTO);
                 vetoOrderFound = true;
                 // One vetoing order settles the answer, so the rest are not checked.
