@@ -10,6 +10,7 @@ import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
+import org.evtetro.bugwerk.naggregator.accounting.bean.PaymentTransactionStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionStateDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.UserPaymentAccountDTO;
@@ -91,7 +92,7 @@ public class RebalanceTransactionsCommand implements Command {
 			// Amounts are added as they are: a balance of 1000 with transactions of 250 and -100
 			// becomes 1150.
 			account.setAccountBalance(new Long(account.getAccountBalance().longValue() + transaction.getAmount().longValue()));
-			transaction.setPaymentTransactionState(new PaymentTransactionStateDTO("cleared"));
+			transaction.setPaymentTransactionState(new PaymentTransactionStateDTO(PaymentTransactionStateBean.CLEARED_STATE));
 			transaction.setProcessedDate(new Date());
 		}
 	}
