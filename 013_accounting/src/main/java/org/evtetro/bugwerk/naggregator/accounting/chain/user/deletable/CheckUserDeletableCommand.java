@@ -8,6 +8,7 @@ import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingDAO;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 
 /**
@@ -31,9 +32,9 @@ public class CheckUserDeletableCommand implements Command {
 		Iterator i = Arrays.asList(orderRecordDTO).iterator();
 		while(i.hasNext()) {
 			OrderRecordDTO aOrderRecordDTO = (OrderRecordDTO)i.next();
-			if(aOrderRecordDTO.getOrderState().getOrderState().equals("payment_pending")
-					|| aOrderRecordDTO.getOrderState().getOrderState().equals("processable")
-					|| aOrderRecordDTO.getOrderState().getOrderState().equals("user_confirmation_pending")) {
+			if(aOrderRecordDTO.getOrderState().getOrderState().equals(OrderRecordStateBean.PAYMENT_PENDING_STATE)
+					|| aOrderRecordDTO.getOrderState().getOrderState().equals(OrderRecordStateBean.PROCESSABLE_STATE)
+					|| aOrderRecordDTO.getOrderState().getOrderState().equals(OrderRecordStateBean.USER_CONFIRMATION_PENDING_STATE)) {
 				logger.info("Found order with state " + aOrderRecordDTO.getOrderState().getOrderState() 
 						+ ", user " + userName + " cannot be deleted.");
 				vetoOrderFound = true;
