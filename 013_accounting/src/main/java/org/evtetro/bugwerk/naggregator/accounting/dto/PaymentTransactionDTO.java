@@ -46,7 +46,7 @@ public class PaymentTransactionDTO extends PaymentTransactionBean {
 		// Type and state are stored as DTOs after the base constructor has run, replacing whatever
 		// it set. Every transaction built here starts in drafted.
 		this.setPaymentTransactionType(new PaymentTransactionTypeDTO(paymentTransactionTypeName));
-		this.setPaymentTransactionState(new PaymentTransactionStateDTO("drafted"));
+		this.setPaymentTransactionState(new PaymentTransactionStateDTO(PaymentTransactionStateBean.DRAFTED_STATE));
 	}
 	
 	/**
@@ -58,8 +58,8 @@ public class PaymentTransactionDTO extends PaymentTransactionBean {
 		// through drafted.
 		super(userName, orderRecord, comment);
 
-		this.setPaymentTransactionType(new PaymentTransactionTypeDTO("clearing"));
-		this.setPaymentTransactionState(new PaymentTransactionStateDTO("cleared"));
+		this.setPaymentTransactionType(new PaymentTransactionTypeDTO(PaymentTransactionTypeBean.CLEARING_TYPE));
+		this.setPaymentTransactionState(new PaymentTransactionStateDTO(PaymentTransactionStateBean.CLEARED_STATE));
 	}
 	
 	// getters and setters
