@@ -16,6 +16,7 @@ import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.ProductGroupDTO;
+import org.evtetro.bugwerk.naggregator.accounting.dto.ProductGroupEffectDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.ProductItemDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.UserPaymentAccountDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.VATTermsDTO;
@@ -188,7 +189,7 @@ public class OrderDAO {
                 
                 throw new IllegalArgumentException("Cannot search for product groups, given affected object is null!");
             }
-            if(!affectedObject.equals("project")) {
+            if(!affectedObject.equals(ProductGroupEffectDTO.AFFECTED_OBJECT_PROJECT)) {
                 
                 throw new IllegalArgumentException("This method currently supports 'project' as the sole affected object type, sorry. Reimplement me...");
             }
