@@ -6,6 +6,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.apache.commons.mail.EmailException;
 import org.apache.commons.mail.MultiPartEmail;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.system.MailFacadeLocal;
 import org.evtetro.bugwerk.naggregator.system.MailFacadeLocalHome;
@@ -14,6 +15,7 @@ import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -39,7 +41,7 @@ public class MailOrderAffirmation implements Command {
         SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome) ServiceLocator.getEjbLocalHome( "SystemFacadeLocal" )).create();
         String webContextUrl = systemFacadeLocal.getSystemControl().getWebContextUrl();
         UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome( "UserFacadeLocal" )).create();
-        UserDTO invoicePartyUser = userFacadeLocal.getSpecialUserByRole( "system_operator" );
+        UserDTO invoicePartyUser = userFacadeLocal.getSpecialUserByRole( UserRoleBean.SYSTEM_OPERATOR_ROLE );
         /*
          * Compose mail
          */
@@ -47,10 +49,10 @@ public class MailOrderAffirmation implements Command {
         mailBody.append( "your order #" ).append( orderRecordDTO.getOrderRecordId() ).append( " (project '" ).append( orderRecordDTO.getProjectDTO().getProjectName() ).append( "') [1] has been " );
         // Only "processable" counts as accepted. "rejected" and every other state get the reason
         // paragraph instead of the activation notice.
-        if ( "processable".equals( orderRecordDTO.getOrderState().getOrderState() ) ) {
+        if ( OrderRecordStateBean.PROCESSABLE_STATE.equals( orderRecordDTO.getOrderState().getOrderState() ) ) {
             mailBody.append( "accepted. The ordered extensions have been registered, but the system will need up to 24 hours to activate the requested features - please be patient." );
         } else {
-            if ( "rejected".equals( orderRecordDTO.getOrderState().getOrderState() ) ) {
+            if ( OrderRecordStateBean.REJECTED_STATE.equals( orderRecordDTO.getOrderState().getOrderState() ) ) {
                 mailBody.append( "rejected." );
             } else {
                 mailBody.append( "reviewed, but could not be resolved." );
