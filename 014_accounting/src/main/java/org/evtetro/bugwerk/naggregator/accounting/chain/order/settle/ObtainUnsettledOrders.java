@@ -5,6 +5,7 @@ import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
@@ -30,7 +31,7 @@ class ObtainUnsettledOrders implements Command {
             if (context.get("ORDER_RECORD_DTO_ARRAY") == null) {
                 
                 // request specifically the unsettled orderrecords
-                OrderRecordStateDTO state = orderDAO.findOrderStateByName("payment_pending");
+                OrderRecordStateDTO state = orderDAO.findOrderStateByName(OrderRecordStateBean.PAYMENT_PENDING_STATE);
                 OrderRecordDTO[] unsettledOrderRecords = orderDAO.findOrderRecordsWithState(state);
                 // A null or empty result is only logged; it is still stored, and the next command
                 // treats both as nothing to settle.
