@@ -16,6 +16,7 @@ import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
 import org.evtetro.bugwerk.naggregator.accounting.web.bean.management.EnteredPaymentTransactionWebBean;
@@ -170,7 +171,7 @@ public class AccountingAdminWebFacadeBean implements SessionBean {
             // The state is resolved by its name first, so the name must match the stored state
             // name exactly. A null result array makes Arrays.asList throw, and the catch below
             // wraps that.
-            OrderRecordDTO[] orderRecordDTOs = orderDAO.findOrderRecordsWithState(orderDAO.findOrderStateByName("admin_confirmation_pending"));
+            OrderRecordDTO[] orderRecordDTOs = orderDAO.findOrderRecordsWithState(orderDAO.findOrderStateByName(OrderRecordStateBean.ADMIN_CONFIRMATION_PENDING_STATE));
 
             ArrayList orderBeanList = new ArrayList();
             for(Iterator orders = Arrays.asList(orderRecordDTOs).iterator();orders.hasNext();) {
