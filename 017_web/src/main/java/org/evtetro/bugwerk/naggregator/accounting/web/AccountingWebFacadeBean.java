@@ -31,6 +31,7 @@ import org.evtetro.bugwerk.naggregator.accounting.web.profile.OrderSummaryPageBe
 import org.evtetro.bugwerk.naggregator.accounting.web.profile.PaymentConfigPageBeanCaching;
 import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.web.bean.project.ProjectConstantsWebBean;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.NonrecoverableCommandException;
@@ -116,7 +117,7 @@ public class AccountingWebFacadeBean implements SessionBean {
 			UserDAO userDAO = new UserDAO();
 			// The payment account of the user holding the system_operator role is loaded alongside
 			// the caller's own and handed to the page bean as the invoice account.
-			UserDTO invoiceUser = userDAO.findSpecialUserByRole("system_operator");
+			UserDTO invoiceUser = userDAO.findSpecialUserByRole(UserRoleBean.SYSTEM_OPERATOR_ROLE);
 			
 			OrderDAO orderDAO = new OrderDAO();
 			UserPaymentAccountDTO paymentAccount = orderDAO.findPaymentAccountForUser(userDTO.getUserName());
@@ -176,7 +177,7 @@ public class AccountingWebFacadeBean implements SessionBean {
 			// now build the page state
 			
 			UserDAO userDAO = new UserDAO();
-			UserDTO invoiceUser = userDAO.findSpecialUserByRole("system_operator");
+			UserDTO invoiceUser = userDAO.findSpecialUserByRole(UserRoleBean.SYSTEM_OPERATOR_ROLE);
 			
 			OrderDAO orderDAO = new OrderDAO();
 			UserPaymentAccountDTO paymentAccount = orderDAO.findPaymentAccountForUser(userDTO.getUserName());
