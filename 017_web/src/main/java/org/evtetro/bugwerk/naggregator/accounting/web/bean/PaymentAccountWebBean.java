@@ -5,10 +5,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
+import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.BillingContactDataDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.UserPaymentAccountDTO;
+import org.evtetro.bugwerk.naggregator.accounting.web.profile.AccountingBeanCachingFeatures;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.user.web.AbstractWebBeanCacheProfile;
 
@@ -53,10 +55,10 @@ public class PaymentAccountWebBean {
 
 	// Transactions and orders are resolved independently. Either list can be filled while the
 	// other stays empty.
-	if(cacheProfile.isFeatureEnabled("LINK_TRANSACTIONS_TO_PAYMENT_ACCOUNT")) {
+	if(cacheProfile.isFeatureEnabled(AccountingBeanCachingFeatures.LINK_TRANSACTIONS)) {
 	    resolveTransactions(l, userPaymentAccountDTO);
 	}
-	if(cacheProfile.isFeatureEnabled("LINK_ORDERS_TO_PAYMENT_ACCOUNT")) {
+	if(cacheProfile.isFeatureEnabled(AccountingBeanCachingFeatures.LINK_ORDER_RECORDS)) {
 	    resolveAllOrderRecords(l, userPaymentAccountDTO, orderRecordId);
 	}
     }
@@ -92,7 +94,7 @@ public class PaymentAccountWebBean {
 	// Passes a null order id. Long.equals(null) is false, so no order becomes selected here.
 	this(l, subjectPaymentAccountDTO, cacheProfile, null);
 	// Either feature fills all four account beans. In that case invoiceIssuerPaymentAccountDTO must be non-null.
-	if(cacheProfile.isFeatureEnabled("LINK_BANK_ACCOUNT_TO_PAYMENT_ACCOUNT") || cacheProfile.isFeatureEnabled("LINK_MB_ACCOUNT_TO_PAYMENT_ACCOUNT")) {
+	if(cacheProfile.isFeatureEnabled(AccountingBeanCachingFeatures.LINK_BANK_ACCOUNT_TO_PAYMENT_ACCOUNT) || cacheProfile.isFeatureEnabled(AccountingBeanCachingFeatures.LINK_MB_ACCOUNT_TO_PAYMENT_ACCOUNT)) {
 	    moneybookersAccountBean = new MoneybookersAccountWebBean(subjectPaymentAccountDTO.getMoneybookersAccountDTO());
 	    invoiceMoneybookersAccountBean = new MoneybookersAccountWebBean(invoiceIssuerPaymentAccountDTO.getMoneybookersAccountDTO());
 	    bankAccountBean = new BankAccountWebBean(subjectPaymentAccountDTO.getBankAccountDTO());
@@ -118,16 +120,16 @@ public class PaymentAccountWebBean {
 	    allOrderRecordBeanList.add(orderRecordBean);
 	    // Both pending states count as unpaid. user_confirmation_pending also goes into the
 	    // acknowledge list below, so one order can appear in two lists.
-	    if(orderRecordDTO.getOrderState().getOrderState().equals("payment_pending") || orderRecordDTO.getOrderState().getOrderState().equals("user_confirmation_pending")) {
+	    if(orderRecordDTO.getOrderState().getOrderState().equals(OrderRecordStateBean.PAYMENT_PENDING_STATE) || orderRecordDTO.getOrderState().getOrderState().equals(OrderRecordStateBean.USER_CONFIRMATION_PENDING_STATE)) {
 		paymentPendingorderRecordBeanList.add(orderRecordBean);
 		// Gross prices are subtracted in hundredths, so the balance ends up zero or negative. For
 		// example, orders of 1000 and 250 give -1250.
 		this.unsettledOrderBalance = unsettledOrderBalance.subtract(new BigDecimal((double) orderRecordBean.getGrossPrice().longValue()));
 	    }
-	    if(orderRecordDTO.getOrderState().getOrderState().equals("user_confirmation_pending")) {
+	    if(orderRecordDTO.getOrderState().getOrderState().equals(OrderRecordStateBean.USER_CONFIRMATION_PENDING_STATE)) {
 		acknowledgePendingorderRecordBeanList.add(orderRecordBean);
 	    }
-	    if(orderRecordDTO.getOrderState().getOrderState().equals("admin_confirmation_pending")) {
+	    if(orderRecordDTO.getOrderState().getOrderState().equals(OrderRecordStateBean.ADMIN_CONFIRMATION_PENDING_STATE)) {
 		reviewPendingorderRecordBeanList.add(orderRecordBean);
 	    }
 
