@@ -3,6 +3,7 @@ package org.evtetro.bugwerk.naggregator.accounting.web.bean;
 import java.math.BigDecimal;
 import java.util.Locale;
 
+import org.evtetro.bugwerk.naggregator.accounting.bean.ProductGroupBean;
 import org.evtetro.bugwerk.naggregator.accounting.dto.ProductItemDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationDAO;
 import org.evtetro.bugwerk.naggregator.project.notification.dto.NotificationProfileDTO;
@@ -89,11 +90,11 @@ public class ProductItemWebBean {
 		// The group name decides which single profile is looked up, using the product effect as
 		// the profile name. Any other group leaves both profile beans null.
 		try {
-		if(productItemDTO.getProductGroup().getProductGroupName().equals("project_quota_regulation")) {
+		if(productItemDTO.getProductGroup().getProductGroupName().equals(ProductGroupBean.GROUP_QUOTA_REGULATION)) {
 			QuotaProfileDTO quotaProfileDTO = new TicketDAO().findQuotaProfileByName(productItemDTO.getProductEffect());
 			this.quotaProfileBean = new QuotaProfileWebBean(locale, quotaProfileDTO);
 			
-		} else if(productItemDTO.getProductGroup().getProductGroupName().equals("project_notification_regulation")) {
+		} else if(productItemDTO.getProductGroup().getProductGroupName().equals(ProductGroupBean.GROUP_NOTIFICATION_REGULATION)) {
 			NotificationProfileDTO notificationProfileDTO = new NotificationDAO().findNotificationProfileByName(productItemDTO.getProductEffect());
 			this.notificationProfileBean = new NotificationProfileWebBean(locale, notificationProfileDTO);
 		}
