@@ -74,13 +74,13 @@ public class AccountingWebserviceBean implements SessionBean {
         try {
             // usage of local homes
             userFacadeLocal =
-                ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal"))
+                ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME))
                     .create();
             // If this second lookup fails, userFacadeLocal is already set, but creation still
             // fails as a whole.
             accountingFacadeLocal =
                 ((AccountingFacadeLocalHome) ServiceLocator
-                    .getEjbLocalHome("AccountingFacadeLocal")).create();
+                    .getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
         } catch (Exception e) {
             // The full stack trace is logged here because the CreateException below only carries
             // the string form of the cause.
