@@ -136,7 +136,7 @@ public class AccountingFacadeBean implements SessionBean {
 	public void ejbCreate() throws CreateException {
 		// The local user facade is created once per bean instance and kept for createOrder. A
 		// failed lookup or create aborts the bean's creation.
-		userFacade = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
+		userFacade = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 	}
 
 	public void ejbRemove() throws EJBException {
@@ -605,7 +605,7 @@ public class AccountingFacadeBean implements SessionBean {
 		try {
 			// A fresh UserFacadeLocal is created here, and it shadows the field set in ejbCreate.
 			// The invoice is built for the user its getUser() returns.
-			UserFacadeLocal userFacade = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
+			UserFacadeLocal userFacade = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 			UserDTO userDTO = userFacade.getUser();
 			CreateBillingPDF chain = new CreateBillingPDF();
 			DefaultAccountingActionContext context = new CreateOrderInvoiceContext(userDTO, orderRecordId);

@@ -66,8 +66,8 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean, MessageList
         try {
             // locate other EJBs we need
             Context context = new InitialContext();
-            this.accountingFacadeLocal = ((AccountingFacadeLocalHome) context.lookup("AccountingFacadeLocal")).create();
-            this.projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+            this.accountingFacadeLocal = ((AccountingFacadeLocalHome) context.lookup(AccountingFacadeLocalHome.JNDI_NAME)).create();
+            this.projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
 
             this.backgroundJobLoginContext = ServiceLocator.initBackgroundJobLoginContext();
         } catch (Exception e) {
