@@ -75,7 +75,7 @@ public class ConcludeOrderCommand implements Command {
 
         try {
             AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator
-                    .getEjbLocalHome("AccountingFacadeLocal")).create();
+                    .getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
             // Checked first, so nothing is read or stored while ordering is switched off.
             if (!accountingFacadeLocal.getAccountingConfiguration().isProjectUpgradingEnabled()) {
                 throw new InsufficientInstructionException(
@@ -104,7 +104,7 @@ public class ConcludeOrderCommand implements Command {
             // check user privilege to order products for this project
 
             ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator
-                    .getEjbLocalHome("ProjectFacadeLocal")).create();
+                    .getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
             UserProjectLinkDTO userProjectLink = projectFacadeLocal.getUserProjectLink(userDTO.getUserName(), projectId);
             // Only a project_admin of the given project may order. A missing link and a wrong role
             // get the same message.
@@ -158,7 +158,7 @@ public class ConcludeOrderCommand implements Command {
             // orders with payment needed: send the invoice to the consumer
             if (orderRecordDTO.getNetPrice().longValue() != 0) {
                 UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator
-                        .getEjbLocalHome("UserFacadeLocal")).create();
+                        .getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
                 UserDTO invoicePartyUser = userFacadeLocal.getSpecialUserByRole(UserRoleBean.SYSTEM_OPERATOR_ROLE);
                 UserPaymentAccountDTO invoiceUserPaymentAccount = orderDAO.findPaymentAccountForUser(invoicePartyUser
                         .getUserName());
@@ -204,7 +204,7 @@ public class ConcludeOrderCommand implements Command {
         // obtain an invoice pdf by using the generator utility
 
         AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator
-                .getEjbLocalHome("AccountingFacadeLocal")).create();
+                .getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
         byte[] pdfData = CreateBillingPDF.createBillingPDF(orderRecordDTO.getBillingContactData(), consumerUserDTO
                 .getLocaleLinkDTO().getLocaleDTO().getAsLocale(), accountingFacadeLocal.getAccountingConfiguration(),
                 invoiceMoneybookersDTO, invoiceBankAccountDTO, orderRecordDTO, orderRecordDTO.getProjectDTO());
@@ -232,7 +232,7 @@ public class ConcludeOrderCommand implements Command {
 
         // get system config data
         SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome) ServiceLocator
-                .getEjbLocalHome("SystemFacadeLocal")).create();
+                .getEjbLocalHome(SystemFacadeLocalHome.JNDI_NAME)).create();
         String webContextUrl = systemFacadeLocal.getSystemControl().getWebContextUrl();
 
         // Consumers get an extra sentence about the right of withdrawal.
@@ -287,7 +287,7 @@ public class ConcludeOrderCommand implements Command {
                 mail.attach(dataSource, "General Terms Of Service", "TermsOfService.pdf", "attachment");
             }
 
-            MailFacadeLocal mailFacadeLocal = ((MailFacadeLocalHome) ServiceLocator.getEjbLocalHome("MailFacadeLocal"))
+            MailFacadeLocal mailFacadeLocal = ((MailFacadeLocalHome) ServiceLocator.getEjbLocalHome(MailFacadeLocalHome.JNDI_NAME))
                     .create();
             mailFacadeLocal.sendMail(mail);
             logger.info("Order affirmation mail for order '" + orderRecordDTO.getOrderRecordId() + "' has been send to '"
