@@ -74,9 +74,9 @@ public class CreateOrderCommand
             // into UnexpectedCommandExecutionException, not an argument error.
             orderBean.checkNewEntityIntegrity(); // Make sure, we are dealing with domain-valid data.
 
-            userFacade = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
-            projectFacade = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
-            accountingFacade = ((AccountingFacadeLocalHome)ServiceLocator.getEjbLocalHome("AccountingFacadeLocal")).create();
+            userFacade = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
+            projectFacade = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
+            accountingFacade = ((AccountingFacadeLocalHome)ServiceLocator.getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
 
             // This check runs after the facade lookups, so a lookup failure is reported before a
             // missing user.
@@ -269,7 +269,7 @@ public class CreateOrderCommand
             mail.setSubject("Public Naggregator Service: an order requires a review.");
             mail.addTo(nagAdmin.getGeneralMailAddress());
 
-            MailFacadeLocal mailFacadeLocal = ((MailFacadeLocalHome)ServiceLocator.getEjbLocalHome("MailFacadeLocal"))
+            MailFacadeLocal mailFacadeLocal = ((MailFacadeLocalHome)ServiceLocator.getEjbLocalHome(MailFacadeLocalHome.JNDI_NAME))
                     .create();
             mailFacadeLocal.sendMail(mail);
         }
