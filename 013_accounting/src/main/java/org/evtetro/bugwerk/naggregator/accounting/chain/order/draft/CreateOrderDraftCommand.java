@@ -47,7 +47,7 @@ public class CreateOrderDraftCommand implements Command {
 		// anything else becomes UnexpectedCommandExecutionException.
 		try {
 			AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator
-					.getEjbLocalHome("AccountingFacadeLocal")).create();
+					.getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
 			// This switch is checked first, so while upgrading is disabled no context value is
 			// read and no project access is checked.
 			if (!accountingFacadeLocal.getAccountingConfiguration().isProjectUpgradingEnabled()) {
@@ -69,7 +69,7 @@ public class CreateOrderDraftCommand implements Command {
 			OrderDAO orderDAO = new OrderDAO();
 
 			org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal projectFacadeLocal = ((org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome) ServiceLocator
-					.getEjbLocalHome("ProjectFacadeLocal")).create();
+					.getEjbLocalHome(org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome.JNDI_NAME)).create();
 			/*
 			 * validate project access for user
 			 */
