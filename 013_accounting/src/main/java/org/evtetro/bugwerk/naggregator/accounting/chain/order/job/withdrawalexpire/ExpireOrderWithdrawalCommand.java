@@ -32,7 +32,7 @@ public class ExpireOrderWithdrawalCommand
 
 		try {
 
-			AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome("AccountingFacadeLocal")).create();
+			AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
 			AccountingDAO orderDAO = new AccountingDAO();
 			OrderRecordStateDTO userConfirmPendingState = orderDAO.findOrderStateByName(OrderRecordStateBean.USER_CONFIRMATION_PENDING_STATE);
 			OrderRecordStateDTO paymentPendingState = orderDAO.findOrderStateByName(OrderRecordStateBean.PAYMENT_PENDING_STATE);
