@@ -63,7 +63,7 @@ public class ModifyOrderCommand
 			if (orderDTO == null)
 				throw new InvalidCommandArgumentException ("No matching order found.");
 			
-			AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome("AccountingFacadeLocal")).create();
+			AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
 
 			if (orderDTO.getOrderState().getOrderState().equals(OrderRecordStateBean.ADMIN_CONFIRMATION_PENDING_STATE)
 				&&
