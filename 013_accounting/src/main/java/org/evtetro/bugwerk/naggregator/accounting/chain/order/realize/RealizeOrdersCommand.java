@@ -71,11 +71,11 @@ public class RealizeOrdersCommand
 			 * Obtain local facades...
 			 *  
 			 */
-			ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
-			NotificationFacadeLocal notificationFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome("NotificationFacadeLocal")).create();
-			SyncFacadeLocal syncFacadeLocal = ((SyncFacadeLocalHome) ServiceLocator.getEjbLocalHome("SyncFacadeLocal")).create();
-			TicketFacadeLocal ticketFacadeLocal = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome("TicketFacadeLocal")).create();
-			projectResourceRequestFacadeLocal = ((ProjectResourceRequestFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectResourceRequestFacadeLocal")).create();
+			ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
+			NotificationFacadeLocal notificationFacadeLocal = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
+			SyncFacadeLocal syncFacadeLocal = ((SyncFacadeLocalHome) ServiceLocator.getEjbLocalHome(SyncFacadeLocalHome.JNDI_NAME)).create();
+			TicketFacadeLocal ticketFacadeLocal = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME)).create();
+			projectResourceRequestFacadeLocal = ((ProjectResourceRequestFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectResourceRequestFacadeLocalHome.JNDI_NAME)).create();
 
 			ArrayList touchedQuotaRegulationRecords = new ArrayList();
 			ArrayList touchedNotificationRegulationRecords = new ArrayList();
