@@ -84,11 +84,11 @@ public class ReviewOrderCommand implements Command {
 	 */
 	private void sendAffirmationEmail(OrderRecordDTO orderRecordDTO) throws Exception {
 		SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome) ServiceLocator
-				.getEjbLocalHome("SystemFacadeLocal")).create();
+				.getEjbLocalHome(SystemFacadeLocalHome.JNDI_NAME)).create();
 		String webContextUrl = systemFacadeLocal.getSystemControl().getWebContextUrl();
 
 		org.evtetro.bugwerk.naggregator.user.UserFacadeLocal userFacadeLocal = ((org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome) ServiceLocator
-				.getEjbLocalHome("UserFacadeLocal")).create();
+				.getEjbLocalHome(org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome.JNDI_NAME)).create();
 
 		UserDTO invoicePartyUser = userFacadeLocal.getSpecialUserByRole(UserRoleBean.SYSTEM_OPERATOR_ROLE);
 
@@ -146,7 +146,7 @@ public class ReviewOrderCommand implements Command {
 			mail.setMsg(mailBody.toString());
 
 			org.evtetro.bugwerk.naggregator.system.MailFacadeLocal mailFacadeLocal = ((org.evtetro.bugwerk.naggregator.system.MailFacadeLocalHome) ServiceLocator
-					.getEjbLocalHome("MailFacadeLocal")).create();
+					.getEjbLocalHome(org.evtetro.bugwerk.naggregator.system.MailFacadeLocalHome.JNDI_NAME)).create();
 			mailFacadeLocal.sendMail(mail);
 			logger.info("Order affirmation mail for order '" + orderRecordDTO.getOrderRecordId() + "' has been send to '"
 					+ orderRecordDTO.getBillingContactDataDTO().getPaymentAccountDTO().getUserDTO().getGeneralMailAddress() + "'.");
