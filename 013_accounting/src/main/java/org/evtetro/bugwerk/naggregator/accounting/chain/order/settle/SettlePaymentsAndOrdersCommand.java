@@ -63,7 +63,7 @@ public class SettlePaymentsAndOrdersCommand implements Command {
 
             logger.info("Found " + paymentPendingOrders.length + " payment pending orders.");
 
-            AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome("AccountingFacadeLocal")).create();
+            AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
 
             // AT THIS POINT
             // we have to process the orders one by one - the older first.
