@@ -38,7 +38,7 @@ public class CreateTransactionCommand implements Command {
             // instead.
             transactionBean.checkNewEntityIntegrity();
 
-            AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome)ServiceLocator.getEjbLocalHome("AccountingFacadeLocal")).create();
+            AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome)ServiceLocator.getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
             AccountingDAO orderDAO = new AccountingDAO();
 
             OrderRecordDTO orderRecordDTO = null;
