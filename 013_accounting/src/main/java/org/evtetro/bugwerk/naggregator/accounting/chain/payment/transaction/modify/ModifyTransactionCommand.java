@@ -40,7 +40,7 @@ public class ModifyTransactionCommand implements Command {
             // transaction to update.
             transactionBean.checkExistingEntityIntegrity();
 
-            AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome)ServiceLocator.getEjbLocalHome("AccountingFacadeLocal")).create();
+            AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome)ServiceLocator.getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
             AccountingDAO orderDAO = new AccountingDAO();
 
             PaymentTransactionDTO transactionDTO = orderDAO.findPaymentTransactionById(transactionBean.getPaymentTransactionId());
