@@ -38,7 +38,7 @@ public class MailReviewReminder implements Command {
         if ((orderRecords != null) && (orderRecords.length > 0)) {
             // The facade and the admin user are looked up once per execution, not once per record.
             UserFacadeLocal userFacadeLocal =
-            ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
+            ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
             UserDTO nagAdminUser =
             userFacadeLocal.getSpecialUserByRole(UserRoleBean.ACCOUNTING_ADMIN_ROLE);
             Iterator orders = Arrays.asList(orderRecords).iterator();
@@ -74,7 +74,7 @@ public class MailReviewReminder implements Command {
             mail.setSubject("Public Naggregator Service: an order requires a review.");
             mail.addTo(nagAdmin.getGeneralMailAddress());
             MailFacadeLocal mailFacadeLocal = (
-            (MailFacadeLocalHome) ServiceLocator.getEjbLocalHome("MailFacadeLocal")
+            (MailFacadeLocalHome) ServiceLocator.getEjbLocalHome(MailFacadeLocalHome.JNDI_NAME)
             ).create();
             mailFacadeLocal.sendMail(mail);
         } catch (ServiceLocatorException sle) {
