@@ -54,7 +54,7 @@ public class CreateProductItemCommand implements Command {
             // The localisation key is created through its own facade before the product, as the
             // modify command writes it, so the new product finds its key. Keys are never deleted,
             // so the key of a deleted product of the same name is written anew instead.
-            L10NFacadeLocal l10nFacade = ((L10NFacadeLocalHome)ServiceLocator.getEjbLocalHome("L10NFacadeLocal"))
+            L10NFacadeLocal l10nFacade = ((L10NFacadeLocalHome)ServiceLocator.getEjbLocalHome(L10NFacadeLocalHome.JNDI_NAME))
                                          .create();
             if(l10nFacade.getL10NKey(productItem.getL10NKey().getL10NKey()) == null) {
                 l10nFacade.createL10N(productItem.getL10NKey());
