@@ -42,10 +42,10 @@ public class DraftProductItemCommand implements Command {
 			Boolean bookable = (Boolean) ctx.get("PRODUCT_ITEM_BOOKABLE");
 			
 			// Access needed EJB
-			AccountingFacadeLocal accountingFacade = ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome("AccountingFacadeLocal")).create();
-			SyncFacadeLocal syncFacade = ((SyncFacadeLocalHome) ServiceLocator.getEjbLocalHome("SyncFacadeLocal")).create();
-			NotificationFacadeLocal notificationFacade = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome("NotificationFacadeLocal")).create();
-			TicketFacadeLocal ticketFacade = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome("TicketFacadeLocal")).create();
+			AccountingFacadeLocal accountingFacade = ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
+			SyncFacadeLocal syncFacade = ((SyncFacadeLocalHome) ServiceLocator.getEjbLocalHome(SyncFacadeLocalHome.JNDI_NAME)).create();
+			NotificationFacadeLocal notificationFacade = ((NotificationFacadeLocalHome) ServiceLocator.getEjbLocalHome(NotificationFacadeLocalHome.JNDI_NAME)).create();
+			TicketFacadeLocal ticketFacade = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME)).create();
 			
 			// The product group to use must exist
 			ProductGroupDTO productGroupDTO = accountingFacade.getProductGroup(productGroupName);
