@@ -40,7 +40,7 @@ public class ModifyProductItemCommand implements Command {
 
             // The localisation is written through its own facade before the product update. A
             // failure in update therefore comes after that write.
-            L10NFacadeLocal l10nFacade = ((L10NFacadeLocalHome)ServiceLocator.getEjbLocalHome("L10NFacadeLocal"))
+            L10NFacadeLocal l10nFacade = ((L10NFacadeLocalHome)ServiceLocator.getEjbLocalHome(L10NFacadeLocalHome.JNDI_NAME))
                                          .create();
             l10nFacade.modifyL10N(productItemBean.getL10NKey());
 
