@@ -20,7 +20,7 @@ public class DeleteProjectAssociationsCommand implements Command {
     public boolean execute(Context context) throws Exception {
         try {
             Long projectId = (Long)context.get(DeleteProjectAssociationsContext.PROJECT_ID);
-            ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal"))
+            ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME))
                                                     .create();
             // deleteAssociations takes a ProjectDTO, so the id alone is not enough.
             ProjectDTO projectDTO = projectFacadeLocal.getProject(projectId);
