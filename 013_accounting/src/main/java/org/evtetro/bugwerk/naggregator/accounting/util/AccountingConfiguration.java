@@ -65,7 +65,7 @@ public class AccountingConfiguration {
     // Needs the EJB container, because the facade is looked up through ServiceLocator and created
     // anew on every construction. Nothing here catches a failure from the lookup or create, so it
     // leaves the constructor.
-    AccountingFacadeLocal accountingFacade = ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome("AccountingFacadeLocal")).create();
+    AccountingFacadeLocal accountingFacade = ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
     
     this.projectInitialQuotaProduct = projectInitialQuotaProduct;
     // A product counts as valid only when its name is non-null, non-empty and the facade returns a
