@@ -38,9 +38,9 @@ public class MailOrderAffirmation implements Command {
     private void sendAffirmationEmail( OrderRecordDTO orderRecordDTO ) throws Exception {
         // The web context URL is the base of link [1]. The "system_operator" user supplies the
         // signature and the service name.
-        SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome) ServiceLocator.getEjbLocalHome( "SystemFacadeLocal" )).create();
+        SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome) ServiceLocator.getEjbLocalHome( SystemFacadeLocalHome.JNDI_NAME )).create();
         String webContextUrl = systemFacadeLocal.getSystemControl().getWebContextUrl();
-        UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome( "UserFacadeLocal" )).create();
+        UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome( UserFacadeLocalHome.JNDI_NAME )).create();
         UserDTO invoicePartyUser = userFacadeLocal.getSpecialUserByRole( UserRoleBean.SYSTEM_OPERATOR_ROLE );
         /*
          * Compose mail
@@ -83,7 +83,7 @@ public class MailOrderAffirmation implements Command {
             mail.addTo( orderRecordDTO.getBillingContactDataDTO().getPaymentAccountDTO().getUserDTO().getGeneralMailAddress() );
             mail.setSubject( "Public Naggregator Service: order #" + orderRecordDTO.getOrderRecordId() + " for project " + orderRecordDTO.getProjectDTO().getProjectName() );
             mail.setMsg( mailBody.toString() );
-            MailFacadeLocal mailFacadeLocal = ((MailFacadeLocalHome) ServiceLocator.getEjbLocalHome( "MailFacadeLocal" )).create();
+            MailFacadeLocal mailFacadeLocal = ((MailFacadeLocalHome) ServiceLocator.getEjbLocalHome( MailFacadeLocalHome.JNDI_NAME )).create();
             mailFacadeLocal.sendMail( mail );
             logger.info( "Order affirmation mail for order '" + orderRecordDTO.getOrderRecordId() + "' has been send to '" + orderRecordDTO.getBillingContactDataDTO().getPaymentAccountDTO().getUserDTO().getGeneralMailAddress() + "'." );
         } catch ( EmailException ee ) {
