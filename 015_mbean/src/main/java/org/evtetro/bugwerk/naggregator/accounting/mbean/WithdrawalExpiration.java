@@ -29,7 +29,7 @@ public class WithdrawalExpiration extends AbstractQuartzJobBean implements
     public void start() throws Exception {
         // Acquired before super.start() so the facade exists once the trigger can fire.
         accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator
-                .getEjbLocalHome("AccountingFacadeLocal")).create();
+                .getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
         super.start();
     }
 
@@ -43,7 +43,7 @@ public class WithdrawalExpiration extends AbstractQuartzJobBean implements
     @Override
     protected void startService() throws Exception {
         accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator
-                .getEjbLocalHome("AccountingFacadeLocal")).create();
+                .getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
         super.startService();
     }
 
