@@ -62,9 +62,9 @@ public class AccountingAdminWebFacadeBean implements SessionBean {
         try {
             // Each name must match the JNDI name the target bean's home is bound under. The cast
             // fails if the bound home has another type.
-            this.userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
-            this.accountingFacadeLocal = ((AccountingFacadeLocalHome)ServiceLocator.getEjbLocalHome("AccountingFacadeLocal")).create();
-            this.userWebFacadeLocal = ((UserWebFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserWebFacadeLocal")).create();
+            this.userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
+            this.accountingFacadeLocal = ((AccountingFacadeLocalHome)ServiceLocator.getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
+            this.userWebFacadeLocal = ((UserWebFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserWebFacadeLocalHome.JNDI_NAME)).create();
         } catch (Exception e) {
             logger.error(e, e);
             // Any exception from lookup, cast or create ends here and is logged before it is

@@ -68,9 +68,9 @@ public class AccountingWebFacadeBean implements SessionBean {
 	 */
 	public void ejbCreate() throws CreateException {
 		try {
-			userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
+			userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 			
-			accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome("AccountingFacadeLocal")).create();
+			accountingFacadeLocal = ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
 			
 		} catch (Exception e) {
 			logger.error(e, e);
