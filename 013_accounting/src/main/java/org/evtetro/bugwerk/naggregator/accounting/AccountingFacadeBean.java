@@ -187,7 +187,7 @@ public class AccountingFacadeBean implements SessionBean {
 			// The command leaves its answer under PROJECT_DELETABLE, and the key must match what
 			// the command stores. A missing value is reported as
 			// UnexpectedCommandExecutionException.
-			boolean deletable = ((Boolean) context.get("PROJECT_DELETABLE")).booleanValue();
+			boolean deletable = ((Boolean) context.get(CheckProjectDeletableContext.PROJECT_DELETABLE)).booleanValue();
 			logger.debug(new ToStringBuilder(this).append("<--checkProjectDeletable", deletable).toString());
 			return deletable;
 		}
@@ -612,7 +612,7 @@ public class AccountingFacadeBean implements SessionBean {
 			chain.execute(context);
 			// The chain leaves the rendered document under PDF_DATA, and the key must match what
 			// the chain stores.
-			byte[] data = (byte[]) context.get("PDF_DATA");
+			byte[] data = (byte[]) context.get(DefaultAccountingActionContext.PDF_DATA);
 			logger.debug(new ToStringBuilder(this).append("<--createInvoicePDF").toString());
 			return data;
 		}
@@ -1199,7 +1199,7 @@ public class AccountingFacadeBean implements SessionBean {
 	    chain.execute(context);
 	    // The key must match the one CreateOrderDraftCommand writes. A value of another type fails
 	    // the cast and reaches the caller as UnexpectedCommandExecutionException.
-	    OrderRecordDTO orderRecordDTO = (OrderRecordDTO)context.get("ORDER_RECORD_DTO");
+	    OrderRecordDTO orderRecordDTO = (OrderRecordDTO)context.get(DefaultAccountingActionContext.ORDER_RECORD_DTO);
 	    logger.debug(new ToStringBuilder(this)
 		    .append("<--createOrderDraft")
 		    .append(orderRecordDTO)
@@ -1245,7 +1245,7 @@ public class AccountingFacadeBean implements SessionBean {
 	    chain.execute(context);
 	    // Same rule for "PDF_DATA": a value that is not a byte array fails the cast and is wrapped
 	    // as unexpected.
-	    byte[] data = (byte[]) context.get("PDF_DATA");
+	    byte[] data = (byte[]) context.get(DefaultAccountingActionContext.PDF_DATA);
 	    logger.debug(new ToStringBuilder(this)
 		    .append("<--createInvoicePDF")
 		    .toString());
@@ -1286,7 +1286,7 @@ public class AccountingFacadeBean implements SessionBean {
 	    // The settlement step is seeded with the order record just concluded, read from the
 	    // conclude context. performUserOrderReview, commitTransaction and doExpireOrderWithdrawal
 	    // build SettledOrdersContext without an argument.
-	    SettledOrdersContext settledOrdersContext = new SettledOrdersContext((OrderRecordDTO) context.get("ORDER_RECORD_DTO"));
+	    SettledOrdersContext settledOrdersContext = new SettledOrdersContext((OrderRecordDTO) context.get(DefaultAccountingActionContext.ORDER_RECORD_DTO));
 	    settledOrdersChain.execute(settledOrdersContext);
 
 	    RebalanceTransactionsCommand rebalanceCommand = new RebalanceTransactionsCommand();
@@ -1297,15 +1297,15 @@ public class AccountingFacadeBean implements SessionBean {
 	    
 	    // The array is read from the settlement context, not from the conclude context. Null means
 	    // there is nothing to realize.
-	    if (settledOrdersContext.get("SETTLED_ORDER_RECORD_DTO_ARRAY") != null) {
+	    if (settledOrdersContext.get(DefaultAccountingActionContext.SETTLED_ORDER_RECORD_DTO_ARRAY) != null) {
 		RealizeOrdersCommand realizeOrdersCommand = new RealizeOrdersCommand();
-		OrderRecordDTO[] settledOrderRecordDTOs = (OrderRecordDTO[]) settledOrdersContext.get("SETTLED_ORDER_RECORD_DTO_ARRAY");
+		OrderRecordDTO[] settledOrderRecordDTOs = (OrderRecordDTO[]) settledOrdersContext.get(DefaultAccountingActionContext.SETTLED_ORDER_RECORD_DTO_ARRAY);
 		for (int i = 0; i < settledOrderRecordDTOs.length; i++) {
 		    realizeOrdersCommand.execute(new RealizeOrdersContext(settledOrderRecordDTOs[i]));
 		}
 	    }
 	    
-	    OrderRecordDTO orderRecordDTO = (OrderRecordDTO) context.get("ORDER_RECORD_DTO");
+	    OrderRecordDTO orderRecordDTO = (OrderRecordDTO) context.get(DefaultAccountingActionContext.ORDER_RECORD_DTO);
 	    logger.debug(new ToStringBuilder(this)
 		    .append("<--concludeOrder")
 		    .append(orderRecordDTO)
@@ -1363,15 +1363,15 @@ public class AccountingFacadeBean implements SessionBean {
 	    RebalanceTransactionsContext rebalanceContext = new RebalanceTransactionsContext();
 	    rebalanceCommand.execute(rebalanceContext);
 	    
-	    if (settledOrdersContext.get("SETTLED_ORDER_RECORD_DTO_ARRAY") != null) {
+	    if (settledOrdersContext.get(DefaultAccountingActionContext.SETTLED_ORDER_RECORD_DTO_ARRAY) != null) {
 		RealizeOrdersCommand realizeOrdersCommand = new RealizeOrdersCommand();
-		OrderRecordDTO[] settledOrderRecordDTOs = (OrderRecordDTO[]) settledOrdersContext.get("SETTLED_ORDER_RECORD_DTO_ARRAY");
+		OrderRecordDTO[] settledOrderRecordDTOs = (OrderRecordDTO[]) settledOrdersContext.get(DefaultAccountingActionContext.SETTLED_ORDER_RECORD_DTO_ARRAY);
 		for (int i = 0; i < settledOrderRecordDTOs.length; i++) {
 		    realizeOrdersCommand.execute(new RealizeOrdersContext(settledOrderRecordDTOs[i]));
 		}
 	    }
 	    
-	    OrderRecordDTO orderRecordDTO = (OrderRecordDTO) context.get("ORDER_RECORD_DTO");
+	    OrderRecordDTO orderRecordDTO = (OrderRecordDTO) context.get(DefaultAccountingActionContext.ORDER_RECORD_DTO);
 	    logger.debug(new ToStringBuilder(this)
 		    .append("<--performUserOrderReview")
 		    .append(orderRecordDTO)
@@ -1413,7 +1413,7 @@ public class AccountingFacadeBean implements SessionBean {
 	    chain.execute(context);
 	    
 	    /* realize, etc. if needed */
-	    OrderRecordDTO orderRecordDTO = (OrderRecordDTO) context.get("ORDER_RECORD_DTO");
+	    OrderRecordDTO orderRecordDTO = (OrderRecordDTO) context.get(DefaultAccountingActionContext.ORDER_RECORD_DTO);
 	    // A missing ORDER_RECORD_DTO entry or a null state throws NullPointerException here, which
 	    // the catch below wraps as unexpected. The state must equal "processable" exactly,
 	    // including case.
@@ -1542,10 +1542,10 @@ public class AccountingFacadeBean implements SessionBean {
 
 	    /* ...realize appropriate orders */
 	    
-	    if (settledOrdersContext.get("SETTLED_ORDER_RECORD_DTO_ARRAY") != null) {
+	    if (settledOrdersContext.get(DefaultAccountingActionContext.SETTLED_ORDER_RECORD_DTO_ARRAY) != null) {
 		// Only a null array skips realization. An empty array realizes nothing.
 		RealizeOrdersCommand realizeOrdersCommand = new RealizeOrdersCommand();
-		OrderRecordDTO[] settledOrderRecordDTOs = (OrderRecordDTO[]) settledOrdersContext.get("SETTLED_ORDER_RECORD_DTO_ARRAY");
+		OrderRecordDTO[] settledOrderRecordDTOs = (OrderRecordDTO[]) settledOrdersContext.get(DefaultAccountingActionContext.SETTLED_ORDER_RECORD_DTO_ARRAY);
 		for (int i = 0; i < settledOrderRecordDTOs.length; i++) {
 		    realizeOrdersCommand.execute(new RealizeOrdersContext(settledOrderRecordDTOs[i]));
 		}

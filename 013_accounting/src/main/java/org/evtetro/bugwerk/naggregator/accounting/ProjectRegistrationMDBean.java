@@ -17,6 +17,7 @@ import javax.security.auth.login.LoginContext;
 import org.apache.commons.lang.builder.ToStringBuilder;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.chain.order.realize.RealizeOrdersCommand;
 import org.evtetro.bugwerk.naggregator.accounting.chain.order.realize.RealizeOrdersContext;
 import org.evtetro.bugwerk.naggregator.accounting.chain.populate.project.CreateNewProjectOrdersChain;
@@ -152,7 +153,7 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean, MessageList
             RealizeOrdersCommand realizeOrdersCommand = new RealizeOrdersCommand();
             // Reads the array that the first chain left under ORDER_RECORD_DTO_ARRAY. The key must
             // match what that chain writes. The command realizes one order per run.
-            OrderRecordDTO[] orderRecordDTOs = (OrderRecordDTO[]) context.get("ORDER_RECORD_DTO_ARRAY");
+            OrderRecordDTO[] orderRecordDTOs = (OrderRecordDTO[]) context.get(DefaultAccountingActionContext.ORDER_RECORD_DTO_ARRAY);
             for (int i = 0; i < orderRecordDTOs.length; i++) {
                 realizeOrdersCommand.execute(new RealizeOrdersContext(orderRecordDTOs[i]));
             }
