@@ -16,6 +16,7 @@ import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.chain.order.invoice.CreateBillingPDF;
 import org.evtetro.bugwerk.naggregator.accounting.dto.BankAccountDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.BillingContactDataDTO;
@@ -34,6 +35,7 @@ import org.evtetro.bugwerk.naggregator.system.MailFacadeLocal;
 import org.evtetro.bugwerk.naggregator.system.MailFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocal;
 import org.evtetro.bugwerk.naggregator.system.SystemFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -93,11 +95,11 @@ public class ConcludeOrderCommand implements Command {
             BillingContactDataDTO clonedContactData = new BillingContactDataDTO(accountingDAO
                     .findPaymentAccountForUser(userDTO.getUserName()));
 
-            Long projectId = (Long) context.get("PROJECT_ID");
-            String[] selectedProductNames = (String[]) context.get("SELECTED_PRODUCT_NAMES");
+            Long projectId = (Long) context.get(CommonContext.PROJECT_ID);
+            String[] selectedProductNames = (String[]) context.get(DefaultAccountingActionContext.SELECTED_PRODUCT_NAMES);
             // Names and quantities are parallel arrays. Quantities must have at least as many
             // entries as names.
-            Integer[] selectedProductQuantities = (Integer[]) context.get("SELECTED_PRODUCT_QUANTITIES");
+            Integer[] selectedProductQuantities = (Integer[]) context.get(DefaultAccountingActionContext.SELECTED_PRODUCT_QUANTITIES);
 
             OrderDAO orderDAO = new OrderDAO();
 
@@ -152,8 +154,8 @@ public class ConcludeOrderCommand implements Command {
                     .add(orderRecordDTO.getBillingContactDataDTO());
 
             // push results to context
-            context.put("ORDER_RECORD_DTO", orderRecordDTO);
-            context.put("ORDER_RECORD_ID", orderRecordDTO.getOrderRecordId());
+            context.put(DefaultAccountingActionContext.ORDER_RECORD_DTO, orderRecordDTO);
+            context.put(DefaultAccountingActionContext.ORDER_RECORD_ID, orderRecordDTO.getOrderRecordId());
 
             // orders with payment needed: send the invoice to the consumer
             if (orderRecordDTO.getNetPrice().longValue() != 0) {
