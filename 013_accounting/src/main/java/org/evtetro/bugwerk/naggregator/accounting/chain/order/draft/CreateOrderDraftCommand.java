@@ -8,6 +8,7 @@ import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.BillingContactDataDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderItemDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
@@ -18,6 +19,7 @@ import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
+import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -58,13 +60,13 @@ public class CreateOrderDraftCommand implements Command {
 			// These keys must match the ones CreateOrderDraftContext puts; a missing key yields
 			// null here rather than an error.
 			UserDTO userDTO = (UserDTO) ctx.get("USER_DTO");
-			Short quotaProductQuantity = (Short) ctx.get("QUOTA_UPGRADE_ORDER_QUANTITY");
-			Short notificationProductQuantity = (Short) ctx.get("ORDERED_NOTIFICATION_PRODUCT_QUANTITY");
-			Short synchProductQuantity = (Short) ctx.get("ORDERED_SYNC_PRODUCT_QUANTITY");
-			String selectedQuotaProduct = (String) ctx.get("ORDERED_QUOTA_PROFILE_NAME");
-			String selectedNotificationProduct = (String) ctx.get("ORDERED_NOTIFICATION_PRODUCT_NAME");
-			String selectedSyncProduct = (String) ctx.get("ORDERED_SYNC_PRODUCT_NAME");
-			Long projectId = (Long) ctx.get("PROJECT_ID");
+			Short quotaProductQuantity = (Short) ctx.get(DefaultAccountingActionContext.ORDERED_QUOTA_PRODUCT_QUANTITY);
+			Short notificationProductQuantity = (Short) ctx.get(DefaultAccountingActionContext.ORDERED_NOTIFICATION_PRODUCT_QUANTITY);
+			Short synchProductQuantity = (Short) ctx.get(DefaultAccountingActionContext.ORDERED_SYNC_PRODUCT_QUANTITY);
+			String selectedQuotaProduct = (String) ctx.get(DefaultAccountingActionContext.ORDERED_QUOTA_PRODUCT_NAME);
+			String selectedNotificationProduct = (String) ctx.get(DefaultAccountingActionContext.ORDERED_NOTIFICATION_PRODUCT_NAME);
+			String selectedSyncProduct = (String) ctx.get(DefaultAccountingActionContext.ORDERED_SYNC_PRODUCT_NAME);
+			Long projectId = (Long) ctx.get(CommonContext.PROJECT_ID);
 
 			OrderDAO orderDAO = new OrderDAO();
 
@@ -117,7 +119,7 @@ public class CreateOrderDraftCommand implements Command {
 			// be set after the order is built.
 			clonedContactData.setOrderRecordDTO(draftedOrderRecordDTO);
 
-			ctx.put("ORDER_RECORD_DTO", draftedOrderRecordDTO);
+			ctx.put(DefaultAccountingActionContext.ORDER_RECORD_DTO, draftedOrderRecordDTO);
 		}
 		catch (IllegalArgumentException iae) {
 			throw new InvalidCommandArgumentException(iae);

@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.accounting.chain.order.draft;
 
 import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
+import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
@@ -61,15 +62,15 @@ public class CreateOrderDraftContext extends DefaultAccountingActionContext {
 		// Product names are stored unchecked; a null or empty name makes the command skip that
 		// product.
 		put("USER_DTO", userDTO);
-		put("PROJECT_ID", projectId);
-		put("QUOTA_UPGRADE_ORDER_QUANTITY", quotaQuantityShort);
-		put("ORDERED_QUOTA_PROFILE_NAME", quotaProductName);
+		put(CommonContext.PROJECT_ID, projectId);
+		put(DefaultAccountingActionContext.ORDERED_QUOTA_PRODUCT_QUANTITY, quotaQuantityShort);
+		put(DefaultAccountingActionContext.ORDERED_QUOTA_PRODUCT_NAME, quotaProductName);
 
-		put("ORDERED_NOTIFICATION_PRODUCT_QUANTITY", notificationQuantityShort);
-		put("ORDERED_NOTIFICATION_PRODUCT_NAME", notificationProductName);
+		put(DefaultAccountingActionContext.ORDERED_NOTIFICATION_PRODUCT_QUANTITY, notificationQuantityShort);
+		put(DefaultAccountingActionContext.ORDERED_NOTIFICATION_PRODUCT_NAME, notificationProductName);
 
-		put("ORDERED_SYNC_PRODUCT_QUANTITY", syncProductQuantityShort);
-		put("ORDERED_SYNC_PRODUCT_NAME", syncProductName);
+		put(DefaultAccountingActionContext.ORDERED_SYNC_PRODUCT_QUANTITY, syncProductQuantityShort);
+		put(DefaultAccountingActionContext.ORDERED_SYNC_PRODUCT_NAME, syncProductName);
 
 	}
 
