@@ -24,6 +24,7 @@ import org.evtetro.bugwerk.naggregator.accounting.AccountingDAO;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.accounting.bean.BillingContactDataBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.BankAccountDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.MoneybookersAccountDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderItemDTO;
@@ -58,7 +59,7 @@ public class CreateBillingPDF extends PdfPageEventHelper implements Command{
 	private static Font font11 = FontFactory.getFont("Times-Roman", 11);
 		
 	public boolean execute(Context context) throws Exception {
-		Long requestedOrderRecordId = (Long)context.get("ORDER_RECORD_ID");
+		Long requestedOrderRecordId = (Long)context.get(DefaultAccountingActionContext.ORDER_RECORD_ID);
 		UserDTO userDTO = (UserDTO)context.get("USER_DTO");
 		
 		AccountingFacadeLocal accountingFacadeLocal = ((AccountingFacadeLocalHome)ServiceLocator.getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
@@ -77,7 +78,7 @@ public class CreateBillingPDF extends PdfPageEventHelper implements Command{
 		byte[] pdfData = createBillingPDF(orderRecordDTO.getBillingContactData(), locale, 
 			accountingFacadeLocal.getAccountingConfiguration(), dao.findMoneybookersAccountForUser(invoicePartyUser.getUserName()), dao.findBankAccountForUser(invoicePartyUser.getUserName()), orderRecordDTO, projectFacadeLocal.getProject(orderRecordDTO.getProjectId()));
 		
-		context.put("PDF_DATA", pdfData);
+		context.put(DefaultAccountingActionContext.PDF_DATA, pdfData);
 
 		return true;
 	}

@@ -7,7 +7,7 @@ public class CreateOrderInvoiceContext extends DefaultAccountingActionContext{
 
 	public CreateOrderInvoiceContext(UserDTO userDTO, Long orderRecordId) throws Exception {
 		super();
-		put("ORDER_RECORD_ID", orderRecordId);
+		put(DefaultAccountingActionContext.ORDER_RECORD_ID, orderRecordId);
 		put("USER_DTO", userDTO);
 	}
 
