@@ -11,6 +11,7 @@ import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordBean;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.system.util.IntegrityCheckException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -47,7 +48,7 @@ public class ModifyOrderCommand
 		 * 
 		 */
 		
-		OrderRecordBean orderBean = (OrderRecordBean) context.get("ORDER_RECORD_BEAN");
+		OrderRecordBean orderBean = (OrderRecordBean) context.get(DefaultAccountingActionContext.ORDER_RECORD_BEAN);
 		SessionContext sessionContext = (SessionContext) context.get("SESSION_CONTEXT");
 
 		

@@ -19,6 +19,6 @@ public class ModifyOrderContext
 	public ModifyOrderContext (SessionContext sessionContext, OrderRecordBean orderRecord) {
 						
 		put("SESSION_CONTEXT", sessionContext);
-		put("ORDER_RECORD_BEAN", orderRecord);
+		put(DefaultAccountingActionContext.ORDER_RECORD_BEAN, orderRecord);
 	}
 }
