@@ -12,6 +12,7 @@ import org.evtetro.bugwerk.naggregator.accounting.AccountingDAO;
 import org.evtetro.bugwerk.naggregator.accounting.ProjectResourceRequestFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.ProjectResourceRequestFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderItemDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.ProductGroupEffectDTO;
@@ -65,7 +66,7 @@ public class RealizeOrdersCommand
 			 * define all the stuff we need... 
 			 * 
 			 */
-			OrderRecordDTO orderRecord = (OrderRecordDTO) context.get("ORDER_RECORD_DTO");
+			OrderRecordDTO orderRecord = (OrderRecordDTO) context.get(DefaultAccountingActionContext.ORDER_RECORD_DTO);
 
 			/*
 			 * Obtain local facades...

@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.accounting.chain.order.realize;
 
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 
@@ -16,6 +17,6 @@ public class RealizeOrdersContext
 	 */
 	public RealizeOrdersContext (OrderRecordDTO orderRecordDTO) {
 						
-		put("ORDER_RECORD_DTO", orderRecordDTO);
+		put(DefaultAccountingActionContext.ORDER_RECORD_DTO, orderRecordDTO);
 	}
 }
