@@ -10,6 +10,7 @@ import org.apache.commons.mail.EmailException;
 import org.apache.commons.mail.MultiPartEmail;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
 import org.evtetro.bugwerk.naggregator.system.MailFacadeLocal;
@@ -39,9 +40,9 @@ public class ReviewOrderCommand implements Command {
 	 * ordering user. If the mail fails, the exception propagates after the update has already run.
 	 */
 	public boolean execute(Context ctx) throws Exception {
-		Long orderId = (Long) ctx.get("ORDER_RECORD_ID");
-		String orderState = (String) ctx.get("ORDER_RECORD_STATE");
-		String orderComment = (String) ctx.get("ORDER_RECORD_COMMENT");
+		Long orderId = (Long) ctx.get(DefaultAccountingActionContext.ORDER_RECORD_ID);
+		String orderState = (String) ctx.get(DefaultAccountingActionContext.ORDER_RECORD_STATE);
+		String orderComment = (String) ctx.get(DefaultAccountingActionContext.ORDER_RECORD_COMMENT);
 
 		OrderDAO orderDAO = new OrderDAO();
 

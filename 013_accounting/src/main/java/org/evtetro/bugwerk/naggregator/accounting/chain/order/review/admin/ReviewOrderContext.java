@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.accounting.chain.order.review.admin;
 
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -23,9 +24,9 @@ public class ReviewOrderContext extends CommonContext {
 			throw new InsufficientInstructionException(new InvalidCommandArgumentException("Given order id is not of type long: '"
 					+ orderRecordId + "'."));
 		}
-		put("ORDER_RECORD_ID", orderIdLong);
-		put("ORDER_RECORD_COMMENT", orderRecordComment);
-		put("ORDER_RECORD_STATE", orderRecordState);
+		put(DefaultAccountingActionContext.ORDER_RECORD_ID, orderIdLong);
+		put(DefaultAccountingActionContext.ORDER_RECORD_COMMENT, orderRecordComment);
+		put(DefaultAccountingActionContext.ORDER_RECORD_STATE, orderRecordState);
 	}
 
 }
