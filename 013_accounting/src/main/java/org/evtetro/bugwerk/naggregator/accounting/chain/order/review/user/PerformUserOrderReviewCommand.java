@@ -7,6 +7,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.BillingContactDataDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
@@ -28,9 +29,9 @@ public class PerformUserOrderReviewCommand implements Command {
     @Override
     public boolean execute(Context context) throws Exception {
 
-        Long orderId = (Long) context.get("ORDER_RECORD_ID");
+        Long orderId = (Long) context.get(DefaultAccountingActionContext.ORDER_RECORD_ID);
         UserDTO userDTO = (UserDTO) context.get("USER_DTO");
-        Boolean withdrawn = (Boolean) context.get("ORDER_RECORD_WITHDRAWN"); // true
+        Boolean withdrawn = (Boolean) context.get(DefaultAccountingActionContext.ORDER_RECORD_WITHDRAWN); // true
                                                                              // or
                                                                              // false
 
@@ -61,7 +62,7 @@ public class PerformUserOrderReviewCommand implements Command {
 
         // Stored before the state and date checks, so the record stays in the context even when
         // one of those checks throws.
-        context.put("ORDER_RECORD_DTO", orderRecordDTO); // save for later
+        context.put(DefaultAccountingActionContext.ORDER_RECORD_DTO, orderRecordDTO); // save for later
 
         // plausibility - order record must be in this state
         if (!OrderRecordStateBean.USER_CONFIRMATION_PENDING_STATE.equals(orderRecordDTO.getOrderState().getOrderState())) {
