@@ -8,6 +8,7 @@ import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
@@ -27,9 +28,9 @@ public class SaveAllDTOsToDAO implements Command {
     @Override
     public boolean execute(Context context) throws Exception {
         PaymentTransactionDTO[] clearingTransactions = (PaymentTransactionDTO[]) context
-                .get("UNLCLEARED_PAYMENTS_ARRAY");
+                .get(DefaultAccountingActionContext.UNLCLEARED_PAYMENTS_ARRAY);
         OrderRecordDTO[] settledOrderRecords = (OrderRecordDTO[]) context
-                .get("SETTLED_ORDER_RECORD_DTO_ARRAY");
+                .get(DefaultAccountingActionContext.SETTLED_ORDER_RECORD_DTO_ARRAY);
 
         // An empty or missing settled array ends the command before UNLCLEARED_PAYMENTS_ARRAY is
         // used; SettleOrdersUponBalance writes no payments array in that case.

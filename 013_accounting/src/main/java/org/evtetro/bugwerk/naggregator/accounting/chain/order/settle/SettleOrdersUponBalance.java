@@ -9,6 +9,7 @@ import java.util.List;
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
@@ -30,13 +31,13 @@ public class SettleOrdersUponBalance implements Command {
     public boolean execute(Context context) throws Exception {
 
         OrderRecordDTO[] unsettledOrderRecords = (OrderRecordDTO[]) context
-                .get("ORDER_RECORD_DTO_ARRAY");
+                .get(DefaultAccountingActionContext.ORDER_RECORD_DTO_ARRAY);
 
         // Only the settled array is written here, which is enough because SaveAllDTOsToDAO stops
         // on an empty settled array.
         if (unsettledOrderRecords == null || unsettledOrderRecords.length == 0) {
             // nothing to do if there are no unsettled order records.
-            context.put("SETTLED_ORDER_RECORD_DTO_ARRAY", new OrderRecordDTO[0]);
+            context.put(DefaultAccountingActionContext.SETTLED_ORDER_RECORD_DTO_ARRAY, new OrderRecordDTO[0]);
             return false;
         }
         ArrayList clearingTransactions = new ArrayList(); // PaymentTransactionDTO
@@ -45,9 +46,9 @@ public class SettleOrdersUponBalance implements Command {
         settleOrderRecords(clearingTransactions, settledOrderRecords,
                 unsettledOrderRecords);
 
-        context.put("SETTLED_ORDER_RECORD_DTO_ARRAY", settledOrderRecords
+        context.put(DefaultAccountingActionContext.SETTLED_ORDER_RECORD_DTO_ARRAY, settledOrderRecords
                 .toArray(new OrderRecordDTO[0]));
-        context.put("UNLCLEARED_PAYMENTS_ARRAY", clearingTransactions
+        context.put(DefaultAccountingActionContext.UNLCLEARED_PAYMENTS_ARRAY, clearingTransactions
                 .toArray(new PaymentTransactionDTO[0]));
 
         return false;
