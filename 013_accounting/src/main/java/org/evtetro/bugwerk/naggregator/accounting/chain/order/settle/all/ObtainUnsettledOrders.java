@@ -6,6 +6,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
@@ -42,7 +43,7 @@ class ObtainUnsettledOrders implements Command {
                 logger.debug("No unsettled orders found in DAO...");
             }
 
-            context.put("ORDER_RECORD_DTO_ARRAY", unsettledOrderRecords);
+            context.put(DefaultAccountingActionContext.ORDER_RECORD_DTO_ARRAY, unsettledOrderRecords);
             return false;
         } catch (IllegalArgumentException iae) {
             throw new InsufficientInstructionException(
