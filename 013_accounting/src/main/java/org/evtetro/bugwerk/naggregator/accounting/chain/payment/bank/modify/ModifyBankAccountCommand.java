@@ -4,6 +4,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingDAO;
 import org.evtetro.bugwerk.naggregator.accounting.bean.BankAccountBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.BankAccountDTO;
 import org.evtetro.bugwerk.naggregator.system.util.IntegrityCheckException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -26,7 +27,7 @@ public class ModifyBankAccountCommand implements Command {
     public boolean execute(Context context) throws Exception {
         try {
             String userName = (String) context.get("USER_NAME");
-            BankAccountBean bankAccountBean = (BankAccountBean) context.get("BANK_ACCOUNT_ACCOUNT_BEAN");
+            BankAccountBean bankAccountBean = (BankAccountBean) context.get(DefaultAccountingActionContext.BANK_ACCOUNT_BEAN);
 
             AccountingDAO orderDAO = new AccountingDAO();
 

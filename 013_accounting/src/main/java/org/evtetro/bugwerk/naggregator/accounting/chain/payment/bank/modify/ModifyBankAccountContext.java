@@ -10,6 +10,6 @@ public class ModifyBankAccountContext extends DefaultAccountingActionContext {
      */
     public ModifyBankAccountContext(String userName, BankAccountBean bankAccount) {
         this.put("USER_NAME", userName);
-        this.put("BANK_ACCOUNT_ACCOUNT_BEAN", bankAccount);
+        this.put(DefaultAccountingActionContext.BANK_ACCOUNT_BEAN, bankAccount);
     }
 }
