@@ -6,6 +6,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingDAO;
 import org.evtetro.bugwerk.naggregator.accounting.bean.MoneybookersAccountBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.MoneybookersAccountDTO;
 import org.evtetro.bugwerk.naggregator.system.util.IntegrityCheckException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -26,7 +27,7 @@ public class CreateMoneybookersAccountCommand implements Command {
     public boolean execute(Context context) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
         try {
         	String userName = (String) context.get("USER_NAME");
-            MoneybookersAccountBean moneybookersAccountBean = (MoneybookersAccountBean) context.get("MONEYBOOKERS_ACCOUNT_BEAN");
+            MoneybookersAccountBean moneybookersAccountBean = (MoneybookersAccountBean) context.get(DefaultAccountingActionContext.MONEYBOOKERS_ACCOUNT_BEAN);
                         
             AccountingDAO orderDAO = new AccountingDAO();
             

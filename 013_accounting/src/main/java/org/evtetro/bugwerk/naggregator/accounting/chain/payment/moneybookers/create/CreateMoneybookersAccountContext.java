@@ -11,6 +11,6 @@ public class CreateMoneybookersAccountContext extends DefaultAccountingActionCon
      */
     public CreateMoneybookersAccountContext(String userName, MoneybookersAccountBean moneybookersAccount) {
     	this.put("USER_NAME", userName);
-        this.put("MONEYBOOKERS_ACCOUNT_BEAN", moneybookersAccount);
+        this.put(DefaultAccountingActionContext.MONEYBOOKERS_ACCOUNT_BEAN, moneybookersAccount);
     }
 }
