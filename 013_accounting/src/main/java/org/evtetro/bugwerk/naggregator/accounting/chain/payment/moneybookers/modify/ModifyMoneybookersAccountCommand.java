@@ -4,6 +4,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingDAO;
 import org.evtetro.bugwerk.naggregator.accounting.bean.MoneybookersAccountBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.MoneybookersAccountDTO;
 import org.evtetro.bugwerk.naggregator.system.util.IntegrityCheckException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -24,7 +25,7 @@ public class ModifyMoneybookersAccountCommand implements Command {
         try {
 
             String userName = (String)context.get("USER_NAME");
-            MoneybookersAccountBean moneybookersAccountBean = (MoneybookersAccountBean) context.get("MONEYBOOKERS_ACCOUNT_BEAN");
+            MoneybookersAccountBean moneybookersAccountBean = (MoneybookersAccountBean) context.get(DefaultAccountingActionContext.MONEYBOOKERS_ACCOUNT_BEAN);
 
             AccountingDAO orderDAO = new AccountingDAO();
             // The lookup runs before the bean is validated. A user without an account gets the

@@ -12,6 +12,6 @@ public class ModifyMoneybookersAccountContext extends DefaultAccountingActionCon
     public ModifyMoneybookersAccountContext(String userName, MoneybookersAccountBean moneybookersAccount) {
         super();
         put("USER_NAME", userName);
-        put("MONEYBOOKERS_ACCOUNT_BEAN", moneybookersAccount);
+        put(DefaultAccountingActionContext.MONEYBOOKERS_ACCOUNT_BEAN, moneybookersAccount);
     }
 }
