@@ -11,6 +11,7 @@ import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.accounting.bean.PaymentTransactionBean;
 import org.evtetro.bugwerk.naggregator.accounting.bean.PaymentTransactionStateBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionStateDTO;
@@ -33,7 +34,7 @@ public class CreateTransactionCommand implements Command {
         try {
 
             // information about the new transaction
-            PaymentTransactionBean transactionBean = (PaymentTransactionBean) context.get("TRANSACTION_BEAN");
+            PaymentTransactionBean transactionBean = (PaymentTransactionBean) context.get(DefaultAccountingActionContext.TRANSACTION_BEAN);
             // The bean is checked as a new entity here. The modify command checks an existing one
             // instead.
             transactionBean.checkNewEntityIntegrity();

@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.accounting.chain.payment.transaction.create;
 
 import org.evtetro.bugwerk.naggregator.accounting.bean.PaymentTransactionBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 
 public class CreateTransactionContext extends CommonContext  {
@@ -10,6 +11,6 @@ public class CreateTransactionContext extends CommonContext  {
      */
     public CreateTransactionContext(PaymentTransactionBean transactionBean) throws Exception {
         super();
-        put("TRANSACTION_BEAN", transactionBean);
+        put(DefaultAccountingActionContext.TRANSACTION_BEAN, transactionBean);
     }
 }
