@@ -9,6 +9,7 @@ import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.accounting.bean.PaymentTransactionBean;
 import org.evtetro.bugwerk.naggregator.accounting.bean.PaymentTransactionStateBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.PaymentTransactionStateDTO;
@@ -35,7 +36,7 @@ public class ModifyTransactionCommand implements Command {
     public boolean execute(Context context) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
 
         try {
-            PaymentTransactionBean transactionBean = (PaymentTransactionBean) context.get("TRANSACTION_BEAN");
+            PaymentTransactionBean transactionBean = (PaymentTransactionBean) context.get(DefaultAccountingActionContext.TRANSACTION_BEAN);
             // The bean is checked as an existing entity, since it must carry the id of the
             // transaction to update.
             transactionBean.checkExistingEntityIntegrity();

@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.accounting.chain.payment.transaction.modify;
 
 import org.evtetro.bugwerk.naggregator.accounting.bean.PaymentTransactionBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 
 public class ModifyTransactionContext extends CommonContext  {
@@ -10,6 +11,6 @@ public class ModifyTransactionContext extends CommonContext  {
      */
     public ModifyTransactionContext(PaymentTransactionBean transactionBean) throws Exception {
         super();
-        put("TRANSACTION_BEAN", transactionBean);
+        put(DefaultAccountingActionContext.TRANSACTION_BEAN, transactionBean);
     }
 }
