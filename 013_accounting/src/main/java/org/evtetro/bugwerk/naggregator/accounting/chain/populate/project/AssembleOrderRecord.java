@@ -6,6 +6,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.BillingContactDataDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderItemDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
@@ -36,7 +37,7 @@ class AssembleOrderRecord implements Command {
 	UserDTO userDTO = (UserDTO) context.get("USER_DTO");
 	ProjectDTO projectDTO = (ProjectDTO) context.get("PROJECT_DTO");
 	AccountingConfiguration accountingConfiguration =
-	    (AccountingConfiguration) context.get("ACCOUNTING_CONFIGURATION_MBEAN");
+	    (AccountingConfiguration) context.get(DefaultAccountingActionContext.ACCOUNTING_CONFIGURATION_MBEAN);
 
 	// Each project with order data that this method returns has at least one
 	// OrderRecordDTO object.
@@ -90,7 +91,7 @@ class AssembleOrderRecord implements Command {
 	    // Both MailReviewReminder and SaveAllDTOsToDAO read this key. The array holds one or two
 	    // records; when there are two, the OSS record comes first.
 	    context.put(
-		"ORDER_RECORD_DTO_ARRAY",
+		DefaultAccountingActionContext.ORDER_RECORD_DTO_ARRAY,
 		(OrderRecordDTO[]) orderRecordList.toArray(new OrderRecordDTO[] {
 	    }));
 	} catch (IllegalArgumentException iae) {

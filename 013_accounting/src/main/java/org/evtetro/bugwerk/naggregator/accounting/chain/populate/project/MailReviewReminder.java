@@ -10,6 +10,7 @@ import org.apache.commons.logging.LogFactory;
 import org.apache.commons.mail.EmailException;
 import org.apache.commons.mail.MultiPartEmail;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.system.MailFacadeLocal;
 import org.evtetro.bugwerk.naggregator.system.MailFacadeLocalHome;
@@ -34,7 +35,7 @@ public class MailReviewReminder implements Command {
     public boolean execute(Context context) throws Exception {
         // A null or empty array sends no mail and skips the facade lookups entirely.
         OrderRecordDTO[] orderRecords =
-        (OrderRecordDTO[]) context.get("ORDER_RECORD_DTO_ARRAY");
+        (OrderRecordDTO[]) context.get(DefaultAccountingActionContext.ORDER_RECORD_DTO_ARRAY);
         if ((orderRecords != null) && (orderRecords.length > 0)) {
             // The facade and the admin user are looked up once per execution, not once per record.
             UserFacadeLocal userFacadeLocal =

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
@@ -23,7 +24,7 @@ class SaveAllDTOsToDAO implements Command {
      */
     public boolean execute(Context context) throws Exception {
         OrderRecordDTO[] orderRecordArray =
-        (OrderRecordDTO[]) context.get("ORDER_RECORD_DTO_ARRAY");
+        (OrderRecordDTO[]) context.get(DefaultAccountingActionContext.ORDER_RECORD_DTO_ARRAY);
         try {
             OrderDAO orderDAO = new OrderDAO();
             // Arrays.asList throws NullPointerException on a null array, which neither catch
