@@ -4,6 +4,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.system.l10n.L10NFacadeLocal;
 import org.evtetro.bugwerk.naggregator.system.l10n.L10NFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
@@ -30,7 +31,7 @@ public class CreateProductItemCommand implements Command {
     public boolean execute(Context context)
             throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
         try {
-            ProductItemBean productItem = (ProductItemBean)context.get("PRODUCT_ITEM_BEAN");
+            ProductItemBean productItem = (ProductItemBean)context.get(DefaultAccountingActionContext.PRODUCT_ITEM_BEAN);
             if(productItem == null) {
                 throw new InvalidCommandArgumentException("No product item given.");
             }
