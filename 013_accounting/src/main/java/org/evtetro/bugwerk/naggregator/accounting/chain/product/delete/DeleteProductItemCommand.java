@@ -3,6 +3,7 @@ package org.evtetro.bugwerk.naggregator.accounting.chain.product.delete;
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingDAO;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderItemDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.ProductItemDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -21,7 +22,7 @@ public class DeleteProductItemCommand implements Command {
     @Override
     public boolean execute(Context context) throws Exception {
         try {
-            String productName = (String)context.get("PRODUCT_ITEM_NAME");
+            String productName = (String)context.get(DefaultAccountingActionContext.PRODUCT_ITEM_NAME);
 
             AccountingDAO orderDAO = new AccountingDAO();
             ProductItemDTO product = orderDAO.findProductByName(productName);

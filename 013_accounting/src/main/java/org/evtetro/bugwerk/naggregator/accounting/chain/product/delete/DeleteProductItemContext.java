@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.accounting.chain.product.delete;
 
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 
 /**
@@ -10,7 +11,7 @@ public class DeleteProductItemContext extends CommonContext {
     public DeleteProductItemContext(String productName) throws Exception {
         super();
         // Only the name is stored. DeleteProductItemCommand looks the product up by it.
-        put("PRODUCT_ITEM_NAME", productName);
+        put(DefaultAccountingActionContext.PRODUCT_ITEM_NAME, productName);
     }
 
 }
