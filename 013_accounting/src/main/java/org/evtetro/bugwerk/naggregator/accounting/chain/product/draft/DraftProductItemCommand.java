@@ -5,6 +5,7 @@ import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocal;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.accounting.bean.ProductGroupBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.ProductGroupDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.ProductItemDTO;
 import org.evtetro.bugwerk.naggregator.project.notification.NotificationFacadeLocal;
@@ -31,15 +32,15 @@ public class DraftProductItemCommand implements Command {
 		try {
 		
 			// Get arguments
-			String productGroupName = (String) ctx.get("PRODUCT_GROUP_NAME");
+			String productGroupName = (String) ctx.get(DefaultAccountingActionContext.PRODUCT_GROUP_NAME);
 			// A missing key yields null. Only a null effect is filled in below; other nulls go
 			// unchanged to the lookups and the DTO constructor.
-			String productName = (String) ctx.get("PRODUCT_ITEM_NAME");
-			Short intervalLength = (Short) ctx.get("PRODUCT_ITEM_INTERVAL_LENGTH");
-			Long monthlyPrice = (Long) ctx.get("PRODUCT_ITEM_INTERVAL_PRICE");
-			String productEffect = (String) ctx.get("PRODUCT_ITEM_EFFECT");
-			Boolean comparable = (Boolean) ctx.get("PRODUCT_ITEM_COMPARABLE");
-			Boolean bookable = (Boolean) ctx.get("PRODUCT_ITEM_BOOKABLE");
+			String productName = (String) ctx.get(DefaultAccountingActionContext.PRODUCT_ITEM_NAME);
+			Short intervalLength = (Short) ctx.get(DefaultAccountingActionContext.PRODUCT_ITEM_INTERVAL_LENGTH);
+			Long monthlyPrice = (Long) ctx.get(DefaultAccountingActionContext.PRODUCT_ITEM_MONTHLY_PRICE);
+			String productEffect = (String) ctx.get(DefaultAccountingActionContext.PRODUCT_ITEM_EFFECT);
+			Boolean comparable = (Boolean) ctx.get(DefaultAccountingActionContext.PRODUCT_ITEM_COMPARABLE);
+			Boolean bookable = (Boolean) ctx.get(DefaultAccountingActionContext.PRODUCT_ITEM_BOOKABLE);
 			
 			// Access needed EJB
 			AccountingFacadeLocal accountingFacade = ((AccountingFacadeLocalHome) ServiceLocator.getEjbLocalHome(AccountingFacadeLocalHome.JNDI_NAME)).create();
@@ -85,7 +86,7 @@ public class DraftProductItemCommand implements Command {
 			
 			
 			// execute
-			ctx.put("PRODUCT_ITEM_DTO", new ProductItemDTO(productGroupDTO, productName, productEffect, intervalLength, monthlyPrice, comparable, bookable, Boolean.FALSE));
+			ctx.put(DefaultAccountingActionContext.PRODUCT_ITEM_DTO, new ProductItemDTO(productGroupDTO, productName, productEffect, intervalLength, monthlyPrice, comparable, bookable, Boolean.FALSE));
 			
 		}catch (IllegalArgumentException iae) {
 			// An IllegalArgumentException from any step is reported as insufficient instruction
