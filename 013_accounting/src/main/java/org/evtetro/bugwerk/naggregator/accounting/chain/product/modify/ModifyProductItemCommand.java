@@ -4,6 +4,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.AccountingDAO;
 import org.evtetro.bugwerk.naggregator.accounting.bean.ProductItemBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.ProductItemDTO;
 import org.evtetro.bugwerk.naggregator.system.l10n.L10NFacadeLocal;
 import org.evtetro.bugwerk.naggregator.system.l10n.L10NFacadeLocalHome;
@@ -21,7 +22,7 @@ public class ModifyProductItemCommand implements Command {
     @Override
     public boolean execute(Context context) throws Exception {
         try {
-            ProductItemBean productItemBean = (ProductItemBean)context.get("PRODUCT_ITEM_BEAN");
+            ProductItemBean productItemBean = (ProductItemBean)context.get(DefaultAccountingActionContext.PRODUCT_ITEM_BEAN);
             if(productItemBean == null) {
                 throw new InvalidCommandArgumentException("Cannot modify product, given product is null.");
             }

@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.accounting.chain.product.modify;
 
 import org.evtetro.bugwerk.naggregator.accounting.bean.ProductItemBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 
 /**
@@ -10,7 +11,7 @@ public class ModifyProductItemContext extends CommonContext {
 
     public ModifyProductItemContext(ProductItemBean productItemBean) throws Exception {
         super();
-        put("PRODUCT_ITEM_BEAN", productItemBean);
+        put(DefaultAccountingActionContext.PRODUCT_ITEM_BEAN, productItemBean);
     }
 
 }
