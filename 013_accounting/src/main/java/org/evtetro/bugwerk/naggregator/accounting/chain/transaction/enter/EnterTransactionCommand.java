@@ -17,8 +17,8 @@ public class EnterTransactionCommand implements Command {
 
 	public boolean execute(Context context) throws Exception {
 		try {
-			String accountIdent = (String) context.get("TRANSACTION_ACCOUNT_IDENT");
-			String paymentType = (String) context.get("TRANSACTION_TYPE");
+			String accountIdent = (String) context.get(EnterTransactionContext.TRANSACTION_ACCOUNT_IDENT);
+			String paymentType = (String) context.get(EnterTransactionContext.TRANSACTION_TYPE);
 			
 			// check if account exists
 			OrderDAO orderDAO = new OrderDAO();
@@ -30,13 +30,13 @@ public class EnterTransactionCommand implements Command {
 				throw new InsufficientInstructionException("No user found for '" + accountIdent + "'.");
 			
 			// setup transaction record
-			Date receivedDate = (Date) context.get("TRANSACTION_RECEIVED_DATE"); 
+			Date receivedDate = (Date) context.get(EnterTransactionContext.TRANSACTION_RECEIVED_DATE); 
 			// The amount arrives as a decimal string in main units and is stored in cents: "1.5"
 			// gives 150, "0.015" gives 1.
-			Long centAmount = new Long(getPaymentAmount((String) context.get("TRANSACTION_CENT_AMOUNT")));
-			String currency = (String) context.get("TRANSACTION_CURRENCY");
-			String externalId = (String) context.get("TRANSACTION_EXTERNAL_ID");
-			String comment = (String) context.get("TRANSACTION_COMMENT");
+			Long centAmount = new Long(getPaymentAmount((String) context.get(EnterTransactionContext.TRANSACTION_CENT_AMOUNT)));
+			String currency = (String) context.get(EnterTransactionContext.TRANSACTION_CURRENCY);
+			String externalId = (String) context.get(EnterTransactionContext.TRANSACTION_EXTERNAL_ID);
+			String comment = (String) context.get(EnterTransactionContext.TRANSACTION_COMMENT);
 			
 			PaymentTransactionDTO transactionDTO = new PaymentTransactionDTO(affectedPaymentAccount.getPaymentAccountName(), centAmount, currency, receivedDate, paymentType, externalId, comment);
 			
