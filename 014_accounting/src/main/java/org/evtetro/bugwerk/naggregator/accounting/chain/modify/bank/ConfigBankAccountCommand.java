@@ -3,6 +3,7 @@ package org.evtetro.bugwerk.naggregator.accounting.chain.modify.bank;
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.BankAccountDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.UserPaymentAccountDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -22,11 +23,11 @@ public class ConfigBankAccountCommand implements Command {
             UserDTO userDTO = (UserDTO) context.get( "USER_DTO" );
 
             String accountHolder = (String) context.get( "BANK_ACCOUNT_ACCOUNT_HOLDER" );
-            String accountNumber = (String) context.get( "BANK_ACCOUNT_ACCOUNT_NUMBER" );
-            String sortCode = (String) context.get( "BANK_ACCOUNT_SORT_CODE" );
-            String bankName = (String) context.get( "BANK_ACCOUNT_BANK_NAME" );
-            String BIC = (String) context.get( "BANK_ACCOUNT_BIC" );
-            String IBAN = (String) context.get( "BANK_ACCOUNT_IBAN" );
+            String accountNumber = (String) context.get( DefaultAccountingActionContext.BANK_ACCOUNT_ACCOUNT_NUMBER );
+            String sortCode = (String) context.get( DefaultAccountingActionContext.BANK_ACCOUNT_SORT_CODE );
+            String bankName = (String) context.get( DefaultAccountingActionContext.BANK_ACCOUNT_BANK_NAME );
+            String BIC = (String) context.get( DefaultAccountingActionContext.BANK_ACCOUNT_BIC );
+            String IBAN = (String) context.get( DefaultAccountingActionContext.BANK_ACCOUNT_IBAN );
 
             OrderDAO orderDAO = new OrderDAO();
 

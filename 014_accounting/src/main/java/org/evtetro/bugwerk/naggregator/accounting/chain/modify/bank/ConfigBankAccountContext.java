@@ -17,11 +17,11 @@ public class ConfigBankAccountContext extends DefaultAccountingActionContext {
         put( "USER_DTO", userDTO );
 
         put( "BANK_ACCOUNT_ACCOUNT_HOLDER", accountHolder );
-        put( "BANK_ACCOUNT_ACCOUNT_NUMBER", accountNumber );
-        put( "BANK_ACCOUNT_SORT_CODE", sortCode );
-        put( "BANK_ACCOUNT_BANK_NAME", bankName );
-        put( "BANK_ACCOUNT_BIC", BIC );
-        put( "BANK_ACCOUNT_IBAN", IBAN );
+        put( DefaultAccountingActionContext.BANK_ACCOUNT_ACCOUNT_NUMBER, accountNumber );
+        put( DefaultAccountingActionContext.BANK_ACCOUNT_SORT_CODE, sortCode );
+        put( DefaultAccountingActionContext.BANK_ACCOUNT_BANK_NAME, bankName );
+        put( DefaultAccountingActionContext.BANK_ACCOUNT_BIC, BIC );
+        put( DefaultAccountingActionContext.BANK_ACCOUNT_IBAN, IBAN );
 
     }
 
