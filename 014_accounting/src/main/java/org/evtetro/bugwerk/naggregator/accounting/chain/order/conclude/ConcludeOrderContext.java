@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
+import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
@@ -43,9 +44,9 @@ public class ConcludeOrderContext extends DefaultAccountingActionContext {
 
         // These keys must match the ones ConcludeOrderCommand reads.
         put( "USER_DTO", userDTO );
-        put( "PROJECT_ID", projectId );
-        put( "SELECTED_PRODUCT_NAMES", selectedProductNames );
-        put( "SELECTED_PRODUCT_QUANTITIES", selectedProductQuantities );
+        put( CommonContext.PROJECT_ID, projectId );
+        put( DefaultAccountingActionContext.SELECTED_PRODUCT_NAMES, selectedProductNames );
+        put( DefaultAccountingActionContext.SELECTED_PRODUCT_QUANTITIES, selectedProductQuantities );
 
     }
 
