@@ -7,6 +7,7 @@ import org.apache.commons.logging.LogFactory;
 import org.apache.commons.mail.EmailException;
 import org.apache.commons.mail.MultiPartEmail;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.system.MailFacadeLocal;
 import org.evtetro.bugwerk.naggregator.system.MailFacadeLocalHome;
@@ -28,7 +29,7 @@ public class MailOrderAffirmation implements Command {
     private static final Log logger = LogFactory.getLog( MailOrderAffirmation.class );
 
     public boolean execute( Context context ) throws Exception {
-        final OrderRecordDTO orderRecordDTO = (OrderRecordDTO) context.get( "ORDER_RECORD_DTO" );
+        final OrderRecordDTO orderRecordDTO = (OrderRecordDTO) context.get( DefaultAccountingActionContext.ORDER_RECORD_DTO );
         sendAffirmationEmail( orderRecordDTO );
         // Returning false lets a Commons Chain continue. As the last command, the chain then ends
         // normally.

@@ -5,6 +5,7 @@ import java.util.Date;
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
 
@@ -14,9 +15,9 @@ import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
 class ReviewOrder implements Command {
 
     public boolean execute( Context context ) throws Exception {
-        final OrderRecordDTO orderRecordDTO = (OrderRecordDTO) context.get( "ORDER_RECORD_DTO" );
-        final String orderState = (String) context.get( "ORDER_RECORD_STATE" );
-        final String orderComment = (String) context.get( "ORDER_RECORD_COMMENT" );
+        final OrderRecordDTO orderRecordDTO = (OrderRecordDTO) context.get( DefaultAccountingActionContext.ORDER_RECORD_DTO );
+        final String orderState = (String) context.get( DefaultAccountingActionContext.ORDER_RECORD_STATE );
+        final String orderComment = (String) context.get( DefaultAccountingActionContext.ORDER_RECORD_COMMENT );
         OrderDAO orderDAO = new OrderDAO();
         // The state name comes straight from the context, for example "processable" or "rejected".
         // MailOrderAffirmation later reads it back.

@@ -3,6 +3,7 @@ package org.evtetro.bugwerk.naggregator.accounting.chain.order.review.admin;
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
@@ -15,7 +16,7 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 class SaveAllDTOsToDAO implements Command {
 
     public boolean execute( Context context ) throws Exception {
-        final OrderRecordDTO orderRecordDTO = (OrderRecordDTO) context.get( "ORDER_RECORD_DTO" );
+        final OrderRecordDTO orderRecordDTO = (OrderRecordDTO) context.get( DefaultAccountingActionContext.ORDER_RECORD_DTO );
         try {
             OrderDAO orderDAO = new OrderDAO();
             orderDAO.update( orderRecordDTO );
