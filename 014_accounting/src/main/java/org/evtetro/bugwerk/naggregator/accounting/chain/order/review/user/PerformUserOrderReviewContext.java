@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.accounting.chain.order.review.user;
 
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
@@ -9,10 +10,10 @@ public class PerformUserOrderReviewContext extends CommonContext {
         /*
          * DATA ENTRY
          */
-        put( "ORDER_RECORD_ID", orderRecordId );
+        put( DefaultAccountingActionContext.ORDER_RECORD_ID, orderRecordId );
         put( "USER_DTO", userDTO );
         // The flag is stored boxed because the command unboxes it with booleanValue(). Built here,
         // it is never null.
-        put( "ORDER_RECORD_WITHDRAWN", new Boolean( orderRecordWithdrawn ) );
+        put( DefaultAccountingActionContext.ORDER_RECORD_WITHDRAWN, new Boolean( orderRecordWithdrawn ) );
     }
 }
