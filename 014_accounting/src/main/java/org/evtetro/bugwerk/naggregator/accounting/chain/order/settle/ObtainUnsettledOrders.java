@@ -6,6 +6,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
 import org.evtetro.bugwerk.naggregator.accounting.bean.OrderRecordStateBean;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordStateDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
@@ -28,7 +29,7 @@ class ObtainUnsettledOrders implements Command {
         try {
             // The DAO is only asked when the key is absent; an array already in the context, even
             // an empty one, is kept as given and no orders are loaded.
-            if (context.get("ORDER_RECORD_DTO_ARRAY") == null) {
+            if (context.get(DefaultAccountingActionContext.ORDER_RECORD_DTO_ARRAY) == null) {
                 
                 // request specifically the unsettled orderrecords
                 OrderRecordStateDTO state = orderDAO.findOrderStateByName(OrderRecordStateBean.PAYMENT_PENDING_STATE);
@@ -39,7 +40,7 @@ class ObtainUnsettledOrders implements Command {
                     
                     logger.debug("No unsettled orders found in DAO...");
                 }
-                context.put("ORDER_RECORD_DTO_ARRAY", unsettledOrderRecords);                
+                context.put(DefaultAccountingActionContext.ORDER_RECORD_DTO_ARRAY, unsettledOrderRecords);                
             }
                  
             // Returning false lets the chain go on to the next command.

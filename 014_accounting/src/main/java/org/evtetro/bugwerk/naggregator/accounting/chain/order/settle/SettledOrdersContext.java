@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.accounting.chain.order.settle;
 
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.OrderRecordDTO;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 
@@ -17,6 +18,6 @@ public class SettledOrdersContext extends CommonContext {
      */
     public SettledOrdersContext(OrderRecordDTO orderRecordDTO) {
 
-        put("ORDER_RECORD_DTO_ARRAY", new OrderRecordDTO[]{orderRecordDTO});
+        put(DefaultAccountingActionContext.ORDER_RECORD_DTO_ARRAY, new OrderRecordDTO[]{orderRecordDTO});
     }
 }
