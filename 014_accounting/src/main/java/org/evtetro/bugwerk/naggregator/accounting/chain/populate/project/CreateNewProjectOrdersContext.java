@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.accounting.chain.populate.project;
 
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.util.AccountingConfiguration;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
@@ -15,6 +16,6 @@ public class CreateNewProjectOrdersContext extends CommonContext {
 
         put("PROJECT_DTO", projectDTO);
         put("USER_DTO",    userDTO);
-        put("ACCOUNTING_CONFIGURATION_MBEAN", configurationMBean);
+        put(DefaultAccountingActionContext.ACCOUNTING_CONFIGURATION_MBEAN, configurationMBean);
     }
 }
