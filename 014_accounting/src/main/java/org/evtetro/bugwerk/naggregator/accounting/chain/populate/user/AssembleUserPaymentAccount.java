@@ -2,6 +2,7 @@ package org.evtetro.bugwerk.naggregator.accounting.chain.populate.user;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.UserPaymentAccountDTO;
 
 /**
@@ -19,7 +20,7 @@ class AssembleUserPaymentAccount
 	{
 		String userName = (String)context.get( "USER_NAME" );
 			
-		context.put( "PAYMENT_ACCOUNT_DTO", new UserPaymentAccountDTO( userName, new Long( 0 ) ) );
+		context.put( DefaultAccountingActionContext.PAYMENT_ACCOUNT_DTO, new UserPaymentAccountDTO( userName, new Long( 0 ) ) );
 		
 		return false;
 	}

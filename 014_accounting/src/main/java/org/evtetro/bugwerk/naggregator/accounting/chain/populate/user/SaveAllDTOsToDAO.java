@@ -3,6 +3,7 @@ package org.evtetro.bugwerk.naggregator.accounting.chain.populate.user;
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.accounting.OrderDAO;
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.accounting.dto.UserPaymentAccountDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
@@ -23,7 +24,7 @@ class SaveAllDTOsToDAO
 	 */
 	public boolean execute( Context context ) throws Exception
 	{
-		UserPaymentAccountDTO paymentAccountDTO = (UserPaymentAccountDTO)context.get( "PAYMENT_ACCOUNT_DTO" );
+		UserPaymentAccountDTO paymentAccountDTO = (UserPaymentAccountDTO)context.get( DefaultAccountingActionContext.PAYMENT_ACCOUNT_DTO );
 		
 		try
 		{
