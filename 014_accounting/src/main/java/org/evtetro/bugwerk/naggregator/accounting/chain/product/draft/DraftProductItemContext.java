@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.accounting.chain.product.draft;
 
+import org.evtetro.bugwerk.naggregator.accounting.chain.DefaultAccountingActionContext;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 
 /**
@@ -16,20 +17,20 @@ public class DraftProductItemContext
 	public DraftProductItemContext( String productGroupName, String productName )
 		throws Exception
 	{
-		put( "PRODUCT_GROUP_NAME", productGroupName );	
-		put( "PRODUCT_ITEM_NAME", productName );
+		put( DefaultAccountingActionContext.PRODUCT_GROUP_NAME, productGroupName );	
+		put( DefaultAccountingActionContext.PRODUCT_ITEM_NAME, productName );
 	}
 	
 	public DraftProductItemContext( String productGroupName, String productName, Short intervalLength, Long monthlyPrice, String productEffect, boolean comparable, boolean bookable )
 		throws Exception
 	{
-		put( "PRODUCT_GROUP_NAME", productGroupName );	
-		put( "PRODUCT_ITEM_NAME", productName );
-		put( "PRODUCT_ITEM_INTERVAL_LENGTH", intervalLength );
-		put( "PRODUCT_ITEM_INTERVAL_PRICE", monthlyPrice );
-		put( "PRODUCT_ITEM_EFFECT", productEffect );
+		put( DefaultAccountingActionContext.PRODUCT_GROUP_NAME, productGroupName );	
+		put( DefaultAccountingActionContext.PRODUCT_ITEM_NAME, productName );
+		put( DefaultAccountingActionContext.PRODUCT_ITEM_INTERVAL_LENGTH, intervalLength );
+		put( DefaultAccountingActionContext.PRODUCT_ITEM_MONTHLY_PRICE, monthlyPrice );
+		put( DefaultAccountingActionContext.PRODUCT_ITEM_EFFECT, productEffect );
 		// Booleans are boxed here, so only the two-argument constructor leaves them null.
-		put( "PRODUCT_ITEM_COMPARABLE", new Boolean( comparable ) );
-		put( "PRODUCT_ITEM_BOOKABLE", new Boolean( bookable ) );
+		put( DefaultAccountingActionContext.PRODUCT_ITEM_COMPARABLE, new Boolean( comparable ) );
+		put( DefaultAccountingActionContext.PRODUCT_ITEM_BOOKABLE, new Boolean( bookable ) );
 	}	
 }
