@@ -201,11 +201,11 @@ public class AccountingFacadeBean implements SessionBean {
 	public void createOrder(OrderRecordBean orderRecordBean) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
 		logger.debug(new ToStringBuilder(this).append("-->createOrder").append("orderRecordBean", orderRecordBean).toString());
 		try {
-			CreateOrderCommand chain = new CreateOrderCommand();
+			CreateOrderCommand command = new CreateOrderCommand();
 			// The order is attached to the user returned by the user facade's getUser(), not to a
 			// name supplied by the caller. The overload below resolves the user by name instead.
 			CreateOrderContext context = new CreateOrderContext(orderRecordBean, userFacade.getUser());
-			chain.execute(context);
+			command.execute(context);
 			logger.debug(new ToStringBuilder(this).append("<--createOrder").toString());
 			return;
 		}
@@ -223,11 +223,11 @@ public class AccountingFacadeBean implements SessionBean {
 	public void createOrder(OrderRecordBean orderRecordBean, String affectedUserName) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
 		logger.debug(new ToStringBuilder(this).append("-->createOrder").append("orderRecordBean", orderRecordBean).append("affectedUserName", affectedUserName).toString());
 		try {
-			CreateOrderCommand chain = new CreateOrderCommand();
+			CreateOrderCommand command = new CreateOrderCommand();
 			// The order is attached to the user resolved from affectedUserName, which lets one
 			// account place an order on behalf of another.
 			CreateOrderContext context = new CreateOrderContext(orderRecordBean, userFacade.getUserByName(affectedUserName));
-			chain.execute(context);
+			command.execute(context);
 			logger.debug(new ToStringBuilder(this).append("<--createOrder").toString());
 			return;
 		}
@@ -607,11 +607,11 @@ public class AccountingFacadeBean implements SessionBean {
 			// The invoice is built for the user its getUser() returns.
 			UserFacadeLocal userFacade = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 			UserDTO userDTO = userFacade.getUser();
-			CreateBillingPDF chain = new CreateBillingPDF();
+			CreateBillingPDF command = new CreateBillingPDF();
 			DefaultAccountingActionContext context = new CreateOrderInvoiceContext(userDTO, orderRecordId);
-			chain.execute(context);
-			// The chain leaves the rendered document under PDF_DATA, and the key must match what
-			// the chain stores.
+			command.execute(context);
+			// The command leaves the rendered document under PDF_DATA, and the key must match what
+			// the command stores.
 			byte[] data = (byte[]) context.get(DefaultAccountingActionContext.PDF_DATA);
 			logger.debug(new ToStringBuilder(this).append("<--createInvoicePDF").toString());
 			return data;
@@ -1084,9 +1084,9 @@ public class AccountingFacadeBean implements SessionBean {
 	    .toString());
 	
 	try {
-	    ConfigMoneybookersAccountCommand chain = new ConfigMoneybookersAccountCommand();
+	    ConfigMoneybookersAccountCommand command = new ConfigMoneybookersAccountCommand();
 	    ConfigMoneybookersAccountContext context = new ConfigMoneybookersAccountContext(userDTO, accountName);
-	    chain.execute(context);
+	    command.execute(context);
 	} catch (RecoverableCommandException rce) {
 	    logger.debug(new ToStringBuilder(this)
 		    .append("<--modifyMoneybookersAccount")
@@ -1135,7 +1135,7 @@ public class AccountingFacadeBean implements SessionBean {
 		.toString());
 	
 	try {
-	    ConfigBankAccountCommand chain = new ConfigBankAccountCommand();
+	    ConfigBankAccountCommand command = new ConfigBankAccountCommand();
 	    ConfigBankAccountContext context = new ConfigBankAccountContext(userDTO,
 		    accountHolder,
 		    accountNumber,
@@ -1143,7 +1143,7 @@ public class AccountingFacadeBean implements SessionBean {
 		    bankName,
 		    BIC,
 		    IBAN);
-	    chain.execute(context);
+	    command.execute(context);
 	} catch (RecoverableCommandException rce) {
 	    logger.debug(new ToStringBuilder(this)
 		    .append("<--modifyBankAccount")
@@ -1187,7 +1187,7 @@ public class AccountingFacadeBean implements SessionBean {
 		.toString());
 	
 	try {
-	    CreateOrderDraftCommand chain = new CreateOrderDraftCommand();
+	    CreateOrderDraftCommand command = new CreateOrderDraftCommand();
 	    CreateOrderDraftContext context = new CreateOrderDraftContext(userDTO,
 		    projectId,
 		    quotaProfileName,
@@ -1196,7 +1196,7 @@ public class AccountingFacadeBean implements SessionBean {
 		    notificationOrderQuantity,
 		    syncProductName,
 		    syncProductQuantity);
-	    chain.execute(context);
+	    command.execute(context);
 	    // The key must match the one CreateOrderDraftCommand writes. A value of another type fails
 	    // the cast and reaches the caller as UnexpectedCommandExecutionException.
 	    OrderRecordDTO orderRecordDTO = (OrderRecordDTO)context.get(DefaultAccountingActionContext.ORDER_RECORD_DTO);
@@ -1239,10 +1239,10 @@ public class AccountingFacadeBean implements SessionBean {
 		.toString());
 	
 	try {
-	    CreateBillingPDF chain = new CreateBillingPDF();
+	    CreateBillingPDF command = new CreateBillingPDF();
 	    DefaultAccountingActionContext context = new CreateOrderInvoiceContext(userDTO,
 		    new Long(orderRecordId));
-	    chain.execute(context);
+	    command.execute(context);
 	    // Same rule for "PDF_DATA": a value that is not a byte array fails the cast and is wrapped
 	    // as unexpected.
 	    byte[] data = (byte[]) context.get(DefaultAccountingActionContext.PDF_DATA);
@@ -1519,9 +1519,9 @@ public class AccountingFacadeBean implements SessionBean {
 		.toString());
 
 	try {
-	    CommitTransactionCommand chain = new CommitTransactionCommand();
+	    CommitTransactionCommand command = new CommitTransactionCommand();
 	    CommitTransactionContext context = new CommitTransactionContext(transactionId);
-	    chain.execute(context);
+	    command.execute(context);
 	    
 	    /* update payment account balances... */
 	    RebalanceTransactionsCommand rebalanceCommand = new RebalanceTransactionsCommand();
