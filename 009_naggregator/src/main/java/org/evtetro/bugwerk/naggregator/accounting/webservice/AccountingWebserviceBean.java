@@ -164,8 +164,8 @@ public class AccountingWebserviceBean implements SessionBean {
         for (Iterator iter = Arrays.asList(countries).iterator(); iter.hasNext();) {
             // Every element must be a CountryBean at runtime even though the array is typed
             // CountryDTO, or this cast throws ClassCastException.
-            CountryBean countryDto = ((CountryBean) iter.next());
-            list.add(countryDto.cloneType());
+            CountryBean countryBean = ((CountryBean) iter.next());
+            list.add(countryBean.cloneType());
         }
 
         // The raw List needs the cast; toArray with a zero-length CountryBean array yields an
