@@ -55,11 +55,11 @@ public class PublicTicketWebserviceBean extends AbstractTicketWebserviceBean imp
         // Any lookup or create failure is logged and turned into a CreateException, so the
         // container does not use an instance with unset facades.
         try {
-            UserFacadeLocalHome userFacadeHome = (UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal");
+            UserFacadeLocalHome userFacadeHome = (UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME);
             userFacadeLocal = userFacadeHome.create();
-            TicketFacadeLocalHome ticketFacadeHome = (TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome("TicketFacadeLocal");
+            TicketFacadeLocalHome ticketFacadeHome = (TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME);
             ticketFacadeLocal = ticketFacadeHome.create();
-            ProjectFacadeLocalHome projectFacadeHome = (ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
+            ProjectFacadeLocalHome projectFacadeHome = (ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME);
             projectFacadeLocal = projectFacadeHome.create();
         } catch (Exception e) {
             logger.error(e, e);

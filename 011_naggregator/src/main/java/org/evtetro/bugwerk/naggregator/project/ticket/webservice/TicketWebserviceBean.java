@@ -77,9 +77,9 @@ public class TicketWebserviceBean extends AbstractTicketWebserviceBean
 		// The three facades are looked up together. If any lookup or create fails, the bean is
 		// never created, so business methods never see a null facade.
 		try {
-			this.userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
-			this.ticketFacadeLocal = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome("TicketFacadeLocal")).create();
-			this.projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+			this.userFacadeLocal = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
+			this.ticketFacadeLocal = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME)).create();
+			this.projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
 		} catch( Exception e ) {
 			logger.error( e, e );
 			// CreateException carries only the message text. The full stack trace exists only in
