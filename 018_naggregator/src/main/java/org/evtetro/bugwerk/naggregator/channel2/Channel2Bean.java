@@ -46,7 +46,7 @@ public class Channel2Bean implements SessionBean {
 	public void ejbCreate() throws CreateException {
 		try {
 			TicketFacadeLocalHome ticketFacadeLocalHome =
-				(TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome("TicketFacadeLocal");
+				(TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME);
 			ticketFacadeLocal = ticketFacadeLocalHome.create();
 		} catch (Exception ex) {
 			logger.error(ex, ex);
@@ -156,12 +156,12 @@ public class Channel2Bean implements SessionBean {
 	 */
 	private ProjectDTO getProjectDTO(String aUserName, String aProjectGroup, String aProjectName) throws CreateException, DAOException, Exception {
 		UserFacadeLocalHome userFacadeLocalHome =
-			(UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal");
+			(UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME);
 		UserFacadeLocal userFacadeLocal = userFacadeLocalHome.create(); 
 		UserDTO userDTO = userFacadeLocal.getUserByName(sessionCtx.getCallerPrincipal().getName());
 		
 		ProjectFacadeLocalHome projectFacadeLocalHome =
-			(ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
+			(ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME);
 		ProjectFacadeLocal projectFacadeLocal = projectFacadeLocalHome.create();
 		
 		ProjectDTO projectDTO = projectFacadeLocal.getProject(aProjectGroup, aProjectName);
