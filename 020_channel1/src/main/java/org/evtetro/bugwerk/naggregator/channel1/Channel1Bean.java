@@ -71,13 +71,13 @@ public class Channel1Bean implements SessionBean {
 		// Any lookup or create() failure is logged and rethrown as CreateException. Creation then
 		// fails, and no instance is left with a facade field still null.
 		try {
-			UserFacadeLocalHome userFacadeLocalHome = (UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal");
+			UserFacadeLocalHome userFacadeLocalHome = (UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME);
 			userFacadeLocal = userFacadeLocalHome.create();
 			
-			TicketFacadeLocalHome ticketFacadeLocalHome = (TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome("TicketFacadeLocal");
+			TicketFacadeLocalHome ticketFacadeLocalHome = (TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME);
 			ticketFacadeLocal = ticketFacadeLocalHome.create();
 			
-			ProjectFacadeLocalHome projectFacadeLocalHome = (ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
+			ProjectFacadeLocalHome projectFacadeLocalHome = (ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME);
 			projectFacadeLocal = projectFacadeLocalHome.create();
 		} catch (Exception e) {
 			logger.error(e, e);
