@@ -68,8 +68,8 @@ public class SynchronizationWebserviceBean implements SessionBean {
 	 */
 	public void ejbCreate() throws CreateException {
 		try {
-			this.userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
-			this.synchronizationFacadeLocal = ((SyncFacadeLocalHome)ServiceLocator.getEjbLocalHome("SyncFacadeLocal")).create();
+			this.userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
+			this.synchronizationFacadeLocal = ((SyncFacadeLocalHome)ServiceLocator.getEjbLocalHome(SyncFacadeLocalHome.JNDI_NAME)).create();
 		} catch (Exception e) {
 			logger.error(e, e);
 			// The CreateException carries only the cause's text; the full trace is in the log
