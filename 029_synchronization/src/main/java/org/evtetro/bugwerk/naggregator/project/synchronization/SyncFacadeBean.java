@@ -91,7 +91,7 @@ public class SyncFacadeBean implements SessionBean
     public void ejbCreate() throws CreateException {
 
         ProjectFacadeLocalHome ejbHome =
-            (ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
+            (ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME);
         // If the lookup or create fails, the bean instance is not created, so the other methods
         // never run with a null projectFacade.
         this.projectFacade = ejbHome.create(); 
@@ -1319,7 +1319,7 @@ public class SyncFacadeBean implements SessionBean
     		
     		// The ticket facade is created on every call; only projectFacade is kept for the
     		// bean's lifetime.
-    		TicketFacadeLocalHome ejbHome = (TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome("TicketFacadeLocal");
+    		TicketFacadeLocalHome ejbHome = (TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME);
     		TicketFacadeLocal ticketFacade = ejbHome.create();
     		
     		// The connector lookup applies the caller's access filter, and an unknown or hidden
@@ -1389,7 +1389,7 @@ public class SyncFacadeBean implements SessionBean
     	
     	try {
     		
-    		TicketFacadeLocalHome ejbHome = (TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome("TicketFacadeLocal");
+    		TicketFacadeLocalHome ejbHome = (TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME);
     		TicketFacadeLocal ticketFacade = ejbHome.create();
     		
     		// Same connector check as getSessionItemsForTicket, done before the ticket facade

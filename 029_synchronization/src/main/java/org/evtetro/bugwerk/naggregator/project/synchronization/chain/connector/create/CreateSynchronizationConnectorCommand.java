@@ -53,9 +53,9 @@ public class CreateSynchronizationConnectorCommand implements Command {
             connectorDTO.setRemoteProperties(new IndependentRemotePropertyDTO[0]);
 
             SyncFacadeLocal syncFacadeLocal = ((SyncFacadeLocalHome) ServiceLocator
-                    .getEjbLocalHome("SyncFacadeLocal")).create();
+                    .getEjbLocalHome(SyncFacadeLocalHome.JNDI_NAME)).create();
             ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator
-                    .getEjbLocalHome("ProjectFacadeLocal")).create();
+                    .getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
             // This may be null when the caller has no link to the project. The maintainer check
             // below treats null as a rejection.
             UserProjectLinkDTO userProjectLinkDTO = projectFacadeLocal.getUserProjectLink(connectorDTO.getProjectId());
@@ -110,7 +110,7 @@ public class CreateSynchronizationConnectorCommand implements Command {
             syncDAO.create(connectorDTO);
 
             PropertyMappingLookupJMSFacadeBeanLocal lookupRequestFacade = ((PropertyMappingLookupJMSFacadeBeanLocalHome) ServiceLocator
-                    .getEjbLocalHome("PropertyMappingLookupJMSFacadeLocal")).create();
+                    .getEjbLocalHome(PropertyMappingLookupJMSFacadeBeanLocalHome.JNDI_NAME)).create();
             lookupRequestFacade.requestSynchronizationConnectorLookup(connectorDTO);
 
             return Command.CONTINUE_PROCESSING;

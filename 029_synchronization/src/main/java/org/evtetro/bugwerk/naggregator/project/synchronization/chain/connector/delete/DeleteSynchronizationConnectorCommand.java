@@ -25,14 +25,14 @@ public class DeleteSynchronizationConnectorCommand implements Command {
         Long connectorId = (Long) context.get("SYNC_CONNECTOR_ID");
         try {
             SyncFacadeLocal syncFacadeLocal = ((SyncFacadeLocalHome) ServiceLocator
-                    .getEjbLocalHome("SyncFacadeLocal")).create();
+                    .getEjbLocalHome(SyncFacadeLocalHome.JNDI_NAME)).create();
             SynchronizationConnectorDTO connectorDTO = syncFacadeLocal.getSynchronizationConnector(connectorId);
 
             if (connectorDTO == null) {
                 throw new InvalidCommandArgumentException("Invalid connector specified.");
             }
             ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator
-                    .getEjbLocalHome("ProjectFacadeLocal")).create();
+                    .getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
             UserProjectLinkDTO userProjectLinkDTO = projectFacadeLocal.getUserProjectLink(connectorDTO
                     .getProjectId());
 

@@ -38,7 +38,7 @@ public class ModifySynchronizationConnectorCommand implements Command {
             }
 
             SyncFacadeLocal syncFacadeLocal = ((SyncFacadeLocalHome) ServiceLocator
-                    .getEjbLocalHome("SyncFacadeLocal")).create();
+                    .getEjbLocalHome(SyncFacadeLocalHome.JNDI_NAME)).create();
             SyncDAO syncDAO = new SyncDAO();
 
             SynchronizationConnectorDTO connectorDTO = syncFacadeLocal
@@ -54,7 +54,7 @@ public class ModifySynchronizationConnectorCommand implements Command {
             }
 
             ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator
-                    .getEjbLocalHome("ProjectFacadeLocal")).create();
+                    .getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
             UserProjectLinkDTO userProjectLinkDTO = projectFacadeLocal.getUserProjectLink(connectorDTO
                     .getProjectId());
             if (!projectFacadeLocal.isProjectContentAccessibleForCaller(connectorDTO.getProjectId())) {
@@ -138,7 +138,7 @@ public class ModifySynchronizationConnectorCommand implements Command {
 
             if (lookupNecesary) {
                 PropertyMappingLookupJMSFacadeBeanLocal lookupRequestFacade = ((PropertyMappingLookupJMSFacadeBeanLocalHome) ServiceLocator
-                        .getEjbLocalHome("PropertyMappingLookupJMSFacadeLocal")).create();
+                        .getEjbLocalHome(PropertyMappingLookupJMSFacadeBeanLocalHome.JNDI_NAME)).create();
                 lookupRequestFacade.requestSynchronizationConnectorLookup(connectorDTO);
             }
 

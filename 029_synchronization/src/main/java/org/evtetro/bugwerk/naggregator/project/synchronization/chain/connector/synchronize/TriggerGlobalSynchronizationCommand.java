@@ -38,7 +38,7 @@ public class TriggerGlobalSynchronizationCommand implements Command {
     }
 
     public boolean execute(Context context) throws Exception {
-        bugzillaSyncFacadeLocal = ((BugzillaSyncFacadeLocalHome) ServiceLocator.getEjbLocalHome("BugzillaSyncFacadeLocal")).create();
+        bugzillaSyncFacadeLocal = ((BugzillaSyncFacadeLocalHome) ServiceLocator.getEjbLocalHome(BugzillaSyncFacadeLocalHome.JNDI_NAME)).create();
         // Taken once so every project is measured against the same instant, however long earlier
         // syncs take.
         Calendar now = Calendar.getInstance();

@@ -34,7 +34,7 @@ public class CreateMatchingRuleCommand implements Command {
 		Boolean boolRulePropertyValueIsRegex = (Boolean)ctx.get("MATCH_RULE_REGEX_FILTERED");
 		
 		/* Check project role */
-		ProjectFacadeLocalHome intProjFacadeHome = (ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
+		ProjectFacadeLocalHome intProjFacadeHome = (ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME);
 		ProjectFacadeLocal intProjFacade = intProjFacadeHome.create();
 		UserProjectLinkDTO userProjectLinkDTO =	intProjFacade.getUserProjectLink(CurrentUserDTO.getUserName(), intProjectId);
 		// Only a linked user whose role name is exactly "project_admin" gets through. No link, or
@@ -44,7 +44,7 @@ public class CreateMatchingRuleCommand implements Command {
 				// Only bugzilla targets are handled. Any other target type falls through and the
 				// command finishes without doing anything.
 				if(syncSubscrDTO.getSyncTargetType().getSyncTargetType().equals(SyncTargetTypeDTO.BUGZILLA)) {
-					BugzillaSyncFacadeLocalHome intBugzillaFacadeHome = (BugzillaSyncFacadeLocalHome)ServiceLocator.getEjbLocalHome("BugzillaSyncFacadeLocal");
+					BugzillaSyncFacadeLocalHome intBugzillaFacadeHome = (BugzillaSyncFacadeLocalHome)ServiceLocator.getEjbLocalHome(BugzillaSyncFacadeLocalHome.JNDI_NAME);
 					BugzillaSyncFacadeLocal intBugzillaFacade = intBugzillaFacadeHome.create();
 					// Both the subscription's own id and the SYNC_CONNECTOR_ID entry are passed
 					// on; they come from separate context entries and are not compared here.

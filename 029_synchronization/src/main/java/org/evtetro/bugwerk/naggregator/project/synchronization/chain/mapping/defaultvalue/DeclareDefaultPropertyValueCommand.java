@@ -27,7 +27,7 @@ public class DeclareDefaultPropertyValueCommand implements Command {
 		String strExternalSyncTargetPropertyValue = (String)ctx.get("PROPERTY_VALUE");
 		
 		/* Check project role */
-		ProjectFacadeLocalHome intProjFacadeHome = (ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
+		ProjectFacadeLocalHome intProjFacadeHome = (ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME);
 		ProjectFacadeLocal intProjFacade = intProjFacadeHome.create();
 		UserProjectLinkDTO userProjectLinkDTO =	intProjFacade.getUserProjectLink(CurrentUserDTO.getUserName(), intProjectId);
 		// Requires a project link with role "project_admin". This check runs first, so a non-admin
@@ -37,7 +37,7 @@ public class DeclareDefaultPropertyValueCommand implements Command {
 				// Subscriptions with a target type other than bugzilla pass without error, and
 				// nothing is declared.
 				if(syncSubscrDTO.getSyncTargetType().getSyncTargetType().equals(SyncTargetTypeDTO.BUGZILLA)) {
-					BugzillaSyncFacadeLocalHome intBugzillaFacadeHome = (BugzillaSyncFacadeLocalHome)ServiceLocator.getEjbLocalHome("BugzillaSyncFacadeLocal");
+					BugzillaSyncFacadeLocalHome intBugzillaFacadeHome = (BugzillaSyncFacadeLocalHome)ServiceLocator.getEjbLocalHome(BugzillaSyncFacadeLocalHome.JNDI_NAME);
 					BugzillaSyncFacadeLocal intBugzillaFacade = intBugzillaFacadeHome.create();
 					intBugzillaFacade.declareDefaultProperty(
 							syncSubscrDTO.getSyncSubscriptionId(), intSyncSubscriptionId,

@@ -31,7 +31,7 @@ public class DropMatchingRuleCommand implements Command {
 		Long intRuleId = (Long) ctx.get("MATCHING_RULE_LINK_ID");
 		
 
-		ProjectFacadeLocalHome intProjFacadeHome = (ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
+		ProjectFacadeLocalHome intProjFacadeHome = (ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME);
 		ProjectFacadeLocal intProjFacade = intProjFacadeHome.create();
 		UserProjectLinkDTO userProjectLinkDTO =	intProjFacade.getUserProjectLink(CurrentUserDTO.getUserName(), intProjectId);
 		// Same admin gate as the other mapping commands: a missing link or any other role throws
@@ -41,7 +41,7 @@ public class DropMatchingRuleCommand implements Command {
 				// Other target types are skipped without error, and the command returns just as it
 				// does after a real drop.
 				if(syncSubscrDTO.getSyncTargetType().getSyncTargetType().equals(SyncTargetTypeDTO.BUGZILLA)) {
-					BugzillaSyncFacadeLocalHome intBugzillaFacadeHome = (BugzillaSyncFacadeLocalHome)ServiceLocator.getEjbLocalHome("BugzillaSyncFacadeLocal");
+					BugzillaSyncFacadeLocalHome intBugzillaFacadeHome = (BugzillaSyncFacadeLocalHome)ServiceLocator.getEjbLocalHome(BugzillaSyncFacadeLocalHome.JNDI_NAME);
 					BugzillaSyncFacadeLocal intBugzillaFacade = intBugzillaFacadeHome.create();
 					intBugzillaFacade.dropMatchingRule(
 						syncSubscrDTO.getSyncSubscriptionId(), intSyncSubscriptionId,

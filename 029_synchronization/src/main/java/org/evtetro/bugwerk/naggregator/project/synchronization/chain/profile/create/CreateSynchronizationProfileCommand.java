@@ -31,7 +31,7 @@ public class CreateSynchronizationProfileCommand implements Command {
 			// The localisation key is created through its own facade before the profile, as the
 			// modify command writes it, so the new profile finds its key.
 			if (profileBean.getL10NKey() != null) {
-				L10NFacadeLocal l10nFacade = ((L10NFacadeLocalHome) ServiceLocator.getEjbLocalHome("L10NFacadeLocal")).create();
+				L10NFacadeLocal l10nFacade = ((L10NFacadeLocalHome) ServiceLocator.getEjbLocalHome(L10NFacadeLocalHome.JNDI_NAME)).create();
 				l10nFacade.createL10N(profileBean.getL10NKey());
 			}
 

@@ -45,7 +45,7 @@ public class RegulateProjectCommand implements Command {
             
             // Find the project, be sure the caller is allowed to edit it
             ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(
-            "ProjectFacadeLocal")).create();
+            ProjectFacadeLocalHome.JNDI_NAME)).create();
             // Maintainer access is checked before the project is loaded, so a caller without
             // access gets no project data.
             if (!projectFacadeLocal.hasCallerMaintainerAccess(featureRegulation.getProjectId())) {
@@ -79,7 +79,7 @@ public class RegulateProjectCommand implements Command {
             }
             
             SyncFacadeLocal synchronizationFacadeLocal = ((SyncFacadeLocalHome) ServiceLocator.getEjbLocalHome(
-            "SyncFacadeLocal")).create();
+            SyncFacadeLocalHome.JNDI_NAME)).create();
             SynchronizationProfileDTO profile = synchronizationFacadeLocal.getSynchronizationProfile(featureRegulation.getFeatureProfileName());
             if (profile == null) {
                 throw new InvalidCommandArgumentException("Invalid resource profile given.");

@@ -36,7 +36,7 @@ public class CreateResourceRegulationCommand extends org.evtetro.bugwerk.naggreg
             }
             // Sets the facade field that createRequest uses, so createRequest relies on this
             // method having run first on the same instance.
-            synchronizationFacadeLocal = ((SyncFacadeLocalHome) ServiceLocator.getEjbLocalHome("SyncFacadeLocal")).create();
+            synchronizationFacadeLocal = ((SyncFacadeLocalHome) ServiceLocator.getEjbLocalHome(SyncFacadeLocalHome.JNDI_NAME)).create();
             SynchronizationRegulationRecordBean regulationBean = (SynchronizationRegulationRecordBean) proposal;
             SynchronizationProfileDTO profile = synchronizationFacadeLocal.getSynchronizationProfile(regulationBean.getFeatureProfileName());
             if (profile == null) {

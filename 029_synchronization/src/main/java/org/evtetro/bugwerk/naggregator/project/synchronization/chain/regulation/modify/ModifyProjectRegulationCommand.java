@@ -46,7 +46,7 @@ public class ModifyProjectRegulationCommand extends org.evtetro.bugwerk.naggrega
         try {
             // The facade is created on first use and reused on later calls to the same instance.
             if (synchronizationFacadeLocal == null) {
-                 synchronizationFacadeLocal = ((SyncFacadeLocalHome) ServiceLocator.getEjbLocalHome("SyncFacadeLocal")).create();
+                 synchronizationFacadeLocal = ((SyncFacadeLocalHome) ServiceLocator.getEjbLocalHome(SyncFacadeLocalHome.JNDI_NAME)).create();
             }
             synchronizationFacadeLocal.revalidateRegulationRecords(new ProjectDTO[] { projectDTO });
         }

@@ -28,13 +28,13 @@ public class RevalidateRegulationRecords extends AbstractRevalidateRegulationRec
 	protected FeatureRegulationRecord[] getRegulationRecords(Long projectId) throws CreateException, InvalidCommandArgumentException, UnexpectedCommandExecutionException {
 		// The facade is created once on first use and then shared by both lookup methods.
 		if(syncFacadeLocal == null){
-			syncFacadeLocal = ((SyncFacadeLocalHome)ServiceLocator.getEjbLocalHome("SyncFacadeLocal")).create();	
+			syncFacadeLocal = ((SyncFacadeLocalHome)ServiceLocator.getEjbLocalHome(SyncFacadeLocalHome.JNDI_NAME)).create();	
 		} 
 		return syncFacadeLocal.getRegulationRecords(projectId);
 	}
 	protected FeatureRegulationRecord getActiveRegulationRecord(Long projectId) throws CreateException, InvalidCommandArgumentException, UnexpectedCommandExecutionException {
 		if(syncFacadeLocal == null){
-			syncFacadeLocal = ((SyncFacadeLocalHome)ServiceLocator.getEjbLocalHome("SyncFacadeLocal")).create();	
+			syncFacadeLocal = ((SyncFacadeLocalHome)ServiceLocator.getEjbLocalHome(SyncFacadeLocalHome.JNDI_NAME)).create();	
 		} 
 		return syncFacadeLocal.getActiveRegulationRecord(projectId);
 	}

@@ -32,7 +32,7 @@ public class TriggerGlobalSynchronizationCommand implements Command {
 	public boolean execute(Context context) throws Exception {
 		// A new facade is looked up on every run and kept in this field until the next run
 		// replaces it.
-		this.syncFacade = ((SyncFacadeLocalHome)ServiceLocator.getEjbLocalHome("SyncFacadeLocal")).create();
+		this.syncFacade = ((SyncFacadeLocalHome)ServiceLocator.getEjbLocalHome(SyncFacadeLocalHome.JNDI_NAME)).create();
 		Long[] connectorIds = getDueConnectors();
 		Iterator connectorIterator = Arrays.asList(connectorIds).iterator();
 		while (connectorIterator.hasNext()) {

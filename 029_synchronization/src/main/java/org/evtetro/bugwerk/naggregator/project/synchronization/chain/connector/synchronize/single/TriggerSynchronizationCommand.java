@@ -30,7 +30,7 @@ public class TriggerSynchronizationCommand implements Command {
 			if (connectorDTO == null) {
 				throw new InvalidCommandArgumentException("No connector found.");
 			}
-			UserFacadeLocal userFacade = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
+			UserFacadeLocal userFacade = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 			SyncDAO dao = new SyncDAO();
 			// Project admins and background jobs skip the interval check. All other callers must
 			// wait one interval after the last successful sync.
@@ -56,7 +56,7 @@ public class TriggerSynchronizationCommand implements Command {
 			// The pending state is saved before the request is sent, so the global trigger no
 			// longer treats this connector as active.
 			dao.update(connectorDTO);
-			SyncTriggerJMSBeanLocal syncTriggerLocal = ((SyncTriggerJMSBeanLocalHome)ServiceLocator.getEjbLocalHome("SyncTriggerJMSBeanLocal")).create();
+			SyncTriggerJMSBeanLocal syncTriggerLocal = ((SyncTriggerJMSBeanLocalHome)ServiceLocator.getEjbLocalHome(SyncTriggerJMSBeanLocalHome.JNDI_NAME)).create();
 			syncTriggerLocal.requestSynchronization(connectorDTO);
 			
 		} catch (InvalidCommandArgumentException icae) {
