@@ -79,7 +79,7 @@ public abstract class AbstractSynchronizationHandler {
                     now,
                     "",
                     true);
-            TicketFacadeLocal ticketFacade = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome("TicketFacadeLocal")).create();
+            TicketFacadeLocal ticketFacade = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME)).create();
             Long[] ticketIds = ticketFacade.getModifiedTicketIds(connectorDTO.getProjectId(), recentSuccessfulSessionDate);
             // With nothing modified the connector is set active and no session record is stored at
             // all.
@@ -110,7 +110,7 @@ public abstract class AbstractSynchronizationHandler {
                    	return;
                 }
             
-                ProjectFacadeLocal projectFacade = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+                ProjectFacadeLocal projectFacade = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
                 ProjectDTO projectDTO = 
                 	projectFacade.getProject(
                 			connectorDTO.getProjectId());
@@ -211,7 +211,7 @@ public abstract class AbstractSynchronizationHandler {
             throws UnexpectedCommandExecutionException {
         if(applicationConfiguration == null) {
             try {
-                SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome) ServiceLocator.getEjbLocalHome("SystemFacadeLocal")).create();
+                SystemFacadeLocal systemFacadeLocal = ((SystemFacadeLocalHome) ServiceLocator.getEjbLocalHome(SystemFacadeLocalHome.JNDI_NAME)).create();
                 applicationConfiguration = systemFacadeLocal.getApplicationConfiguration();
             } catch(CreateException ce) {
                 throw new UnexpectedCommandExecutionException(ce);
