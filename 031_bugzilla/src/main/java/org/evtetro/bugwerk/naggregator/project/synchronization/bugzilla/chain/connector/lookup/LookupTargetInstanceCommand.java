@@ -29,7 +29,7 @@ public class LookupTargetInstanceCommand implements Command {
         BugzillaConnectorDTO connector = null;
         
         try {
-            BugzillaSyncFacadeLocal bugzillaSyncFacadeLocal = ((BugzillaSyncFacadeLocalHome)ServiceLocator.getEjbLocalHome("BugzillaSyncFacadeLocal")).create();
+            BugzillaSyncFacadeLocal bugzillaSyncFacadeLocal = ((BugzillaSyncFacadeLocalHome)ServiceLocator.getEjbLocalHome(BugzillaSyncFacadeLocalHome.JNDI_NAME)).create();
             connector = bugzillaSyncFacadeLocal.getConnector(subscriptionId, connectorId);
     		BugzillaInstanceMappingDTO mappingDTO = bugzillaSyncFacadeLocal.getInstanceMapping(connector.getSubscriptionId(), connector.getConnectorId());
             // Without an existing mapping a new one is built from the connector; otherwise the

@@ -33,7 +33,7 @@ public class ModifyBugzillaConnectorCommand implements Command {
 
         try {
 
-            SyncLookupJMSFacadeLocal jmsLocal = ((SyncLookupJMSFacadeLocalHome) ServiceLocator.getEjbLocalHome("SyncLookupJMSFacadeLocal")).create();
+            SyncLookupJMSFacadeLocal jmsLocal = ((SyncLookupJMSFacadeLocalHome) ServiceLocator.getEjbLocalHome(SyncLookupJMSFacadeLocalHome.JNDI_NAME)).create();
 
             BugzillaSyncDAO dao = new BugzillaSyncDAO();
             

@@ -60,7 +60,7 @@ public class SynchronizeSubscriptionsCommand implements Command {
         // With no earlier successful session every ticket of the project counts as modified.
         Date since = recentSuccessfulSession == null ? new Date( 0 ) : recentSuccessfulSession.getSynchronizationDate();
 
-        TicketFacadeLocal ticketFacade = ( (TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome( "TicketFacadeLocal" ) ).create();
+        TicketFacadeLocal ticketFacade = ( (TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome( TicketFacadeLocalHome.JNDI_NAME ) ).create();
         Long[] ticketIds = ticketFacade.getModifiedTicketIds( projectId, since );
         if ( ticketIds.length == 0 ) {
             logger.debug( "No tickets to be synchronized for connector #" + connector.getSyncConnectorId() + "." );
