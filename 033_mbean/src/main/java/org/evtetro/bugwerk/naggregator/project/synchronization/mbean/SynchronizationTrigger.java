@@ -28,7 +28,7 @@ public class SynchronizationTrigger extends AbstractQuartzJobBean implements Syn
 	public void start() throws Exception {
 		// The EJB is looked up before super.start() so the first scheduled perform() never sees a
 		// null reference.
-		syncTriggerLocal = ((SyncTriggerJMSBeanLocalHome)ServiceLocator.getEjbLocalHome("SyncTriggerJMSBeanLocal")).create();
+		syncTriggerLocal = ((SyncTriggerJMSBeanLocalHome)ServiceLocator.getEjbLocalHome(SyncTriggerJMSBeanLocalHome.JNDI_NAME)).create();
 		super.start();
 	}
 	
@@ -42,7 +42,7 @@ public class SynchronizationTrigger extends AbstractQuartzJobBean implements Syn
 	
 	@Override
 	protected void startService() throws Exception {
-		syncTriggerLocal = ((SyncTriggerJMSBeanLocalHome)ServiceLocator.getEjbLocalHome("SyncTriggerJMSBeanLocal")).create();
+		syncTriggerLocal = ((SyncTriggerJMSBeanLocalHome)ServiceLocator.getEjbLocalHome(SyncTriggerJMSBeanLocalHome.JNDI_NAME)).create();
 		super.startService();
 	}
 	
