@@ -61,15 +61,15 @@ public class Channel1Bean implements SessionBean {
 		try {
 			// service locator for UserFacadeLocal bean.
 			UserFacadeLocalHome userHome = (UserFacadeLocalHome) ServiceLocator
-					.getEjbLocalHome("UserFacadeLocal");
+					.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME);
 			userFacadeLocal = userHome.create();
 
 			TicketFacadeLocalHome ticketHome = (TicketFacadeLocalHome) ServiceLocator
-					.getEjbLocalHome("TicketFacadeLocal");
+					.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME);
 			ticketFacadeLocal = ticketHome.create();
 			
 			ProjectFacadeLocalHome projectHome = (ProjectFacadeLocalHome)
-					ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
+					ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME);
 			projectFacadeLocal = projectHome.create();
 			
 		} catch (Exception e) {
