@@ -117,7 +117,7 @@ public class TicketFacadeBean implements SessionBean
 	public void ejbCreate() throws CreateException {
 		// The project facade is created once per bean instance and reused by every method. If the
 		// lookup or create fails, bean creation fails, and no method can run without it.
-		projectFacade = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+		projectFacade = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
 	}
 
 	/**
@@ -696,7 +696,7 @@ public class TicketFacadeBean implements SessionBean
 		try {
 			// Unlike projectFacade, the user facade is looked up and created again on every call
 			// rather than held in a field.
-			UserFacadeLocal userFacade = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
+			UserFacadeLocal userFacade = ((UserFacadeLocalHome) ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
 			// The previous session's last access date is passed on unchecked. If it is null, the
 			// inner overload turns its IllegalArgumentException into an
 			// InvalidCommandArgumentException. That is not an IllegalArgumentException, so the

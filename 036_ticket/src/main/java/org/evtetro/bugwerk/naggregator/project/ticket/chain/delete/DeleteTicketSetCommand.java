@@ -26,7 +26,7 @@ class DeleteTicketSetCommand implements Command {
         Long[] ticketIds = (Long[]) context.get("TICKET_ID_ARRAY");
         Long projectId = (Long) context.get("PROJECT_ID");
 
-        ProjectFacadeLocalHome projectFacadeLocalHome = (ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
+        ProjectFacadeLocalHome projectFacadeLocalHome = (ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME);
         ProjectFacadeLocal projectFacade = projectFacadeLocalHome.create();
         UserProjectLinkDTO userProjectLinkDTO = projectFacade.getUserProjectLink(userName, projectId);
 

@@ -30,7 +30,7 @@ public class GetTicketQuotaCommand implements Command {
 		// otherwise the fixed default below is used.
 		if((projectDTO != null) && (activeRegulation != null)) {
 			TicketFacadeLocal fl = ((TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome(
-					"TicketFacadeLocal")).create(); 
+					TicketFacadeLocalHome.JNDI_NAME)).create(); 
 			
 			QuotaProfileDTO activeQuota = (QuotaProfileDTO)activeRegulation.getQuotaProfile();
 			

@@ -26,7 +26,7 @@ public class CreateQuotaProfileCommand implements Command {
 		try {
 			// The facade is looked up before the bean is checked, so a failed lookup is reported
 			// before any argument error.
-			TicketFacadeLocal tfl = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome("TicketFacadeLocal")).create();
+			TicketFacadeLocal tfl = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME)).create();
 			
 			if(quotaProfileBean == null) {
 				throw new InvalidCommandArgumentException("No quota profile bean given.");
@@ -44,7 +44,7 @@ public class CreateQuotaProfileCommand implements Command {
 			// The localisation key is created through its own facade before the profile, as the
 			// modify command writes it, so the new profile finds its key.
 			if(quotaProfileBean.getL10NKey() != null) {
-				L10NFacadeLocal l10nFacade = ((L10NFacadeLocalHome) ServiceLocator.getEjbLocalHome("L10NFacadeLocal")).create();
+				L10NFacadeLocal l10nFacade = ((L10NFacadeLocalHome) ServiceLocator.getEjbLocalHome(L10NFacadeLocalHome.JNDI_NAME)).create();
 				l10nFacade.createL10N(quotaProfileBean.getL10NKey());
 			}
 

@@ -39,7 +39,7 @@ public class CheckIntegrityHandleQuotaViolationsCommand implements Command {
 	@Override
 	public boolean execute(Context context) throws Exception {
 		TicketBean ticketBean = (TicketBean) context.get(DefaultTicketActionContext.TICKET_BEAN);
-		TicketFacadeLocal ticketFacade = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome("TicketFacadeLocal")).create();
+		TicketFacadeLocal ticketFacade = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME)).create();
 
 		// The bean must carry a project id; it is unboxed here.
 		TicketDTO ticketDTO = ticketFacade.getTicket(ticketBean.getProjectId().longValue(), ticketBean.getSignature());

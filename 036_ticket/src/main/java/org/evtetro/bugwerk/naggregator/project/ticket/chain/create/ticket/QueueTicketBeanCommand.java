@@ -18,7 +18,7 @@ public class QueueTicketBeanCommand implements Command {
 	public boolean execute(Context context) throws Exception {
 		TicketBean ticketBean = (TicketBean) context.get(DefaultTicketActionContext.TICKET_BEAN);
 
-		IncidentDataCreationJMSProducerLocal jmsProducerLocal = ((IncidentDataCreationJMSProducerLocalHome) ServiceLocator.getEjbLocalHome("IncidentDataCreationJMSProducerLocal")).create();
+		IncidentDataCreationJMSProducerLocal jmsProducerLocal = ((IncidentDataCreationJMSProducerLocalHome) ServiceLocator.getEjbLocalHome(IncidentDataCreationJMSProducerLocalHome.JNDI_NAME)).create();
 		jmsProducerLocal.queueTicketCreation(ticketBean);
 
 		// False lets the chain finish normally.

@@ -19,7 +19,7 @@ public class DeleteProjectAssociationsCommand implements Command {
     public boolean execute(Context context) throws Exception {
         Long projectId = (Long) context.get("PROJECT_ID");
         try {
-            ProjectFacadeLocalHome projectFacadeLocalHome = (ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
+            ProjectFacadeLocalHome projectFacadeLocalHome = (ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME);
             ProjectFacadeLocal projectFacade = projectFacadeLocalHome.create();
             ProjectDTO project = projectFacade.getProject(projectId);
             TicketDAO dao = new TicketDAO();

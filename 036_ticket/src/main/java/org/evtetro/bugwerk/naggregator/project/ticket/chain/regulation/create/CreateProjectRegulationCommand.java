@@ -46,7 +46,7 @@ public class CreateProjectRegulationCommand implements Command {
 				throw new InvalidCommandArgumentException("No feature regulation record given.");
 			}
 			
-			ProjectFacadeLocal pfl = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+			ProjectFacadeLocal pfl = ((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
 
 			// Access is checked before any project data is loaded or any state is looked up.
 			if(!pfl.hasCallerMaintainerAccess(featureRegulation.getProjectId())) {
@@ -79,7 +79,7 @@ public class CreateProjectRegulationCommand implements Command {
 
 			// validate profile
 			TicketFacadeLocal fl = ((TicketFacadeLocalHome)ServiceLocator.
-					getEjbLocalHome("TicketFacadeLocal")).create();
+					getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME)).create();
 	
 			QuotaProfileDTO profile = fl.getQuotaProfileByName(featureRegulation.getFeatureProfileName());
 			if(profile == null) {

@@ -34,7 +34,7 @@ public class CreateResourceRegulationCommand extends
 			// Kept in a field because createRequest uses it, so this method has to run before
 			// createRequest.
 			ticketFacadeLocal = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome(
-					"TicketFacadeLocal"))
+					TicketFacadeLocalHome.JNDI_NAME))
 					.create();
 			QuotaRegulationRecordBean regulationBean = (QuotaRegulationRecordBean)proposal;
 			QuotaProfileDTO profile = ticketFacadeLocal.getQuotaProfileByName(regulationBean.getFeatureProfileName());

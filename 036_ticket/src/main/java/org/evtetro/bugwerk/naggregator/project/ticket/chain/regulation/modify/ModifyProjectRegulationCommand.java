@@ -58,7 +58,7 @@ public class ModifyProjectRegulationCommand extends org.evtetro.bugwerk.naggrega
          // calls.
          if (ticketFacadeLocal == null)
          {
-            TicketFacadeLocalHome ticketFacadeLocalHome = (TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome("TicketFacadeLocal");
+            TicketFacadeLocalHome ticketFacadeLocalHome = (TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME);
             ticketFacadeLocal = ticketFacadeLocalHome.create();
          }
          // Only the given project is revalidated, passed as a single-element array.

@@ -33,7 +33,7 @@ public class RevalidateRegulationRecords extends AbstractRevalidateRegulationRec
       // propagates unwrapped.
       if (ticketFacadeLocal == null)
       {
-         TicketFacadeLocalHome ticketFacadeLocalHome = (TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome("TicketFacadeLocal");
+         TicketFacadeLocalHome ticketFacadeLocalHome = (TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME);
          ticketFacadeLocal = ticketFacadeLocalHome.create();
       }
       return ticketFacadeLocal.getRegulationRecords(projectId);
@@ -43,7 +43,7 @@ public class RevalidateRegulationRecords extends AbstractRevalidateRegulationRec
    {
       if (ticketFacadeLocal == null)
       {
-         TicketFacadeLocalHome ticketFacadeLocalHome = (TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome("TicketFacadeLocal");
+         TicketFacadeLocalHome ticketFacadeLocalHome = (TicketFacadeLocalHome)ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME);
          ticketFacadeLocal = ticketFacadeLocalHome.create();
       }
       return ticketFacadeLocal.getActiveRegulationRecord(projectId);
