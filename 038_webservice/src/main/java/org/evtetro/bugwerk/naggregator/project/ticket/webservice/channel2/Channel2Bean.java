@@ -46,7 +46,7 @@ public class Channel2Bean implements SessionBean {
     */
    public void ejbCreate() throws CreateException {
       try {
-         ticketFacadeLocal = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome("TicketFacadeLocal")).create();
+         ticketFacadeLocal = ((TicketFacadeLocalHome) ServiceLocator.getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME)).create();
       } catch (Exception e) {
          logger.error(e, e);
          throw new CreateException("Caught NamingException: " + e);
@@ -171,10 +171,10 @@ public class Channel2Bean implements SessionBean {
    {
       // Fresh facade instances are created on every call rather than cached like the ticket
       // facade.
-      UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome("UserFacadeLocal")).create();
+      UserFacadeLocal userFacadeLocal = ((UserFacadeLocalHome)ServiceLocator.getEjbLocalHome(UserFacadeLocalHome.JNDI_NAME)).create();
       UserDTO userDTO = userFacadeLocal.getUserByName(sessionCtx.getCallerPrincipal().getName());
 
-      ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+      ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
       ProjectDTO projectDTO = projectFacadeLocal.getProject(projectGroup, projectName);
       if (projectDTO == null) {
          return null;
