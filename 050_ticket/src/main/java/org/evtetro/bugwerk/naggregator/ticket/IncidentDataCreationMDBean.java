@@ -51,7 +51,7 @@ public class IncidentDataCreationMDBean
 	 */
 	public void ejbCreate() {
 		try {
-			TicketFacadeLocalHome ticketFacadeLocalHome = (TicketFacadeLocalHome)ctx.lookup("TicketFacadeLocal");
+			TicketFacadeLocalHome ticketFacadeLocalHome = (TicketFacadeLocalHome)ctx.lookup(TicketFacadeLocalHome.JNDI_NAME);
 			ticketFacadeLocal = ticketFacadeLocalHome.create();
 		} catch (Exception e) {
 			logger.error(e, e);
@@ -93,7 +93,7 @@ public class IncidentDataCreationMDBean
 					ProjectDTO projectDTO = ticketDTO.getProjectDTO();
 					
 					ProjectFacadeLocal projectFacadeLocal = 
-						((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectFacadeLocal")).create();
+						((ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME)).create();
 					
 					// The project is read fresh by group and name. Its active quota regulation
 					// supplies the slot limits, not the copy carried in the message.

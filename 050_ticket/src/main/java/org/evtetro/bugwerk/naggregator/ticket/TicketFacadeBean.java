@@ -320,7 +320,7 @@ public class TicketFacadeBean implements SessionBean {
 				// The producer home is looked up and a fresh local object created on every
 				// successful call.
 				IncidentDataCreationJMSProducerLocalHome jmsLocalHome = (IncidentDataCreationJMSProducerLocalHome)
-						ServiceLocator.getEjbLocalHome("IncidentDataCreationJMSProducerLocal");
+						ServiceLocator.getEjbLocalHome(IncidentDataCreationJMSProducerLocalHome.JNDI_NAME);
 				IncidentDataCreationJMSProducerLocal jmsLocal = jmsLocalHome.create();
 				// The record leaves with its project and ticket ids already set. The issues travel
 				// as a separate argument because they are attached to the record only afterwards.

@@ -36,7 +36,7 @@ class DeleteTicketSetCommand implements Command {
         Long[] tIdArray = (Long[]) inContext.get("TICKET_ID_ARRAY");
         Long projectId = (Long) inContext.get("PROJECT_ID");
 
-        ProjectFacadeLocalHome pfLHome = (ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome("ProjectFacadeLocal");
+        ProjectFacadeLocalHome pfLHome = (ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME);
         ProjectFacadeLocal pfL = pfLHome.create();
 
         UserProjectLinkDTO upLinkDTO = pfL.getUserProjectLink(userDTO.getUserName(), projectId);

@@ -28,7 +28,7 @@ public class GetTicketQuotaCommand implements Command {
                 && (projectDTO.getActiveQuotaRegulation() != null)) {
 
             TicketFacadeLocal ticketFacade = ((TicketFacadeLocalHome) ServiceLocator
-                    .getEjbLocalHome("TicketFacadeLocal")).create();
+                    .getEjbLocalHome(TicketFacadeLocalHome.JNDI_NAME)).create();
 
             QuotaRegulationRecordDTO quotaRegulationRecordDTO = projectDTO
                     .getActiveQuotaRegulation();
