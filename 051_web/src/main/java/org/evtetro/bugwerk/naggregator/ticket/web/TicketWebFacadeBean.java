@@ -65,10 +65,10 @@ public class TicketWebFacadeBean
 		try {
 			Context ctx=new InitialContext();
 
-			UserFacadeLocalHome userFacadeLocalHome = (UserFacadeLocalHome) ctx.lookup("UserFacadeLocal");
+			UserFacadeLocalHome userFacadeLocalHome = (UserFacadeLocalHome) ctx.lookup(UserFacadeLocalHome.JNDI_NAME);
 			userFacadeLocal = userFacadeLocalHome.create();
 
-			TicketFacadeLocalHome ticketFacadeLocalHome=(TicketFacadeLocalHome) ctx.lookup("TicketFacadeLocal");
+			TicketFacadeLocalHome ticketFacadeLocalHome=(TicketFacadeLocalHome) ctx.lookup(TicketFacadeLocalHome.JNDI_NAME);
 			ticketFacadeLocal=ticketFacadeLocalHome.create();
 		}
 		catch(NamingException e) {
