@@ -6,6 +6,7 @@ import org.evtetro.bugwerk.naggregator.channel.reponse.ReportingReturnCode;
 import org.evtetro.bugwerk.naggregator.channel.reponse.WSResponse;
 import org.evtetro.bugwerk.naggregator.project.dto.QuotaProfileDTO;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
+import org.evtetro.bugwerk.naggregator.ticket.DefaultTicketActionContext;
 import org.evtetro.bugwerk.naggregator.ticket.dto.OperationRecordDTO;
 
 /**
@@ -54,14 +55,14 @@ public class QuotaProfileResponse extends WSResponse {
    * value throws ClassCastException. The message is not set.
    */
   public QuotaProfileResponse(CommonContext result) {
-    ticketSlotCount = (Integer) result.get("REMAINING_TICKET_SLOTS");
-    incidentSlotCount = (Integer) result.get("REMAINING_INCIDENT_SLOTS");
-    attachmentQuota = (Integer) result.get("ATTACHMENT_QUOTA");
-    propertySlotCount = (Integer) result.get("REMAINING_PROPERTY_SLOTS");
+    ticketSlotCount = (Integer) result.get(DefaultTicketActionContext.REMAINING_TICKET_SLOTS);
+    incidentSlotCount = (Integer) result.get(DefaultTicketActionContext.REMAINING_INCIDENT_SLOTS);
+    attachmentQuota = (Integer) result.get(DefaultTicketActionContext.ATTACHMENT_QUOTA);
+    propertySlotCount = (Integer) result.get(DefaultTicketActionContext.REMAINING_PROPERTY_SLOTS);
 
     // Return code and success both come from the operation record stored under
     // "OPERATION_RECORD_DTO".
-    ReportingReturnCode code = new OperationRecordAwareReturnCode((OperationRecordDTO)result.get("OPERATION_RECORD_DTO"));
+    ReportingReturnCode code = new OperationRecordAwareReturnCode((OperationRecordDTO)result.get(DefaultTicketActionContext.OPERATION_RECORD_DTO));
     setReturnCode(code.getCode());
     setSuccess(code.isErrorFree());
   }
