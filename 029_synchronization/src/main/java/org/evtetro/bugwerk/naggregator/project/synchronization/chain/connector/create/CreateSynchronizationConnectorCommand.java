@@ -7,6 +7,7 @@ import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.PropertyMappingLookupJMSFacadeBeanLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.PropertyMappingLookupJMSFacadeBeanLocalHome;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
@@ -35,7 +36,7 @@ public class CreateSynchronizationConnectorCommand implements Command {
         // The key must match the one CreateSynchronizationConnectorContext puts. If it is absent,
         // the bean is null and the integrity check below fails into the catch-all.
         SynchronizationConnectorBean connectorBean = (SynchronizationConnectorBean) context
-                .get("SYNCHRONIZATION_CONNECTOR_BEAN");
+                .get(DefaultSyncActionContext.SYNCHRONIZATION_CONNECTOR_BEAN);
         try {
             try {
                 connectorBean.checkNewEntityIntegrity();

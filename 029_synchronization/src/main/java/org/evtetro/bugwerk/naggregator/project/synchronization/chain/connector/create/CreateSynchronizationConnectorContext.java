@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.project.synchronization.chain.connector.create;
 
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
+import org.evtetro.bugwerk.naggregator.project.synchronization.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationConnectorBean;
 
 /**
@@ -10,7 +11,7 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.bean.Synchronizat
 public class CreateSynchronizationConnectorContext extends DefaultProjectActionContext {
 
     public CreateSynchronizationConnectorContext(SynchronizationConnectorBean connectorBean) {
-        put("SYNCHRONIZATION_CONNECTOR_BEAN", connectorBean);
+        put(DefaultSyncActionContext.SYNCHRONIZATION_CONNECTOR_BEAN, connectorBean);
     }
 
 }

@@ -1,6 +1,8 @@
 package org.evtetro.bugwerk.naggregator.project.synchronization.chain.connector.delete;
 
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
+import org.evtetro.bugwerk.naggregator.project.synchronization.chain.DefaultSyncActionContext;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 public class DeleteSyncConnectorContext extends DefaultProjectActionContext {
@@ -11,10 +13,10 @@ public class DeleteSyncConnectorContext extends DefaultProjectActionContext {
      */
     @SuppressWarnings( "unchecked" )
     public DeleteSyncConnectorContext(UserDTO user, Long projectId, Long syncSubscriptionId, Long syncConnectorId) {
-        put("USER_DTO", user);
-        put("PROJECT_ID", projectId);
-        put("SYNC_SUBSCRIPTION_ID", syncSubscriptionId);
-        put("SYNC_CONNECTOR_ID", syncConnectorId);
+        put(DefaultUserActionContext.USER_DTO, user);
+        put(PROJECT_ID, projectId);
+        put(DefaultSyncActionContext.SYNC_SUBSCRIPTION_ID, syncSubscriptionId);
+        put(DefaultSyncActionContext.SYNC_CONNECTOR_ID, syncConnectorId);
     }
 
 }

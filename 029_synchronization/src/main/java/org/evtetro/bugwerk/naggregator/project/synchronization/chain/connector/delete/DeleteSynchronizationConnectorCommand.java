@@ -8,6 +8,7 @@ import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.synchronization.chain.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationConnectorDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
@@ -22,7 +23,7 @@ public class DeleteSynchronizationConnectorCommand implements Command {
     public boolean execute(Context context)
             throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
         // The key must match the one DeleteSynchronizationConnectorContext puts.
-        Long connectorId = (Long) context.get("SYNC_CONNECTOR_ID");
+        Long connectorId = (Long) context.get(DefaultSyncActionContext.SYNC_CONNECTOR_ID);
         try {
             SyncFacadeLocal syncFacadeLocal = ((SyncFacadeLocalHome) ServiceLocator
                     .getEjbLocalHome(SyncFacadeLocalHome.JNDI_NAME)).create();

@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.project.synchronization.chain.connector.delete;
 
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
+import org.evtetro.bugwerk.naggregator.project.synchronization.chain.DefaultSyncActionContext;
 
 /**
  * Stores the id under the key DeleteSynchronizationConnectorCommand reads.
@@ -8,7 +9,7 @@ import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 public class DeleteSynchronizationConnectorContext extends DefaultProjectActionContext {
 
     public DeleteSynchronizationConnectorContext(Long syncConnectorId) {
-        put("SYNC_CONNECTOR_ID", syncConnectorId);
+        put(DefaultSyncActionContext.SYNC_CONNECTOR_ID, syncConnectorId);
     }
 
 }

@@ -5,6 +5,7 @@ import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.PropertyMappingLookupJMSFacadeBeanLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.PropertyMappingLookupJMSFacadeBeanLocalHome;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
@@ -28,7 +29,7 @@ public class ModifySynchronizationConnectorCommand implements Command {
     public boolean execute(Context context)
             throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
         SynchronizationConnectorBean connectorBean = (SynchronizationConnectorBean) context
-                .get("SYNCHRONIZATION_CONNECTOR_BEAN");
+                .get(DefaultSyncActionContext.SYNCHRONIZATION_CONNECTOR_BEAN);
         try {
             try {
                 // Checks an existing entity, unlike the create command's new-entity check.

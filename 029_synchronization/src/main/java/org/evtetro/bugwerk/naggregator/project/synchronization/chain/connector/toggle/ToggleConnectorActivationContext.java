@@ -1,6 +1,8 @@
 package org.evtetro.bugwerk.naggregator.project.synchronization.chain.connector.toggle;
 
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
+import org.evtetro.bugwerk.naggregator.project.synchronization.chain.DefaultSyncActionContext;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -10,9 +12,9 @@ import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 public class ToggleConnectorActivationContext extends DefaultProjectActionContext {
 
     public ToggleConnectorActivationContext(UserDTO userDTO, Long projectId, Long syncSubscriptionId, Long syncConnectorId) {
-        put("USER_DTO", userDTO);
-        put("PROJECT_ID", projectId);
-        put("SYNC_SUBSCRIPTION_ID", syncSubscriptionId);
-        put("SYNC_CONNECTOR_ID", syncConnectorId);
+        put(DefaultUserActionContext.USER_DTO, userDTO);
+        put(PROJECT_ID, projectId);
+        put(DefaultSyncActionContext.SYNC_SUBSCRIPTION_ID, syncSubscriptionId);
+        put(DefaultSyncActionContext.SYNC_CONNECTOR_ID, syncConnectorId);
     }
 }

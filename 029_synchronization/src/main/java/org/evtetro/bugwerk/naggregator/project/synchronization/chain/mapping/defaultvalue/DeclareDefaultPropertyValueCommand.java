@@ -2,15 +2,18 @@ package org.evtetro.bugwerk.naggregator.project.synchronization.chain.mapping.de
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.synchronization.chain.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncSubscriptionDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncTargetTypeDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -19,12 +22,12 @@ import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
  */
 public class DeclareDefaultPropertyValueCommand implements Command {
 	public boolean execute(Context ctx) throws Exception {
-		UserDTO CurrentUserDTO = (UserDTO)ctx.get("USER_DTO");
-		Long intProjectId = (Long)ctx.get("PROJECT_ID");
-		SyncSubscriptionDTO syncSubscrDTO = (SyncSubscriptionDTO)ctx.get("SYNC_SUBSCRIPTION_DTO");
-		Long intSyncSubscriptionId = (Long)ctx.get("SYNC_CONNECTOR_ID");
-		String strExternalSyncTargetPropertyName = (String)ctx.get("TARGET_PROPERTY_NAME");
-		String strExternalSyncTargetPropertyValue = (String)ctx.get("PROPERTY_VALUE");
+		UserDTO CurrentUserDTO = (UserDTO)ctx.get(DefaultUserActionContext.USER_DTO);
+		Long intProjectId = (Long)ctx.get(DefaultProjectActionContext.PROJECT_ID);
+		SyncSubscriptionDTO syncSubscrDTO = (SyncSubscriptionDTO)ctx.get(DefaultSyncActionContext.SYNC_SUBSCRIPTION_DTO);
+		Long intSyncSubscriptionId = (Long)ctx.get(DefaultSyncActionContext.SYNC_CONNECTOR_ID);
+		String strExternalSyncTargetPropertyName = (String)ctx.get(DefaultSyncActionContext.TARGET_PROPERTY_NAME);
+		String strExternalSyncTargetPropertyValue = (String)ctx.get(DefaultSyncActionContext.TARGET_PROPERTY_VALUE);
 		
 		/* Check project role */
 		ProjectFacadeLocalHome intProjFacadeHome = (ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME);

@@ -1,7 +1,9 @@
 package org.evtetro.bugwerk.naggregator.project.synchronization.chain.mapping.defaultvalue;
 
+import org.evtetro.bugwerk.naggregator.project.synchronization.chain.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncSubscriptionDTO;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -14,13 +16,13 @@ public class DeclareDefaultPropertyValueContext extends CommonContext {
 			 						 String strExternalSyncTargetPropertyName,
 			 						 String strExternalSyncTargetPropertyValue) 
 			 throws Exception {
-		this.put("USER_DTO", CurrentUserDTO);
-		this.put("PROJECT_ID", intProjectId);
-		this.put("SYNC_SUBSCRIPTION_DTO", syncSubscrDTO);
+		this.put(DefaultUserActionContext.USER_DTO, CurrentUserDTO);
+		this.put(PROJECT_ID, intProjectId);
+		this.put(DefaultSyncActionContext.SYNC_SUBSCRIPTION_DTO, syncSubscrDTO);
 		// The subscription id parameter goes under "SYNC_CONNECTOR_ID", the key all three commands
 		// read.
-		this.put("SYNC_CONNECTOR_ID", intSyncSubscriptionId);
-		this.put("TARGET_PROPERTY_NAME", strExternalSyncTargetPropertyName);
-		this.put("PROPERTY_VALUE", strExternalSyncTargetPropertyValue);
+		this.put(DefaultSyncActionContext.SYNC_CONNECTOR_ID, intSyncSubscriptionId);
+		this.put(DefaultSyncActionContext.TARGET_PROPERTY_NAME, strExternalSyncTargetPropertyName);
+		this.put(DefaultSyncActionContext.TARGET_PROPERTY_VALUE, strExternalSyncTargetPropertyValue);
 	}
 }

@@ -4,15 +4,18 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.synchronization.chain.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncSubscriptionDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncTargetTypeDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -23,12 +26,12 @@ public class DropMatchingRuleCommand implements Command {
 	private static final Log logger = LogFactory.getLog(DropMatchingRuleCommand.class);
 	
 	public boolean execute(Context ctx) throws Exception {
-		UserDTO CurrentUserDTO = (UserDTO)ctx.get("USER_DTO");
-		Long intProjectId = (Long)ctx.get("PROJECT_ID");
-		SyncSubscriptionDTO syncSubscrDTO = (SyncSubscriptionDTO)ctx.get("SYNC_SUBSCRIPTION_DTO");
-		String strExternalSystemPropertyName = (String) ctx.get("TARGET_PROPERTY_NAME");
-		Long intSyncSubscriptionId = (Long) ctx.get("SYNC_CONNECTOR_ID");
-		Long intRuleId = (Long) ctx.get("MATCHING_RULE_LINK_ID");
+		UserDTO CurrentUserDTO = (UserDTO)ctx.get(DefaultUserActionContext.USER_DTO);
+		Long intProjectId = (Long)ctx.get(DefaultProjectActionContext.PROJECT_ID);
+		SyncSubscriptionDTO syncSubscrDTO = (SyncSubscriptionDTO)ctx.get(DefaultSyncActionContext.SYNC_SUBSCRIPTION_DTO);
+		String strExternalSystemPropertyName = (String) ctx.get(DefaultSyncActionContext.TARGET_PROPERTY_NAME);
+		Long intSyncSubscriptionId = (Long) ctx.get(DefaultSyncActionContext.SYNC_CONNECTOR_ID);
+		Long intRuleId = (Long) ctx.get(DefaultSyncActionContext.MATCHING_RULE_ID);
 		
 
 		ProjectFacadeLocalHome intProjFacadeHome = (ProjectFacadeLocalHome)ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME);

@@ -1,7 +1,9 @@
 package org.evtetro.bugwerk.naggregator.project.synchronization.chain.mapping.droprule;
 
+import org.evtetro.bugwerk.naggregator.project.synchronization.chain.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncSubscriptionDTO;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -15,13 +17,13 @@ public class DropMatchingRuleContext extends CommonContext {
 						   		   String strExternalSystemPropertyName,
 						   		   Long intRuleId) 
 			 throws Exception {
-		this.put("USER_DTO", CurrentUserDTO);
-		this.put("PROJECT_ID", intProjectId);
-		this.put("SYNC_SUBSCRIPTION_DTO", syncSubscrDTO);
-		this.put("SYNC_CONNECTOR_ID", intSyncSubscriptionId);
-		this.put("TARGET_PROPERTY_NAME", strExternalSystemPropertyName);
+		this.put(DefaultUserActionContext.USER_DTO, CurrentUserDTO);
+		this.put(PROJECT_ID, intProjectId);
+		this.put(DefaultSyncActionContext.SYNC_SUBSCRIPTION_DTO, syncSubscrDTO);
+		this.put(DefaultSyncActionContext.SYNC_CONNECTOR_ID, intSyncSubscriptionId);
+		this.put(DefaultSyncActionContext.TARGET_PROPERTY_NAME, strExternalSystemPropertyName);
 		// The rule id is the only entry this context adds beyond the keys shared with the other
 		// mapping contexts.
-		this.put("MATCHING_RULE_LINK_ID", intRuleId);
+		this.put(DefaultSyncActionContext.MATCHING_RULE_ID, intRuleId);
 	}
 }

@@ -2,6 +2,7 @@ package org.evtetro.bugwerk.naggregator.project.synchronization.chain.profile.cr
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.synchronization.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationProfileBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationProfileDTO;
@@ -15,7 +16,7 @@ public class CreateSynchronizationProfileCommand implements Command {
 
 	public boolean execute(Context context) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
 
-		SynchronizationProfileBean profileBean = (SynchronizationProfileBean) context.get("SYNCHRONIZATION_PROFILE_BEAN");
+		SynchronizationProfileBean profileBean = (SynchronizationProfileBean) context.get(DefaultSyncActionContext.SYNCHRONIZATION_PROFILE_BEAN);
 
 		try {
 			if (profileBean == null) {

@@ -6,6 +6,7 @@ import java.util.Iterator;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.synchronization.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationProfileBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationTargetTypeProfileLinkBean;
@@ -19,7 +20,7 @@ public class ModifySynchronizationProfileCommand implements Command {
 
 	public boolean execute(Context context) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
 		
-		SynchronizationProfileBean profileBean = (SynchronizationProfileBean) context.get("SYNCHRONIZATION_PROFILE_BEAN");
+		SynchronizationProfileBean profileBean = (SynchronizationProfileBean) context.get(DefaultSyncActionContext.SYNCHRONIZATION_PROFILE_BEAN);
 
 		try {
 			if (profileBean == null) {

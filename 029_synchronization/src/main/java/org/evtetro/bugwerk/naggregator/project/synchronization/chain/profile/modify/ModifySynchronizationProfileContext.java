@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.project.synchronization.chain.profile.modify;
 
+import org.evtetro.bugwerk.naggregator.project.synchronization.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationProfileBean;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 
@@ -7,6 +8,6 @@ public class ModifySynchronizationProfileContext extends CommonContext {
 
 	public ModifySynchronizationProfileContext(SynchronizationProfileBean profileBean) throws Exception {
 		// The key must match the one ModifySynchronizationProfileCommand reads.
-		put("SYNCHRONIZATION_PROFILE_BEAN", profileBean);
+		put(DefaultSyncActionContext.SYNCHRONIZATION_PROFILE_BEAN, profileBean);
 	}
 }

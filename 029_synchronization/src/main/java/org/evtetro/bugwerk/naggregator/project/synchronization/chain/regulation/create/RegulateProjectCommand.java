@@ -13,6 +13,7 @@ import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.dto.FeatureRegulationRecord;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.RegulationRecordStateDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocalHome;
@@ -38,7 +39,7 @@ public class RegulateProjectCommand implements Command {
     public boolean execute(final Context context) throws InvalidCommandArgumentException,
             UnexpectedCommandExecutionException {
         try {
-            SynchronizationRegulationRecordBean featureRegulation = (SynchronizationRegulationRecordBean) context.get("SYNCHRONIZATION_REGULATION_RECORD_BEAN");
+            SynchronizationRegulationRecordBean featureRegulation = (SynchronizationRegulationRecordBean) context.get(DefaultSyncActionContext.SYNCHRONIZATION_REGULATION_RECORD_BEAN);
             if (featureRegulation == null) {
                 throw new InvalidCommandArgumentException("No feature regulation record given.");
             }

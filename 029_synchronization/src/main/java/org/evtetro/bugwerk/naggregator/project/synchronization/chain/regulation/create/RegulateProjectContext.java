@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.project.synchronization.chain.regulation.create;
 
+import org.evtetro.bugwerk.naggregator.project.synchronization.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationRegulationRecordBean;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 
@@ -9,6 +10,6 @@ import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
  */
 public class RegulateProjectContext extends CommonContext {
     public RegulateProjectContext(final SynchronizationRegulationRecordBean regulationRecord) {
-        put("SYNCHRONIZATION_REGULATION_RECORD_BEAN", regulationRecord);
+        put(DefaultSyncActionContext.SYNCHRONIZATION_REGULATION_RECORD_BEAN, regulationRecord);
     }
 }

@@ -4,6 +4,7 @@ import java.util.Calendar;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.synchronization.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncTriggerJMSBeanLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncTriggerJMSBeanLocalHome;
@@ -26,7 +27,7 @@ public class TriggerSynchronizationCommand implements Command {
 		try {
 			
 			// +++ check invocation arguments
-			SynchronizationConnectorDTO connectorDTO = (SynchronizationConnectorDTO) context.get("SYNCHRONIZATION_CONNECTOR_BEAN");
+			SynchronizationConnectorDTO connectorDTO = (SynchronizationConnectorDTO) context.get(DefaultSyncActionContext.SYNCHRONIZATION_CONNECTOR_BEAN);
 			if (connectorDTO == null) {
 				throw new InvalidCommandArgumentException("No connector found.");
 			}
