@@ -8,6 +8,7 @@ import javax.ejb.SessionContext;
 import org.apache.commons.lang.builder.ToStringBuilder;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.DefaultBugzillaSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.connector.create.CreateBugzillaConnectorCommand;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.connector.create.CreateBugzillaConnectorContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.connector.modify.ModifyBugzillaConnectorCommand;
@@ -362,7 +363,7 @@ public class BugzillaSyncFacadeBean implements SessionBean {
             command.execute( context );
             // The command must store the new connector in its context under the key "CONNECTOR".
             // If another type sits there, the cast fails and the failure is wrapped below.
-            BugzillaConnectorDTO connectorDTO = ( BugzillaConnectorDTO ) context.get( "CONNECTOR" );
+            BugzillaConnectorDTO connectorDTO = ( BugzillaConnectorDTO ) context.get( DefaultBugzillaSyncActionContext.CONNECTOR );
             logger.debug( new ToStringBuilder( this ).
                     append( "<--modifyConnector", connectorDTO ).
                     toString() );

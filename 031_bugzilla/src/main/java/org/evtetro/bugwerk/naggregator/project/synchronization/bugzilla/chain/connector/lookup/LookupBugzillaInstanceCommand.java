@@ -4,6 +4,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.project.synchronization.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.util.BugzillaInstanceMapper;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationConnectorDTO;
@@ -20,7 +21,7 @@ public class LookupBugzillaInstanceCommand implements Command {
 	private static final Log logger = LogFactory.getLog(LookupBugzillaInstanceCommand.class);
 
 	public boolean execute(Context context) throws Exception {
-		SynchronizationConnectorDTO connectorDTO = (SynchronizationConnectorDTO) context.get("SYNCHRONIZATION_CONNECTOR_BEAN");
+		SynchronizationConnectorDTO connectorDTO = (SynchronizationConnectorDTO) context.get(DefaultSyncActionContext.SYNCHRONIZATION_CONNECTOR_BEAN);
 		SyncDAO syncDAO = new SyncDAO();
 		try {
 			if (connectorDTO.getRemoteProperties().length != 0) {

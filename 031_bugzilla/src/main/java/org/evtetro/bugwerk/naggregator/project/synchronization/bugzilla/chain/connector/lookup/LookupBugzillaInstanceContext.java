@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.connector.lookup;
 
+import org.evtetro.bugwerk.naggregator.project.synchronization.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationConnectorBean;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 
@@ -9,6 +10,6 @@ import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 public class LookupBugzillaInstanceContext extends CommonContext {
 
 	public LookupBugzillaInstanceContext(SynchronizationConnectorBean connectorBean) throws Exception {
-		put("SYNCHRONIZATION_CONNECTOR_BEAN", connectorBean);
+		put(DefaultSyncActionContext.SYNCHRONIZATION_CONNECTOR_BEAN, connectorBean);
 	}
 }

@@ -5,6 +5,7 @@ import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.SyncLookupJMSFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.SyncLookupJMSFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.DefaultBugzillaSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaConnectorDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
@@ -22,14 +23,14 @@ public class ModifyBugzillaConnectorCommand implements Command {
      */
     public boolean execute(Context context) throws Exception {
 
-        BugzillaConnectorDTO connector = (BugzillaConnectorDTO) context.get("CONNECTOR");
-        String connectorUrl = (String) context.get("SYNC_CONNECTOR_URL");
+        BugzillaConnectorDTO connector = (BugzillaConnectorDTO) context.get(DefaultBugzillaSyncActionContext.CONNECTOR);
+        String connectorUrl = (String) context.get(DefaultBugzillaSyncActionContext.SYNC_CONNECTOR_URL);
         // The key "SYNCC_CONNECTOR_USER" has to match the one ModifyBugzillaConnectorContext puts,
         // character for character, or the user becomes null.
-        String connectorUser = (String) context.get("SYNCC_CONNECTOR_USER");
-        String connectorPass = (String) context.get("SYNC_CONNECTOR_PASS");
-        String connectorHtUser = (String) context.get("SYNC_CONNECTOR_HT_USER");
-        String connectorHtPass = (String) context.get("SYNC_CONNECTOR_HT_PASS");
+        String connectorUser = (String) context.get(DefaultBugzillaSyncActionContext.SYNC_CONNECTOR_USER);
+        String connectorPass = (String) context.get(DefaultBugzillaSyncActionContext.SYNC_CONNECTOR_PASS);
+        String connectorHtUser = (String) context.get(DefaultBugzillaSyncActionContext.SYNC_CONNECTOR_HT_USER);
+        String connectorHtPass = (String) context.get(DefaultBugzillaSyncActionContext.SYNC_CONNECTOR_HT_PASS);
 
         try {
 

@@ -12,11 +12,11 @@ public class ModifyBugzillaConnectorContext extends DefaultBugzillaSyncActionCon
     public ModifyBugzillaConnectorContext( BugzillaConnectorDTO connectorDTO , String url , String user , String pass , String htUser , String htPass ) {
         super();
 
-        put( "CONNECTOR" , connectorDTO );
-        put( "SYNC_CONNECTOR_URL" , url );
-        put( "SYNCC_CONNECTOR_USER" , user );
-        put( "SYNC_CONNECTOR_PASS" , pass );
-        put( "SYNC_CONNECTOR_HT_USER" , htUser );
-        put( "SYNC_CONNECTOR_HT_PASS" , htPass );
+        put( CONNECTOR , connectorDTO );
+        put( SYNC_CONNECTOR_URL , url );
+        put( SYNC_CONNECTOR_USER , user );
+        put( SYNC_CONNECTOR_PASS , pass );
+        put( SYNC_CONNECTOR_HT_USER , htUser );
+        put( SYNC_CONNECTOR_HT_PASS , htPass );
     }
 }

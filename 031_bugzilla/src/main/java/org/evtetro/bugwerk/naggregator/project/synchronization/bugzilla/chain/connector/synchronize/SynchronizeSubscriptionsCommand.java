@@ -14,7 +14,9 @@ import org.apache.commons.logging.LogFactory;
 import org.eclipse.mylyn.internal.bugzilla.core.BugzillaClient;
 import org.eclipse.mylyn.internal.bugzilla.core.BugzillaReportElement;
 import org.eclipse.mylyn.tasks.core.RepositoryTaskData;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncDAO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.DefaultBugzillaSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaConnectorDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceMappingDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceProjectMappingDTO;
@@ -48,8 +50,8 @@ public class SynchronizeSubscriptionsCommand implements Command {
 
     public boolean execute( Context context ) throws Exception {
 
-        Long projectId = (Long) context.get( "PROJECT_ID" );
-        BugzillaConnectorDTO connector = (BugzillaConnectorDTO) context.get( "CONNECTOR" );
+        Long projectId = (Long) context.get( DefaultProjectActionContext.PROJECT_ID );
+        BugzillaConnectorDTO connector = (BugzillaConnectorDTO) context.get( DefaultBugzillaSyncActionContext.CONNECTOR );
         if ( connector == null ) {
             throw new InsufficientInstructionException( "No connector found." );
         }

@@ -12,7 +12,7 @@ public class SynchronizeSubscriptionsContext extends DefaultBugzillaSyncActionCo
     public SynchronizeSubscriptionsContext( Long projectId , Long syncSubscriptionId , BugzillaConnectorDTO connectorDTO ) {
         super();
 
-        put( "PROJECT_ID" , projectId );
+        put( PROJECT_ID , projectId );
         put( SUBSCRIPTION_ID , syncSubscriptionId );
         put( CONNECTOR , connectorDTO );
     }

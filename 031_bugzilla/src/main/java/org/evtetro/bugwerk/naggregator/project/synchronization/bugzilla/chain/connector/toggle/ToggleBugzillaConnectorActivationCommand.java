@@ -3,6 +3,7 @@ package org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.c
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncDAO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.DefaultBugzillaSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaConnectorDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceMappingDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
@@ -24,10 +25,10 @@ public class ToggleBugzillaConnectorActivationCommand implements Command {
      */
     public boolean execute(Context context) throws Exception {
 
-        BugzillaConnectorDTO connector = (BugzillaConnectorDTO) context.get("CONNECTOR");
+        BugzillaConnectorDTO connector = (BugzillaConnectorDTO) context.get(DefaultBugzillaSyncActionContext.CONNECTOR);
         // The mapping is read only when the connector is "configuration_valid". Deactivating never
         // touches it.
-        BugzillaInstanceMappingDTO mapping = (BugzillaInstanceMappingDTO) context.get("CONNECTOR_MAPPING_DTO");
+        BugzillaInstanceMappingDTO mapping = (BugzillaInstanceMappingDTO) context.get(DefaultBugzillaSyncActionContext.CONNECTOR_MAPPING_DTO);
 
         BugzillaSyncDAO dao = new BugzillaSyncDAO();
         

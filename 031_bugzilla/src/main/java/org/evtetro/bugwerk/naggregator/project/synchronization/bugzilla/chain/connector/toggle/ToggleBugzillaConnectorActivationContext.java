@@ -13,7 +13,7 @@ public class ToggleBugzillaConnectorActivationContext extends DefaultBugzillaSyn
     public ToggleBugzillaConnectorActivationContext( BugzillaConnectorDTO connectorDTO , BugzillaInstanceMappingDTO mappingDTO ) {
         super();
 
-        put( "CONNECTOR" , connectorDTO );
-        put( "CONNECTOR_MAPPING_DTO" , mappingDTO );
+        put( CONNECTOR , connectorDTO );
+        put( CONNECTOR_MAPPING_DTO , mappingDTO );
     }
 }

@@ -7,6 +7,7 @@ import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncDAO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.DefaultBugzillaSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceComponentMappingDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceMappingDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceOSMappingDTO;
@@ -37,14 +38,14 @@ public class CreateMatchingRuleCommand implements Command {
      */
     public boolean execute(Context context) throws Exception {
        
-        BugzillaInstanceMappingDTO connectorMapping = (BugzillaInstanceMappingDTO) context.get("CONNECTOR_MAPPING_DTO");
-        String sourcePropertyName = (String) context.get("SOURCE_PROPERTY_NAME");
-        String targetPropertyName = (String) context.get("TARGET_PROPERTY_NAME");
-        String sourcePropertyValue = (String) context.get("SOURCE_PROPERTY_VALUE");
-        String targetPropertyValue = (String) context.get("PROPERTY_VALUE");
+        BugzillaInstanceMappingDTO connectorMapping = (BugzillaInstanceMappingDTO) context.get(DefaultBugzillaSyncActionContext.CONNECTOR_MAPPING_DTO);
+        String sourcePropertyName = (String) context.get(DefaultBugzillaSyncActionContext.SOURCE_PROPERTY_NAME);
+        String targetPropertyName = (String) context.get(DefaultBugzillaSyncActionContext.TARGET_PROPERTY_NAME);
+        String sourcePropertyValue = (String) context.get(DefaultBugzillaSyncActionContext.SOURCE_PROPERTY_VALUE);
+        String targetPropertyValue = (String) context.get(DefaultBugzillaSyncActionContext.TARGET_PROPERTY_VALUE);
         // The flag is unboxed once for each rule created, so it must be set whenever some entry
         // matches.
-        Boolean regexFilter = (Boolean) context.get("MATCH_RULE_REGEX_FILTERED");
+        Boolean regexFilter = (Boolean) context.get(DefaultBugzillaSyncActionContext.MATCH_RULE_REGEX_FILTERED);
 
         // This check sits before the try, so its InsufficientInstructionException reaches the
         // caller unwrapped.

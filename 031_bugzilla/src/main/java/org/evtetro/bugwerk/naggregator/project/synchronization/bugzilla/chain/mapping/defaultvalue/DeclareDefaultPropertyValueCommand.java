@@ -7,6 +7,7 @@ import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncDAO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.DefaultBugzillaSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceComponentMappingDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceMappingDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceOSMappingDTO;
@@ -32,9 +33,9 @@ public class DeclareDefaultPropertyValueCommand
      * the caller only as exceptions.
      */
     public boolean execute(Context context) throws Exception {
-        BugzillaInstanceMappingDTO connectorMapping = (BugzillaInstanceMappingDTO) context.get("CONNECTOR_MAPPING_DTO");
-        String propertyName = (String) context.get("TARGET_PROPERTY_NAME");
-        String propertyValue = (String) context.get("PROPERTY_VALUE");
+        BugzillaInstanceMappingDTO connectorMapping = (BugzillaInstanceMappingDTO) context.get(DefaultBugzillaSyncActionContext.CONNECTOR_MAPPING_DTO);
+        String propertyName = (String) context.get(DefaultBugzillaSyncActionContext.TARGET_PROPERTY_NAME);
+        String propertyValue = (String) context.get(DefaultBugzillaSyncActionContext.TARGET_PROPERTY_VALUE);
         
         try {
             // This is thrown inside the try, so it leaves the method wrapped by one of the catch

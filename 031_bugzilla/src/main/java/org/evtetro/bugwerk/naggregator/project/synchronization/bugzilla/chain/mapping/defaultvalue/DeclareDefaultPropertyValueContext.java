@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.mapping.defaultvalue;
 
+import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.DefaultBugzillaSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceMappingDTO;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 
@@ -13,8 +14,8 @@ public class DeclareDefaultPropertyValueContext
     public DeclareDefaultPropertyValueContext(BugzillaInstanceMappingDTO dto, String propertyName, String propertyValue) 
                                               throws Exception {
         super();
-        put("CONNECTOR_MAPPING_DTO", dto);
-        put("TARGET_PROPERTY_NAME", propertyName);
-        put("PROPERTY_VALUE", propertyValue);
+        put(DefaultBugzillaSyncActionContext.CONNECTOR_MAPPING_DTO, dto);
+        put(DefaultBugzillaSyncActionContext.TARGET_PROPERTY_NAME, propertyName);
+        put(DefaultBugzillaSyncActionContext.TARGET_PROPERTY_VALUE, propertyValue);
     }
 }

@@ -8,6 +8,7 @@ import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncDAO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.DefaultBugzillaSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceComponentMappingDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceMappingDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceOSMappingDTO;
@@ -35,9 +36,9 @@ public class DropMatchingRuleCommand
      * not an error; nothing is deleted.
      */
     public boolean execute(Context context) throws Exception {
-        BugzillaInstanceMappingDTO connectorMapping = (BugzillaInstanceMappingDTO) context.get("CONNECTOR_MAPPING_DTO");
-        String targetPropertyName = (String) context.get("TARGET_PROPERTY_NAME");
-        Long ruleId = (Long) context.get("MATCHING_RULE_LINK_ID");
+        BugzillaInstanceMappingDTO connectorMapping = (BugzillaInstanceMappingDTO) context.get(DefaultBugzillaSyncActionContext.CONNECTOR_MAPPING_DTO);
+        String targetPropertyName = (String) context.get(DefaultBugzillaSyncActionContext.TARGET_PROPERTY_NAME);
+        Long ruleId = (Long) context.get(DefaultBugzillaSyncActionContext.MATCHING_RULE_ID);
         
         try {
             if (connectorMapping.getBugzillaConnectorDTO().getSyncConnectorStateDTO().getSyncConnectorState().equals("lookup_pending")) {

@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.mapping.droprule;
 
+import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.DefaultBugzillaSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceMappingDTO;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 
@@ -13,8 +14,8 @@ public class DropMatchingRuleContext
     public DropMatchingRuleContext(BugzillaInstanceMappingDTO dto, String targetPropertyName, Long ruleId) 
                                    throws Exception {
         super();
-        put("CONNECTOR_MAPPING_DTO", dto);
-        put("TARGET_PROPERTY_NAME", targetPropertyName);
-        put("MATCHING_RULE_LINK_ID", ruleId);
+        put(DefaultBugzillaSyncActionContext.CONNECTOR_MAPPING_DTO, dto);
+        put(DefaultBugzillaSyncActionContext.TARGET_PROPERTY_NAME, targetPropertyName);
+        put(DefaultBugzillaSyncActionContext.MATCHING_RULE_ID, ruleId);
     }
 }
