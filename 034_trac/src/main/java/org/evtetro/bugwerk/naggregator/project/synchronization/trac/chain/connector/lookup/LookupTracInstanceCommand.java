@@ -4,6 +4,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.project.synchronization.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationConnectorDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.trac.util.TracInstanceMapper;
@@ -25,7 +26,7 @@ public class LookupTracInstanceCommand implements Command {
 		// This key must match the one LookupTracInstanceContext puts. A missing connector ends up
 		// wrapped in the Throwable handler.
 		SynchronizationConnectorDTO connectorDTO = (SynchronizationConnectorDTO) context
-				.get("SYNCHRONIZATION_CONNECTOR_BEAN");
+				.get(DefaultSyncActionContext.SYNCHRONIZATION_CONNECTOR_BEAN);
 
 		SyncDAO syncDAO = new SyncDAO();
 
