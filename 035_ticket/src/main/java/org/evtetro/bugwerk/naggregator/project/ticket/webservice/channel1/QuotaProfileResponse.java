@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.project.ticket.webservice.channel1;
 
 import org.apache.commons.lang.builder.ToStringBuilder;
+import org.evtetro.bugwerk.naggregator.project.ticket.chain.DefaultTicketActionContext;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.OperationRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaProfileDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.webservice.reponse.BasicReturnCode;
@@ -67,13 +68,13 @@ public class QuotaProfileResponse extends WSResponse {
 	 * ClassCastException. OPERATION_RECORD_DTO must be present too. The message is not set here.
 	 */
 	public QuotaProfileResponse(CommonContext context) {
-		this.ticketSlotCount = (Integer) context.get("REMAINING_TICKET_SLOTS");
-		this.incidentSlotCount = (Integer) context.get("REMAINING_INCIDENT_SLOTS");
-		this.attachmentQuota = (Integer) context.get("ATTACHMENT_QUOTA");
-		this.propertySlotCount = (Integer) context.get("REMAINING_PROPERTY_SLOTS");
+		this.ticketSlotCount = (Integer) context.get(DefaultTicketActionContext.REMAINING_TICKET_SLOTS);
+		this.incidentSlotCount = (Integer) context.get(DefaultTicketActionContext.REMAINING_INCIDENT_SLOTS);
+		this.attachmentQuota = (Integer) context.get(DefaultTicketActionContext.ATTACHMENT_QUOTA);
+		this.propertySlotCount = (Integer) context.get(DefaultTicketActionContext.REMAINING_PROPERTY_SLOTS);
 		// The return code and success flag both come from the issues recorded in the operation
 		// record.
-		ReportingReturnCode rc = new OperationRecordAwareReturnCode((OperationRecordDTO) context.get("OPERATION_RECORD_DTO"));
+		ReportingReturnCode rc = new OperationRecordAwareReturnCode((OperationRecordDTO) context.get(DefaultTicketActionContext.OPERATION_RECORD_DTO));
 		this.setReturnCode(rc.getCode());
 		this.setSuccess(rc.isErrorFree());
 	}
