@@ -37,6 +37,7 @@ import org.evtetro.bugwerk.naggregator.project.ticket.bean.QuotaRegulationRecord
 import org.evtetro.bugwerk.naggregator.project.ticket.bean.TicketAnnotationBean;
 import org.evtetro.bugwerk.naggregator.project.ticket.bean.TicketBean;
 import org.evtetro.bugwerk.naggregator.project.ticket.bean.TypeBean;
+import org.evtetro.bugwerk.naggregator.project.ticket.chain.DefaultTicketActionContext;
 import org.evtetro.bugwerk.naggregator.project.ticket.chain.create.quotaprofile.CreateQuotaProfileCommand;
 import org.evtetro.bugwerk.naggregator.project.ticket.chain.create.quotaprofile.CreateQuotaProfileContext;
 import org.evtetro.bugwerk.naggregator.project.ticket.chain.create.ticket.CreateTicketChain;
@@ -980,7 +981,7 @@ public class TicketFacadeBean implements SessionBean
 			QuotaRegulationRecordDTO activeRegulation = (projectDTO != null) ? getActiveRegulationRecord(projectDTO.getProjectId()) : null;
 			GetTicketQuotaContext context = new GetTicketQuotaContext(projectDTO, activeRegulation, ticketDTO);
 			new GetTicketQuotaCommand().execute(context);
-			QuotaProfileDTO quotaLoad = (QuotaProfileDTO) context.get("CURRENT_QUOTA_LOAD");
+			QuotaProfileDTO quotaLoad = (QuotaProfileDTO) context.get(DefaultTicketActionContext.CURRENT_QUOTA_LOAD);
 			logger.debug(new ToStringBuilder(this).append("<--getTicketQuotaLoad", quotaLoad).toString());
 			return quotaLoad;
 		} catch (Exception e) {

@@ -6,14 +6,17 @@ import java.util.Iterator;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketDAO;
+import org.evtetro.bugwerk.naggregator.project.ticket.chain.DefaultTicketActionContext;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.TicketDTO;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 
 /**
  * Tells the project facade (for authentication) and the ticket dao (for persistence) to
@@ -22,9 +25,9 @@ import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 class DeleteTicketSetCommand implements Command {
 
     public boolean execute(Context context) throws Exception {
-        String userName = (String) context.get("USER_NAME");
-        Long[] ticketIds = (Long[]) context.get("TICKET_ID_ARRAY");
-        Long projectId = (Long) context.get("PROJECT_ID");
+        String userName = (String) context.get(DefaultUserActionContext.USER_NAME);
+        Long[] ticketIds = (Long[]) context.get(DefaultTicketActionContext.TICKET_ID_ARRAY);
+        Long projectId = (Long) context.get(DefaultProjectActionContext.PROJECT_ID);
 
         ProjectFacadeLocalHome projectFacadeLocalHome = (ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME);
         ProjectFacadeLocal projectFacade = projectFacadeLocalHome.create();
@@ -52,11 +55,11 @@ class DeleteTicketSetCommand implements Command {
             selectedTickets.add(ticketDTO);
         }
         context.put(
-            "TICKET_DTO_ARRAY",
+            DefaultTicketActionContext.TICKET_DTO_ARRAY,
             selectedTickets.toArray(new TicketDTO[0])
         );
 
-        TicketDTO [] ticketDTOArray = (TicketDTO[]) context.get("TICKET_DTO_ARRAY");
+        TicketDTO [] ticketDTOArray = (TicketDTO[]) context.get(DefaultTicketActionContext.TICKET_DTO_ARRAY);
 
         StringBuffer infoBuffer = new StringBuffer("Ticket");
         Iterator ticketIt = Arrays.asList(ticketDTOArray).iterator();

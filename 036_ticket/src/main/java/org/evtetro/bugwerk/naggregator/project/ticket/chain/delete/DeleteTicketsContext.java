@@ -6,6 +6,7 @@ import java.util.Iterator;
 
 import org.evtetro.bugwerk.naggregator.project.ticket.chain.DefaultTicketActionContext;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 
 public class DeleteTicketsContext extends DefaultTicketActionContext {
 
@@ -24,9 +25,9 @@ public class DeleteTicketsContext extends DefaultTicketActionContext {
             throw new InvalidCommandArgumentException("A given ticket id is not of type long: '" + ticketId + "'.");
         }
 
-        put("USER_NAME", userName);
-        put("PROJECT_ID", projectId);
-        put("TICKET_ID_ARRAY", ticketIdList.toArray(new Long[0]));
+        put(DefaultUserActionContext.USER_NAME, userName);
+        put(PROJECT_ID, projectId);
+        put(TICKET_ID_ARRAY, ticketIdList.toArray(new Long[0]));
     }
     
 }

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketDAO;
+import org.evtetro.bugwerk.naggregator.project.ticket.chain.DefaultTicketActionContext;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.TicketDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
@@ -13,7 +14,7 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 class DeleteTicketsViaDAO implements Command {
 
     public boolean execute(Context context) throws UnexpectedCommandExecutionException {
-        TicketDTO [] ticketDTOArray = (TicketDTO[]) context.get("TICKET_DTO_ARRAY");
+        TicketDTO [] ticketDTOArray = (TicketDTO[]) context.get(DefaultTicketActionContext.TICKET_DTO_ARRAY);
 
         try {
             TicketDAO ticketDAO = new TicketDAO();

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketDAO;
+import org.evtetro.bugwerk.naggregator.project.ticket.chain.DefaultTicketActionContext;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.TicketDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -15,7 +16,7 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 class ObtainTicketsFromDAO implements Command {
 
     public boolean execute(Context context) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
-        Long[] ticketIds = (Long[]) context.get("TICKET_ID_ARRAY");
+        Long[] ticketIds = (Long[]) context.get(DefaultTicketActionContext.TICKET_ID_ARRAY);
 
         TicketDAO ticketDAO = new TicketDAO();
         Long ticketId = null;
@@ -32,7 +33,7 @@ class ObtainTicketsFromDAO implements Command {
                 }
             }
             context.put(
-                "TICKET_DTO_ARRAY",
+                DefaultTicketActionContext.TICKET_DTO_ARRAY,
                 selectedTickets.toArray(new TicketDTO[0])
             );
         } catch (DAOException daoe) {

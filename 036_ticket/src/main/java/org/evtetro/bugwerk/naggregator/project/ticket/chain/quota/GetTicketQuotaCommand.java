@@ -2,9 +2,11 @@ package org.evtetro.bugwerk.naggregator.project.ticket.chain.quota;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.ticket.chain.DefaultTicketActionContext;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaProfileDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.TicketDTO;
@@ -18,10 +20,10 @@ public class GetTicketQuotaCommand implements Command {
 
     @Override
 	public boolean execute(Context c) throws Exception {
-		ProjectDTO projectDTO = (ProjectDTO)c.get("PROJECT_DTO");
-		QuotaRegulationRecordDTO activeRegulation = (QuotaRegulationRecordDTO)c.get("ACTIVE_QUOTA_REGULATION");
+		ProjectDTO projectDTO = (ProjectDTO)c.get(DefaultProjectActionContext.PROJECT_DTO);
+		QuotaRegulationRecordDTO activeRegulation = (QuotaRegulationRecordDTO)c.get(DefaultTicketActionContext.ACTIVE_QUOTA_REGULATION);
 
-		TicketDTO ticketDTO = (TicketDTO) c.get("TICKET_DTO");
+		TicketDTO ticketDTO = (TicketDTO) c.get(DefaultTicketActionContext.TICKET_DTO);
 
 		
 		QuotaProfileDTO quotaLoad = null;
@@ -54,7 +56,7 @@ public class GetTicketQuotaCommand implements Command {
 			quotaLoad.setAttachmentQuota(new Integer(10240));
 		}
 		
-		c.put("CURRENT_QUOTA_LOAD", quotaLoad);
+		c.put(DefaultTicketActionContext.CURRENT_QUOTA_LOAD, quotaLoad);
 		
 		// Returning false lets the chain go on to the next command.
 		return false;

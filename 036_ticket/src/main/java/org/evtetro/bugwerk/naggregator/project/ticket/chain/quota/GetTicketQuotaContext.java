@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.project.ticket.chain.quota;
 
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.chain.DefaultTicketActionContext;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaRegulationRecordDTO;
@@ -12,9 +13,9 @@ import org.evtetro.bugwerk.naggregator.project.ticket.dto.TicketDTO;
 public class GetTicketQuotaContext extends DefaultTicketActionContext {
 	
 	public GetTicketQuotaContext(ProjectDTO pDTO, QuotaRegulationRecordDTO pQuotaRegulationRecord, TicketDTO aTicketDTO) throws Exception {
-		put("PROJECT_DTO", pDTO);
-		put("TICKET_DTO", aTicketDTO); // may be null
-		put("ACTIVE_QUOTA_REGULATION", pQuotaRegulationRecord);
+		put(DefaultProjectActionContext.PROJECT_DTO, pDTO);
+		put(TICKET_DTO, aTicketDTO); // may be null
+		put(ACTIVE_QUOTA_REGULATION, pQuotaRegulationRecord);
 	}
 
 

@@ -2,6 +2,7 @@ package org.evtetro.bugwerk.naggregator.project.ticket.chain.delete.project;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
@@ -17,7 +18,7 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 public class DeleteProjectAssociationsCommand implements Command {
 
     public boolean execute(Context context) throws Exception {
-        Long projectId = (Long) context.get("PROJECT_ID");
+        Long projectId = (Long) context.get(DefaultProjectActionContext.PROJECT_ID);
         try {
             ProjectFacadeLocalHome projectFacadeLocalHome = (ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME);
             ProjectFacadeLocal projectFacade = projectFacadeLocalHome.create();

@@ -11,6 +11,6 @@ public class DeleteProjectAssociationsContext extends CommonContext {
             throw new IllegalArgumentException("No project id given!");
         }
 
-        put("PROJECT_ID", projectId);
+        put(PROJECT_ID, projectId);
     }
 }

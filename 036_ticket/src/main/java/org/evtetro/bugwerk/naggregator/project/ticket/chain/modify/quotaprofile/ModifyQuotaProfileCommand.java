@@ -4,6 +4,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketDAO;
 import org.evtetro.bugwerk.naggregator.project.ticket.bean.QuotaProfileBean;
+import org.evtetro.bugwerk.naggregator.project.ticket.chain.DefaultTicketActionContext;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaProfileDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -12,7 +13,7 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 public class ModifyQuotaProfileCommand implements Command {
 
     public boolean execute(Context context) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
-        QuotaProfileBean bean = (QuotaProfileBean) context.get("QUOTA_PROFILE_BEAN");
+        QuotaProfileBean bean = (QuotaProfileBean) context.get(DefaultTicketActionContext.QUOTA_PROFILE_BEAN);
 
         if (bean == null) {
             throw new InvalidCommandArgumentException("No quota profile bean given.");

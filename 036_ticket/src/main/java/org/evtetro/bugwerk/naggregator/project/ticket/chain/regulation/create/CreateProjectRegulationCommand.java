@@ -17,6 +17,7 @@ import org.evtetro.bugwerk.naggregator.project.ticket.TicketDAO;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.ticket.bean.QuotaRegulationRecordBean;
+import org.evtetro.bugwerk.naggregator.project.ticket.chain.DefaultTicketActionContext;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaProfileDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -41,7 +42,7 @@ public class CreateProjectRegulationCommand implements Command {
 	public boolean execute(Context c) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
 
 		try {
-			QuotaRegulationRecordBean featureRegulation = (QuotaRegulationRecordBean)c.get("QUOTA_REGULATION_RECORD_BEAN");
+			QuotaRegulationRecordBean featureRegulation = (QuotaRegulationRecordBean)c.get(DefaultTicketActionContext.QUOTA_REGULATION_RECORD_BEAN);
 			if(featureRegulation == null) {
 				throw new InvalidCommandArgumentException("No feature regulation record given.");
 			}

@@ -1,6 +1,7 @@
 package org.evtetro.bugwerk.naggregator.project.ticket.chain.regulation.create;
 
 import org.evtetro.bugwerk.naggregator.project.ticket.bean.QuotaRegulationRecordBean;
+import org.evtetro.bugwerk.naggregator.project.ticket.chain.DefaultTicketActionContext;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 
 public class CreateProjectRegulationContext extends CommonContext {
@@ -10,7 +11,7 @@ public class CreateProjectRegulationContext extends CommonContext {
 	 * there.
 	 */
 	public CreateProjectRegulationContext(QuotaRegulationRecordBean regulationRecord) {
-		put("QUOTA_REGULATION_RECORD_BEAN", regulationRecord);
+		put(DefaultTicketActionContext.QUOTA_REGULATION_RECORD_BEAN, regulationRecord);
 	}
 
 }
