@@ -141,7 +141,7 @@ public class TicketFacadeBean implements SessionBean {
 			}
 			// This key must match the one under which the quota command stores its result.
 			QuotaProfileDTO profileDTO = (QuotaProfileDTO) context
-					.get("CURRENT_QUOTA_LOAD");
+					.get(DefaultTicketActionContext.CURRENT_QUOTA_LOAD);
 			logger.debug(new ToStringBuilder(this).append(
 					"<--getTicketQuotaLoad", profileDTO));
 			return profileDTO;
@@ -299,7 +299,7 @@ public class TicketFacadeBean implements SessionBean {
 			// Whatever the command left under TICKET_DTO. When nothing is there, the record gets
 			// no ticket id.
 			TicketDTO ticketDTO = (TicketDTO) context
-					.get("TICKET_DTO");
+					.get(DefaultTicketActionContext.TICKET_DTO);
 			if (ticketDTO != null) {
 				operationRecordDTO.setAffectedTicketId(ticketDTO
 						.getTicketId());
@@ -312,11 +312,11 @@ public class TicketFacadeBean implements SessionBean {
 			// with its issues, but queues nothing.
 			if (operationFailed == false) {
 				IncidentDTO incidentDTO = (IncidentDTO) context
-						.get("INCIDENT_DTO");
+						.get(DefaultTicketActionContext.INCIDENT_DTO);
 				AttachmentDTO[] attachmentDTOs = (AttachmentDTO[]) context
-						.get("ATTACHMENT_DTO_ARRAY");
+						.get(DefaultTicketActionContext.ATTACHMENT_DTO_ARRAY);
 				IncidentPropertyDTO[] incidentPropertyDTOs = (IncidentPropertyDTO[]) context
-						.get("INCIDENT_PROPERTY_DTO_ARRAY");
+						.get(DefaultTicketActionContext.INCIDENT_PROPERTY_DTO_ARRAY);
 				// The producer home is looked up and a fresh local object created on every
 				// successful call.
 				IncidentDataCreationJMSProducerLocalHome jmsLocalHome = (IncidentDataCreationJMSProducerLocalHome)

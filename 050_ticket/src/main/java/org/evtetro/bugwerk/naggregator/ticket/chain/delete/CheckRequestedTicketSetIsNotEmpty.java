@@ -3,6 +3,7 @@ package org.evtetro.bugwerk.naggregator.ticket.chain.delete;
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
+import org.evtetro.bugwerk.naggregator.ticket.DefaultTicketActionContext;
 
 /**
  * 
@@ -17,7 +18,7 @@ class CheckRequestedTicketSetIsNotEmpty implements Command {
      * @see org.apache.commons.chain.Command#execute(Context)
      */
     public boolean execute(Context inContext) throws Exception {
-        Long[] tIdArray = (Long[]) inContext.get("TICKET_ID_ARRAY");
+        Long[] tIdArray = (Long[]) inContext.get(DefaultTicketActionContext.TICKET_ID_ARRAY);
         if (tIdArray == null || tIdArray.length == 0) {
             ((CommonContext) inContext).setInfoMessage("No ticket selected, nothing to be done.");
         }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
@@ -14,8 +15,10 @@ import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
+import org.evtetro.bugwerk.naggregator.ticket.DefaultTicketActionContext;
 import org.evtetro.bugwerk.naggregator.ticket.TicketDAO;
 import org.evtetro.bugwerk.naggregator.ticket.dto.TicketDTO;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -32,9 +35,9 @@ class DeleteTicketSetCommand implements Command {
      */
     public boolean execute(Context inContext) throws Exception {
         // OBTAIN REQUIRED OBJECTS
-        UserDTO userDTO = (UserDTO) inContext.get("USER_DTO");
-        Long[] tIdArray = (Long[]) inContext.get("TICKET_ID_ARRAY");
-        Long projectId = (Long) inContext.get("PROJECT_ID");
+        UserDTO userDTO = (UserDTO) inContext.get(DefaultUserActionContext.USER_DTO);
+        Long[] tIdArray = (Long[]) inContext.get(DefaultTicketActionContext.TICKET_ID_ARRAY);
+        Long projectId = (Long) inContext.get(DefaultProjectActionContext.PROJECT_ID);
 
         ProjectFacadeLocalHome pfLHome = (ProjectFacadeLocalHome) ServiceLocator.getEjbLocalHome(ProjectFacadeLocalHome.JNDI_NAME);
         ProjectFacadeLocal pfL = pfLHome.create();
@@ -64,10 +67,10 @@ class DeleteTicketSetCommand implements Command {
             dtoList.add(temp);
         }
 
-        inContext.put("TICKET_DTO_ARRAY", dtoList.toArray(new TicketDTO[] {}));
+        inContext.put(DefaultTicketActionContext.TICKET_DTO_ARRAY, dtoList.toArray(new TicketDTO[] {}));
 
         // DELETE TICKETS
-        TicketDTO[] tDTOArray = (TicketDTO[]) inContext.get("TICKET_DTO_ARRAY");
+        TicketDTO[] tDTOArray = (TicketDTO[]) inContext.get(DefaultTicketActionContext.TICKET_DTO_ARRAY);
         StringBuffer buf = new StringBuffer("Ticket");
 
         for (Iterator iter = Arrays.asList(tDTOArray).iterator(); iter.hasNext();) {

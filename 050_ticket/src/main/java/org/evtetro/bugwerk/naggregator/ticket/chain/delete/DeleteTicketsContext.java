@@ -8,6 +8,7 @@ import java.util.List;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.ticket.DefaultTicketActionContext;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 import org.evtetro.bugwerk.naggregator.user.dto.UserDTO;
 
 /**
@@ -35,9 +36,9 @@ public class DeleteTicketsContext extends DefaultTicketActionContext {
             throw new InsufficientInstructionException(new InvalidCommandArgumentException(new StringBuffer("A given ticket id is not of type long: '")
                     .append(mId).append("'.").toString()));
         }
-        put("USER_DTO", inUserDTO);
-        put("PROJECT_ID", inProjectId);
-        put("TICKET_ID_ARRAY", temp.toArray(new Long[] {}));
+        put(DefaultUserActionContext.USER_DTO, inUserDTO);
+        put(PROJECT_ID, inProjectId);
+        put(TICKET_ID_ARRAY, temp.toArray(new Long[] {}));
     }
 
 }

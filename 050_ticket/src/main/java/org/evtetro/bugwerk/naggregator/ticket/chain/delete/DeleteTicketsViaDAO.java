@@ -6,6 +6,7 @@ import java.util.Iterator;
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
+import org.evtetro.bugwerk.naggregator.ticket.DefaultTicketActionContext;
 import org.evtetro.bugwerk.naggregator.ticket.TicketDAO;
 import org.evtetro.bugwerk.naggregator.ticket.dto.TicketDTO;
 
@@ -21,7 +22,7 @@ class DeleteTicketsViaDAO implements Command {
      * @see org.apache.commons.chain.Command#execute(org.apache.commons.chain.Context)
      */
     public boolean execute(Context inContext) throws Exception {
-        TicketDTO[] tDTOArray = (TicketDTO[]) inContext.get("TICKET_DTO_ARRAY");
+        TicketDTO[] tDTOArray = (TicketDTO[]) inContext.get(DefaultTicketActionContext.TICKET_DTO_ARRAY);
         StringBuffer buf = new StringBuffer("Ticket");
         TicketDAO daoObject = new TicketDAO();
         for (Iterator iter = Arrays.asList(tDTOArray).iterator(); iter.hasNext();) {

@@ -9,6 +9,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
+import org.evtetro.bugwerk.naggregator.ticket.DefaultTicketActionContext;
 import org.evtetro.bugwerk.naggregator.ticket.TicketDAO;
 import org.evtetro.bugwerk.naggregator.ticket.dto.TicketDTO;
 
@@ -26,7 +27,7 @@ class ObtainTicketsFromDAO implements Command {
      */
     public boolean execute(Context inContext) throws Exception {
         // OBTAIN REQUIRED OBJECTS
-        Long[] tIdArray = (Long[]) inContext.get("TICKET_ID_ARRAY");
+        Long[] tIdArray = (Long[]) inContext.get(DefaultTicketActionContext.TICKET_ID_ARRAY);
 
         TicketDAO daoObject = new TicketDAO();
 
@@ -41,7 +42,7 @@ class ObtainTicketsFromDAO implements Command {
             dtoList.add(temp);
         }
 
-        inContext.put("TICKET_DTO_ARRAY", dtoList.toArray(new TicketDTO[] {}));
+        inContext.put(DefaultTicketActionContext.TICKET_DTO_ARRAY, dtoList.toArray(new TicketDTO[] {}));
         return false;
     }
 

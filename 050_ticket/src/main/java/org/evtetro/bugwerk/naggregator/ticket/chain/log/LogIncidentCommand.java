@@ -5,6 +5,7 @@ import java.util.List;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.QuotaProfileDTO;
 import org.evtetro.bugwerk.naggregator.ticket.DefaultTicketActionContext;
@@ -37,7 +38,7 @@ public class LogIncidentCommand implements Command {
 	public boolean execute(Context context) throws Exception {
 		operationIssues.clear();
 		QuotaProfileDTO quotaLoad = (QuotaProfileDTO) context.get(DefaultTicketActionContext.CURRENT_QUOTA_LOAD);
-		ProjectDTO projectDTO = (ProjectDTO) context.get("PROJECT_DTO");
+		ProjectDTO projectDTO = (ProjectDTO) context.get(DefaultProjectActionContext.PROJECT_DTO);
 		TicketDTO ticketDTO = (TicketDTO) context.get(DefaultTicketActionContext.TICKET_DTO);
 
 		if (projectDTO == null) {

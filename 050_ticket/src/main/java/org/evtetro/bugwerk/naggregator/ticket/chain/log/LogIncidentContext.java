@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.ticket.chain.log;
 
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.QuotaProfileDTO;
 import org.evtetro.bugwerk.naggregator.ticket.DefaultTicketActionContext;
@@ -46,7 +47,7 @@ public class LogIncidentContext extends DefaultTicketActionContext {
 			PrimitivePropertyBean[] properties,
 			PrimitiveAttachmentBean[] attachments) {
 		put(CURRENT_QUOTA_LOAD, quotaLoad);
-		put("PROJECT_DTO", project);
+		put(DefaultProjectActionContext.PROJECT_DTO, project);
 		put(PROJECT_VERSION, projectVersion);
 		put(MESSAGE, message);
 		put(OCCURRENCE_DATE, new Long(occurrenceDate));

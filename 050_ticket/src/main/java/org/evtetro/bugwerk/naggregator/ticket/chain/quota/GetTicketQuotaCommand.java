@@ -2,10 +2,12 @@ package org.evtetro.bugwerk.naggregator.ticket.chain.quota;
 
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.QuotaProfileDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.QuotaRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
+import org.evtetro.bugwerk.naggregator.ticket.DefaultTicketActionContext;
 import org.evtetro.bugwerk.naggregator.ticket.TicketFacadeLocal;
 import org.evtetro.bugwerk.naggregator.ticket.TicketFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.ticket.dto.TicketDTO;
@@ -17,8 +19,8 @@ import org.evtetro.bugwerk.naggregator.ticket.dto.TicketDTO;
 public class GetTicketQuotaCommand implements Command {
 
     public boolean execute(Context context) throws Exception {
-        ProjectDTO projectDTO = (ProjectDTO) context.get("PROJECT_DTO");
-        TicketDTO ticketDTO = (TicketDTO) context.get("TICKET_DTO");
+        ProjectDTO projectDTO = (ProjectDTO) context.get(DefaultProjectActionContext.PROJECT_DTO);
+        TicketDTO ticketDTO = (TicketDTO) context.get(DefaultTicketActionContext.TICKET_DTO);
 
         QuotaProfileDTO currentQuotaLoad;
 
@@ -62,7 +64,7 @@ public class GetTicketQuotaCommand implements Command {
             currentQuotaLoad.setAttachmentQuota(new Integer(10240));
         }
 
-        context.put("CURRENT_QUOTA_LOAD",
+        context.put(DefaultTicketActionContext.CURRENT_QUOTA_LOAD,
                 currentQuotaLoad);
 
         // Returning false lets the chain go on to the next command.

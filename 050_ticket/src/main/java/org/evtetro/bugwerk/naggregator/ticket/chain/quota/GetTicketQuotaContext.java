@@ -1,5 +1,6 @@
 package org.evtetro.bugwerk.naggregator.ticket.chain.quota;
 
+import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.ticket.DefaultTicketActionContext;
 import org.evtetro.bugwerk.naggregator.ticket.dto.TicketDTO;
@@ -15,8 +16,8 @@ public class GetTicketQuotaContext extends DefaultTicketActionContext {
      */
     public GetTicketQuotaContext(ProjectDTO project, TicketDTO ticket)
             throws Exception {
-        put("PROJECT_DTO", project);
-        put("TICKET_DTO", ticket);
+        put(DefaultProjectActionContext.PROJECT_DTO, project);
+        put(TICKET_DTO, ticket);
     }
 
 }
