@@ -20,12 +20,15 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.RegulationRecordStateBean;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.project.chain.regulation.create.CreateResourceRegulationContext;
 import org.evtetro.bugwerk.naggregator.project.chain.regulation.modify.ModifyProjectRegulationContext;
 import org.evtetro.bugwerk.naggregator.project.chain.regulation.regulate.RevalidateRegulationsContext;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationConnectorBean;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationConnectorStateBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationProfileBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationRegulationRecordBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.chain.connector.create.CreateSynchronizationConnectorCommand;
@@ -136,8 +139,8 @@ public class SyncFacadeBean implements SessionBean
             		// Only these two exact, case-sensitive state names block deletion; any other
             		// state counts as inactive. A connector whose state object is null raises an
             		// exception that is rethrown as UnexpectedCommandExecutionException.
-            		if(connector.getSynchronizationConnectorState().getSynchronizationConnectorState().equals("lookup_pending") ||
-                       connector.getSynchronizationConnectorState().getSynchronizationConnectorState().equals("synchronization_pending")) {
+            		if(connector.getSynchronizationConnectorState().getSynchronizationConnectorState().equals(SynchronizationConnectorStateBean.LOOKUP_RUNNING) ||
+                       connector.getSynchronizationConnectorState().getSynchronizationConnectorState().equals(SynchronizationConnectorStateBean.SYNC_RUNNING)) {
 
             			logger.info("Project #" + projectId + " cannot be deleted, connector " + connector + " is still active.");
             			deletable = false;
@@ -247,7 +250,7 @@ public class SyncFacadeBean implements SessionBean
         	// Only a caller linked to the connector's project with the role name "project_admin",
         	// compared exactly, may delete. A caller with no link to the project is rejected the
         	// same way.
-        	if(userProjectLinkDTO == null || !userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals("project_admin")) {
+        	if(userProjectLinkDTO == null || !userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER)) {
         		throw new InvalidCommandArgumentException("Current user is not a project maintainer and cannot perform this operation.");
         	}
         	
@@ -672,7 +675,7 @@ public class SyncFacadeBean implements SessionBean
     		
     		regulationRecord = (SynchronizationRegulationRecordDTO) regulationRecords.next();
     		if(regulationRecord.getRegulationRecordState().getRegulationRecordState().equals(
-    				"active")){
+    				RegulationRecordStateBean.ACTIVE_STATE)){
     			break;
     		}
     		// Reset on every non-matching record so that a loop ending without a break returns

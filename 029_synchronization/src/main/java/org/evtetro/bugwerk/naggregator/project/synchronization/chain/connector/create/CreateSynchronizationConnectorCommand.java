@@ -6,6 +6,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.PropertyMappingLookupJMSFacadeBeanLocal;
@@ -14,6 +15,7 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationConnectorBean;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationConnectorStateBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.IndependentRemotePropertyDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationConnectorDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationTargetTypeDTO;
@@ -47,7 +49,7 @@ public class CreateSynchronizationConnectorCommand implements Command {
             SyncDAO syncDAO = new SyncDAO();
             // New connectors always start as "lookup_pending". The modify command rejects
             // connectors in that state.
-            connectorBean.setSynchronizationConnectorState(syncDAO.findSynchronizationConnectorState("lookup_pending"));
+            connectorBean.setSynchronizationConnectorState(syncDAO.findSynchronizationConnectorState(SynchronizationConnectorStateBean.LOOKUP_RUNNING));
 
             SynchronizationConnectorDTO connectorDTO = new SynchronizationConnectorDTO(connectorBean);
             // a connector just created has no remote properties yet
@@ -67,7 +69,7 @@ public class CreateSynchronizationConnectorCommand implements Command {
 
             // allow only project maintainers to create a synchronization connector
             if ((userProjectLinkDTO == null)
-                    || !userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals("project_admin")) {
+                    || !userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER)) {
                 throw new InvalidCommandArgumentException(
                         "Current user is not a project maintainer and cannot perform this operation.");
             }

@@ -4,6 +4,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocal;
@@ -45,7 +46,7 @@ public class DeleteSynchronizationConnectorCommand implements Command {
 
             // allow only project maintainers to delete synchronization connectors
             if ((userProjectLinkDTO == null)
-                    || !userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals("project_admin")) {
+                    || !userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER)) {
                 throw new InvalidCommandArgumentException(
                         "Current user is not a project maintainer and cannot perform this operation.");
             }

@@ -4,6 +4,7 @@ import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.PropertyMappingLookupJMSFacadeBeanLocal;
@@ -12,6 +13,7 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationConnectorBean;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationConnectorStateBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationConnectorDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationTargetTypeDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.util.MappingValidationException;
@@ -49,7 +51,7 @@ public class ModifySynchronizationConnectorCommand implements Command {
             if (connectorDTO == null) {
                 throw new InvalidCommandArgumentException("Invalid connector specified.");
             } else if (connectorDTO.getSynchronizationConnectorState().getSynchronizationConnectorState()
-                    .equals("lookup_pending")) {
+                    .equals(SynchronizationConnectorStateBean.LOOKUP_RUNNING)) {
                 throw new InvalidCommandArgumentException(
                         "Specified connector is currently inspecting the remote issue manager instance and thus locked.");
             }
@@ -66,7 +68,7 @@ public class ModifySynchronizationConnectorCommand implements Command {
 
             // allow only project maintainers to modify a synchronization connector
             if ((userProjectLinkDTO == null)
-                    || !userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals("project_admin")) {
+                    || !userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER)) {
                 throw new InvalidCommandArgumentException(
                         "Current user is not a project maintainer and cannot perform this operation.");
             }
@@ -90,27 +92,27 @@ public class ModifySynchronizationConnectorCommand implements Command {
                     // if the mapping is invalid, we just have to rewind the
                     // desired state to "inactive"
                     connectorDTO.setSynchronizationConnectorState(syncDAO
-                            .findSynchronizationConnectorState("inactive"));
+                            .findSynchronizationConnectorState(SynchronizationConnectorStateBean.INACTIVE));
                     mappingValid = false;
                 }
 
                 // user has enabled the configuration - let's see if we are
                 // valid
                 if (mappingValid && connectorBean.getSynchronizationConnectorState().getSynchronizationConnectorState()
-                        .equals("active")) {
+                        .equals(SynchronizationConnectorStateBean.ACTIVE)) {
                     // Only a stored state of "configuration_invalid" blocks activation. Any other
                     // state is overwritten with "active".
                     if (connectorDTO.getSynchronizationConnectorState().getSynchronizationConnectorState()
-                            .equals("configuration_invalid")) {
+                            .equals(SynchronizationConnectorStateBean.CONF_INVALID)) {
                         throw new InvalidCommandArgumentException(
                                 "The connector configuration is invalid and cannot be activated.");
                     }
                     connectorDTO.setSynchronizationConnectorState(syncDAO
-                            .findSynchronizationConnectorState("active"));
+                            .findSynchronizationConnectorState(SynchronizationConnectorStateBean.ACTIVE));
                 } else {
                     // Any requested state other than "active", or an invalid mapping, is stored as "inactive".
                     connectorDTO.setSynchronizationConnectorState(syncDAO
-                            .findSynchronizationConnectorState("inactive"));
+                            .findSynchronizationConnectorState(SynchronizationConnectorStateBean.INACTIVE));
                 }
             } else {
                 // user changed configuration - perform a new lookup
@@ -130,7 +132,7 @@ public class ModifySynchronizationConnectorCommand implements Command {
                 // The state is stored as "configuration_invalid" whatever the bean asks for, and a
                 // lookup is then requested with these settings.
                 connectorDTO.setSynchronizationConnectorState(syncDAO
-                        .findSynchronizationConnectorState("configuration_invalid"));
+                        .findSynchronizationConnectorState(SynchronizationConnectorStateBean.CONF_INVALID));
                 lookupNecesary = true;
             }
 

@@ -13,6 +13,7 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.Bugzilla
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaConnectorDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaSynchronizationSessionDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncConnectorStateDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncSubscriptionDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncTargetTypeDTO;
@@ -88,7 +89,7 @@ public class TriggerGlobalSynchronizationCommand implements Command {
                     connectorDTO = (BugzillaConnectorDTO) connectorIterator.next();
                     // Connectors in any state other than "active" are never synced, whatever their
                     // last session date.
-                    if (connectorDTO.getState().getSyncConnectorState().equals("active")) {
+                    if (connectorDTO.getState().getSyncConnectorState().equals(SyncConnectorStateDTO.ACTIVE)) {
                         mostRecentSyncSession = bugzillaSyncFacadeLocal.getMostRecentSyncSession(connectorDTO);
                         if (mostRecentSyncSession == null) {
                             logger.debug("Connector #" + connectorDTO.getSyncConnectorId() + " has never been sync-ed");

@@ -7,6 +7,7 @@ import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncFacadeLocalHome;
@@ -39,7 +40,7 @@ public class DropMatchingRuleCommand implements Command {
 		UserProjectLinkDTO userProjectLinkDTO =	intProjFacade.getUserProjectLink(CurrentUserDTO.getUserName(), intProjectId);
 		// Same admin gate as the other mapping commands: a missing link or any other role throws
 		// InsufficientInstructionException.
-		if(userProjectLinkDTO != null && userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals("project_admin")) {
+		if(userProjectLinkDTO != null && userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER)) {
 			if(syncSubscrDTO != null) {
 				// Other target types are skipped without error, and the command returns just as it
 				// does after a real drop.

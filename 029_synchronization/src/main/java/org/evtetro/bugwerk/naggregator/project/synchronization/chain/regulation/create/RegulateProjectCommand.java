@@ -10,6 +10,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.RegulationRecordStateBean;
 import org.evtetro.bugwerk.naggregator.project.dto.FeatureRegulationRecord;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.RegulationRecordStateDTO;
@@ -72,11 +73,11 @@ public class RegulateProjectCommand implements Command {
             // state makes the record start as "new".
             if (featureRegulation.getRegulationRecordState() != null
                 && featureRegulation.getRegulationRecordState().getRegulationRecordState() != null
-                && featureRegulation.getRegulationRecordState().getRegulationRecordState().equals("approval_pending")) {
-                recordState = projectFacadeLocal.getRegulationRecordStateByName("approval_pending");
+                && featureRegulation.getRegulationRecordState().getRegulationRecordState().equals(RegulationRecordStateBean.APPROVAL_PENDING)) {
+                recordState = projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.APPROVAL_PENDING);
             }
             else {
-                recordState = projectFacadeLocal.getRegulationRecordStateByName("new");
+                recordState = projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE);
             }
             
             SyncFacadeLocal synchronizationFacadeLocal = ((SyncFacadeLocalHome) ServiceLocator.getEjbLocalHome(
@@ -93,7 +94,7 @@ public class RegulateProjectCommand implements Command {
 
             // Only "new" records are merged into an existing activatable record of the same
             // profile. Pending approvals are always stored as separate records.
-            if (recordState.getRegulationRecordState().equals("new")) {
+            if (recordState.getRegulationRecordState().equals(RegulationRecordStateBean.NEW_STATE)) {
                 regulation = (SynchronizationRegulationRecordDTO) checkRegulationMergable(
                     filterActivatableRegulations(synchronizationFacadeLocal.getRegulationRecords(projectDTO.getProjectId())),
                     regulation);
@@ -159,9 +160,9 @@ public class RegulateProjectCommand implements Command {
         ArrayList list = new ArrayList();
         for (Iterator records = Arrays.asList(recordArray).iterator(); records.hasNext();) {
             FeatureRegulationRecord record = (FeatureRegulationRecord) records.next();
-            if ("fallback".equals(record.getRegulationRecordState().getRegulationRecordState())
-                || "new".equals(record.getRegulationRecordState().getRegulationRecordState())
-                || "active".equals(record.getRegulationRecordState().getRegulationRecordState())) {
+            if (RegulationRecordStateBean.FALLBACK_STATE.equals(record.getRegulationRecordState().getRegulationRecordState())
+                || RegulationRecordStateBean.NEW_STATE.equals(record.getRegulationRecordState().getRegulationRecordState())
+                || RegulationRecordStateBean.ACTIVE_STATE.equals(record.getRegulationRecordState().getRegulationRecordState())) {
                 list.add(record);
             }
         }

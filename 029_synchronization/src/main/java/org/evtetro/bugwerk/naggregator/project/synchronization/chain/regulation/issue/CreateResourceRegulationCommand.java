@@ -4,6 +4,7 @@ import javax.ejb.CreateException;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.project.bean.RegulationRecordStateBean;
 import org.evtetro.bugwerk.naggregator.project.dto.FeatureRegulationRecord;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocal;
@@ -44,7 +45,7 @@ public class CreateResourceRegulationCommand extends org.evtetro.bugwerk.naggreg
             }
             return new SynchronizationRegulationRecordDTO(
                 profile,
-                projectFacadeLocal.getRegulationRecordStateByName("new"),
+                projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE),
                 projectDTO,
                 regulationBean.getValidityInDays());
         }

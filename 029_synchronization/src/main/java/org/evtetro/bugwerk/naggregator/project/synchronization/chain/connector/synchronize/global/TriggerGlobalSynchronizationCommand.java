@@ -12,6 +12,7 @@ import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationConnectorStateBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationConnectorDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationSessionDTO;
@@ -70,7 +71,7 @@ public class TriggerGlobalSynchronizationCommand implements Command {
 					// Connectors in any other state are skipped. This includes
 					// "synchronization_pending", which the single trigger sets, so a queued
 					// connector is not queued again.
-					if (connectorDTO.getSynchronizationConnectorState().getSynchronizationConnectorState().equals("active")) {
+					if (connectorDTO.getSynchronizationConnectorState().getSynchronizationConnectorState().equals(SynchronizationConnectorStateBean.ACTIVE)) {
 						SynchronizationSessionDTO sessionDTO = dao.findRecentSuccessfulSession(connectorDTO.getSynchronizationConnectorId());
 						// A connector with no successful session is always due.
 						if (sessionDTO == null) {

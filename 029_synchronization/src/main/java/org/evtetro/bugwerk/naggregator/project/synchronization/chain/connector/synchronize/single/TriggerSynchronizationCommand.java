@@ -8,6 +8,7 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.DefaultSyncAction
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncTriggerJMSBeanLocal;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncTriggerJMSBeanLocalHome;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationConnectorStateBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationConnectorDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationRegulationRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationSessionDTO;
@@ -16,6 +17,7 @@ import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocal;
 import org.evtetro.bugwerk.naggregator.user.UserFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 
 /**
  * Marks a single connector as pending and hands it to the JMS trigger bean, enforcing the sync
@@ -35,8 +37,8 @@ public class TriggerSynchronizationCommand implements Command {
 			SyncDAO dao = new SyncDAO();
 			// Project admins and background jobs skip the interval check. All other callers must
 			// wait one interval after the last successful sync.
-			if (!userFacade.isUserInRole("project_admin") &&
-				!userFacade.isUserInRole("project_background_job")) {
+			if (!userFacade.isUserInRole(UserRoleBean.PROJECT_ADMIN_ROLE) &&
+				!userFacade.isUserInRole(UserRoleBean.PROJECT_BACKGROUND_JOB)) {
 				SynchronizationRegulationRecordDTO regulationRecord = dao.findActiveSynchronizationRegulationRecord(connectorDTO.getProjectId());
 				SynchronizationSessionDTO sessionDTO = dao.findRecentSuccessfulSession(connectorDTO.getSynchronizationConnectorId());
 				// A connector with no successful session may always be triggered.
@@ -53,7 +55,7 @@ public class TriggerSynchronizationCommand implements Command {
 			}
 			
 			// +++ trigger the synchronization
-			connectorDTO.setSynchronizationConnectorState(dao.findSynchronizationConnectorState("synchronization_pending"));
+			connectorDTO.setSynchronizationConnectorState(dao.findSynchronizationConnectorState(SynchronizationConnectorStateBean.SYNC_RUNNING));
 			// The pending state is saved before the request is sent, so the global trigger no
 			// longer treats this connector as active.
 			dao.update(connectorDTO);
