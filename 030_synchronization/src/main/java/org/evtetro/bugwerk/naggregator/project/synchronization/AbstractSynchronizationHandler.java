@@ -18,6 +18,7 @@ import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.DependentRemotePropertyBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.IndependentRemotePropertyBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bean.PropertyMappingRuleBean;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationConnectorStateBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.IndependentRemotePropertyDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationConnectorDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationSessionDTO;
@@ -86,7 +87,7 @@ public abstract class AbstractSynchronizationHandler {
             if(ticketIds.length == 0) {
                 logger.debug("No tickets to be synchronizated for connector #" + connectorDTO.getSynchronizationConnectorId() + ".");
                 // nothing to synchronizate.
-                connectorDTO.setSynchronizationConnectorState(dao.findSynchronizationConnectorState("active"));
+                connectorDTO.setSynchronizationConnectorState(dao.findSynchronizationConnectorState(SynchronizationConnectorStateBean.ACTIVE));
                 dao.update(connectorDTO);
                 return;
             }
@@ -104,7 +105,7 @@ public abstract class AbstractSynchronizationHandler {
                     connectorDTO.checkMapping();
                 } catch (MappingValidationException mpe) {
                     logger.debug("Mapping check failed for connector #" + connectorDTO.getSynchronizationConnectorId() + ".", mpe);                    
-                   	connectorDTO.setSynchronizationConnectorState(dao.findSynchronizationConnectorState("inactive"));
+                   	connectorDTO.setSynchronizationConnectorState(dao.findSynchronizationConnectorState(SynchronizationConnectorStateBean.INACTIVE));
                    	connectorDTO.setErrorMessage("Given mapping is currently invalid: '" + mpe.getMessage() + "'.");
                    	dao.update(connectorDTO);
                    	return;
@@ -153,11 +154,11 @@ public abstract class AbstractSynchronizationHandler {
                 dao.create(sessionDTO);
                 logger.info("Storing session: " + sessionDTO);
                 
-                connectorDTO.setSynchronizationConnectorState(dao.findSynchronizationConnectorState("active"));
+                connectorDTO.setSynchronizationConnectorState(dao.findSynchronizationConnectorState(SynchronizationConnectorStateBean.ACTIVE));
             	dao.update(connectorDTO);
             } catch(SyncSessionCreationException ssce) {
                 logger.debug(ssce.getMessage(), ssce);
-                connectorDTO.setSynchronizationConnectorState(dao.findSynchronizationConnectorState("configuration_invalid"));
+                connectorDTO.setSynchronizationConnectorState(dao.findSynchronizationConnectorState(SynchronizationConnectorStateBean.CONF_INVALID));
             	connectorDTO.setErrorMessage("Cannot initialize connection to the configured bugzilla instance: " + ssce.getMessage());
             	sessionDTO.setMessage(
             			"Cannot initialize connection to the configured bugzilla instance: " + ssce.getMessage());

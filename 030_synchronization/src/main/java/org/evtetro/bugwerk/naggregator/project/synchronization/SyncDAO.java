@@ -11,6 +11,7 @@ import java.util.Set;
 import org.apache.commons.lang.builder.ToStringBuilder;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.evtetro.bugwerk.naggregator.project.bean.RegulationRecordStateBean;
 import org.hibernate.Criteria;
 import org.hibernate.Session;
 import org.hibernate.criterion.Order;
@@ -70,7 +71,7 @@ public class SyncDAO {
 			Criteria criteria = session.createCriteria(
 					RegulationRecordStateDTO.class).add(
 					Restrictions.eq("regulationRecordState",
-							"active"));
+							RegulationRecordStateBean.ACTIVE_STATE));
 			// uniqueResult fails when more than one state row is named "active", and that failure
 			// reaches the caller as a DAOException. So exactly one such state row is expected.
 			RegulationRecordStateDTO activeState = (RegulationRecordStateDTO) criteria
@@ -192,7 +193,7 @@ public class SyncDAO {
 			Criteria criteria = session.createCriteria(
 					RegulationRecordStateDTO.class).add(
 					Restrictions.eq("regulationRecordState",
-							"active"));
+							RegulationRecordStateBean.ACTIVE_STATE));
 			// The same lookup of the single "active" state as in
 			// findAllActiveSyncRegulationRecords.
 			RegulationRecordStateDTO activeState = (RegulationRecordStateDTO) criteria
