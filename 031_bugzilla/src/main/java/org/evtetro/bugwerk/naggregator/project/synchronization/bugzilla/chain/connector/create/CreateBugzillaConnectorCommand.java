@@ -5,6 +5,7 @@ import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.BugzillaSyncDAO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.DefaultBugzillaSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaConnectorDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncConnectorStateDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 
 /**
@@ -23,7 +24,7 @@ public class CreateBugzillaConnectorCommand implements Command {
 	        // empty password; only a successful lookup sets configuration_valid.
 	        BugzillaConnectorDTO connector = new BugzillaConnectorDTO(
     				subscriptionId, 
-    				dao.findSyncConnectorState("configuration_invalid"),
+    				dao.findSyncConnectorState(SyncConnectorStateDTO.CONF_INVALID),
     				"http://bugzilla.host.example",
     				"bugzilla_username@host.example",
     				"");

@@ -6,6 +6,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.synchronization.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationConnectorStateBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.util.BugzillaInstanceMapper;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationConnectorDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.util.SyncSessionCreationException;
@@ -33,17 +34,17 @@ public class LookupBugzillaInstanceCommand implements Command {
 			} else {
 				logger.debug("Mapping has not changed, no update necessary.");
 			}
-			connectorDTO.setSynchronizationConnectorState(syncDAO.findSynchronizationConnectorState("inactive"));
+			connectorDTO.setSynchronizationConnectorState(syncDAO.findSynchronizationConnectorState(SynchronizationConnectorStateBean.INACTIVE));
 			connectorDTO.setErrorMessage("");
 			syncDAO.update(connectorDTO);
 		} catch (SyncSessionCreationException ssce) {
 			logger.info(ssce, ssce);
-			connectorDTO.setSynchronizationConnectorState(syncDAO.findSynchronizationConnectorState("configuration_invalid"));
+			connectorDTO.setSynchronizationConnectorState(syncDAO.findSynchronizationConnectorState(SynchronizationConnectorStateBean.CONF_INVALID));
 			connectorDTO.setErrorMessage("Target system lookup failed: " + handleCoreMessage(ssce.getMessage()));
 			syncDAO.update(connectorDTO);
 		} catch (SyncSessionRuntimeException ssre) {
 			logger.info(ssre, ssre);
-			connectorDTO.setSynchronizationConnectorState(syncDAO.findSynchronizationConnectorState("configuration_invalid"));
+			connectorDTO.setSynchronizationConnectorState(syncDAO.findSynchronizationConnectorState(SynchronizationConnectorStateBean.CONF_INVALID));
 			connectorDTO.setErrorMessage("Target system lookup failed: " + handleCoreMessage(ssre.getMessage()));
 			syncDAO.update(connectorDTO);
 		} catch (Throwable t) {

@@ -10,6 +10,7 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.Bugzilla
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.DefaultBugzillaSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaConnectorDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceMappingDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncConnectorStateDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncSessionCreationException;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncSessionRuntimeException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
@@ -53,17 +54,17 @@ public class LookupTargetInstanceCommand implements Command {
 
             // Reached only when lookup and mapping succeed; this also clears any earlier error
             // message.
-            connector.setSyncConnectorStateDTO(dao.findSyncConnectorState("configuration_valid"));
+            connector.setSyncConnectorStateDTO(dao.findSyncConnectorState(SyncConnectorStateDTO.CONF_VALID));
             connector.setErrorMessage("");
             dao.update(connector);
 		} catch (SyncSessionCreationException ssce) {
 			logger.debug(ssce, ssce);
-            connector.setSyncConnectorStateDTO(dao.findSyncConnectorState("configuration_invalid"));
+            connector.setSyncConnectorStateDTO(dao.findSyncConnectorState(SyncConnectorStateDTO.CONF_INVALID));
             connector.setErrorMessage("Target system lookup failed: " + handleCoreMessage(ssce.getMessage()));
             dao.update(connector);
 		} catch (SyncSessionRuntimeException ssre) {
 			logger.debug(ssre, ssre);
-            connector.setSyncConnectorStateDTO(dao.findSyncConnectorState("configuration_invalid"));
+            connector.setSyncConnectorStateDTO(dao.findSyncConnectorState(SyncConnectorStateDTO.CONF_INVALID));
             connector.setErrorMessage("Target system lookup failed: " + handleCoreMessage(ssre.getMessage()));
             dao.update(connector);
 		}

@@ -7,6 +7,7 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.SyncLook
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.SyncLookupJMSFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.DefaultBugzillaSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaConnectorDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncConnectorStateDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
 
@@ -40,7 +41,7 @@ public class ModifyBugzillaConnectorCommand implements Command {
             
             // A connector already waiting for a lookup is not changed, so no second lookup is
             // requested for it.
-            if ( connector.getSyncConnectorStateDTO().getSyncConnectorState().equals("lookup_pending") ) {
+            if ( connector.getSyncConnectorStateDTO().getSyncConnectorState().equals(SyncConnectorStateDTO.LOOKUP_RUNNING) ) {
                 
                 throw new InsufficientInstructionException("Connector currently looks up the target system.");
             }
@@ -54,7 +55,7 @@ public class ModifyBugzillaConnectorCommand implements Command {
                 connector.setHtPassword(connectorHtPass);
                 
                 // The pending state is saved by the update before the lookup is requested.
-                connector.setSyncConnectorStateDTO( dao.findSyncConnectorState("lookup_pending") );
+                connector.setSyncConnectorStateDTO( dao.findSyncConnectorState(SyncConnectorStateDTO.LOOKUP_RUNNING) );
                 connector.setErrorMessage("");
                 
                 dao.update(connector);

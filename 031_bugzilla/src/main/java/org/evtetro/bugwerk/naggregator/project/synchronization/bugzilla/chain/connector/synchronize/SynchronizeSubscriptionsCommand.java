@@ -24,6 +24,7 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.Bugz
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaTicketSynchronizationLogRecordDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.MatchingRule;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.PropertyMapping;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncConnectorStateDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncSessionCreationException;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocalHome;
@@ -102,7 +103,7 @@ public class SynchronizeSubscriptionsCommand implements Command {
         }
         catch ( SyncSessionCreationException ssce ) {
             logger.debug( ssce.getMessage(), ssce );
-            connector.setSyncConnectorStateDTO( dao.findSyncConnectorState( "configuration_invalid" ) );
+            connector.setSyncConnectorStateDTO( dao.findSyncConnectorState( SyncConnectorStateDTO.CONF_INVALID ) );
             connector.setErrorMessage( "Cannot initialize connection to the configured bugzilla instance: " + ssce.getMessage() );
             dao.update( connector );
             session.setMessage( connector.getErrorMessage() );

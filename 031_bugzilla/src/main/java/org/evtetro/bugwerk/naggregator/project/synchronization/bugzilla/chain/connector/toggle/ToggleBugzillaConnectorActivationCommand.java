@@ -6,6 +6,7 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.Bugzilla
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.chain.DefaultBugzillaSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaConnectorDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceMappingDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncConnectorStateDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 
 /**
@@ -32,17 +33,17 @@ public class ToggleBugzillaConnectorActivationCommand implements Command {
 
         BugzillaSyncDAO dao = new BugzillaSyncDAO();
         
-        if ( connector.getSyncConnectorStateDTO().getSyncConnectorState().equals("active") ) {
+        if ( connector.getSyncConnectorStateDTO().getSyncConnectorState().equals(SyncConnectorStateDTO.ACTIVE) ) {
             
-            connector.setSyncConnectorStateDTO( dao.findSyncConnectorState( "configuration_valid" ) );
+            connector.setSyncConnectorStateDTO( dao.findSyncConnectorState( SyncConnectorStateDTO.CONF_VALID ) );
             dao.update(connector);            
         }
-        else if ( connector.getSyncConnectorStateDTO().getSyncConnectorState().equals("configuration_valid") ) {
+        else if ( connector.getSyncConnectorStateDTO().getSyncConnectorState().equals(SyncConnectorStateDTO.CONF_VALID) ) {
 
             // An incomplete mapping leaves the connector unchanged in "configuration_valid".
             if (mapping.isValid()) {
 
-                connector.setSyncConnectorStateDTO( dao.findSyncConnectorState( "active" ) );
+                connector.setSyncConnectorStateDTO( dao.findSyncConnectorState( SyncConnectorStateDTO.ACTIVE ) );
                 dao.update(connector);
             }
             else {

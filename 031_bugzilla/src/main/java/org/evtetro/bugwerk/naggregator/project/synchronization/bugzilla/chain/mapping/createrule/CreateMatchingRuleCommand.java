@@ -18,6 +18,7 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.Comp
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.OSMappingRuleDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.PlatformMappingRuleDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.VersionMappingRuleDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncConnectorStateDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
@@ -49,7 +50,7 @@ public class CreateMatchingRuleCommand implements Command {
 
         // This check sits before the try, so its InsufficientInstructionException reaches the
         // caller unwrapped.
-        if ( connectorMapping.getBugzillaConnectorDTO().getSyncConnectorStateDTO().getSyncConnectorState().equals("lookup_pending") ) {
+        if ( connectorMapping.getBugzillaConnectorDTO().getSyncConnectorStateDTO().getSyncConnectorState().equals(SyncConnectorStateDTO.LOOKUP_RUNNING) ) {
             
             throw new InsufficientInstructionException("The system is currently inspecting the target Bugzilla instance, please wait.");
         }

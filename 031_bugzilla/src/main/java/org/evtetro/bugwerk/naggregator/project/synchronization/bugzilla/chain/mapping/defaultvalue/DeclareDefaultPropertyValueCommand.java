@@ -14,6 +14,7 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.Bugz
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstancePlatformMappingDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceProjectMappingDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceVersionMappingDTO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncConnectorStateDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
@@ -40,7 +41,7 @@ public class DeclareDefaultPropertyValueCommand
         try {
             // This is thrown inside the try, so it leaves the method wrapped by one of the catch
             // blocks below, not as itself.
-            if (connectorMapping.getBugzillaConnectorDTO().getSyncConnectorStateDTO().getSyncConnectorState().equals("lookup_pending")) {
+            if (connectorMapping.getBugzillaConnectorDTO().getSyncConnectorStateDTO().getSyncConnectorState().equals(SyncConnectorStateDTO.LOOKUP_RUNNING)) {
                 throw new InsufficientInstructionException("The system is currently inspecting the target Bugzilla instance, please wait.");
             }
             

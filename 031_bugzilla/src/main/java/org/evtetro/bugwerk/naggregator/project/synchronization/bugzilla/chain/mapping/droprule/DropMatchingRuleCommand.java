@@ -16,6 +16,7 @@ import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.Bugz
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceProjectMappingDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.bugzilla.dto.BugzillaInstanceVersionMappingDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.MatchingRule;
+import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SyncConnectorStateDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
@@ -41,7 +42,7 @@ public class DropMatchingRuleCommand
         Long ruleId = (Long) context.get(DefaultBugzillaSyncActionContext.MATCHING_RULE_ID);
         
         try {
-            if (connectorMapping.getBugzillaConnectorDTO().getSyncConnectorStateDTO().getSyncConnectorState().equals("lookup_pending")) {
+            if (connectorMapping.getBugzillaConnectorDTO().getSyncConnectorStateDTO().getSyncConnectorState().equals(SyncConnectorStateDTO.LOOKUP_RUNNING)) {
                 throw new InsufficientInstructionException("The system is currently inspecting the target Bugzilla instance, please wait.");
             }
 
