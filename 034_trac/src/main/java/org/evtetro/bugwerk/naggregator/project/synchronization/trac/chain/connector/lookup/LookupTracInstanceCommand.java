@@ -6,6 +6,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.synchronization.DefaultSyncActionContext;
 import org.evtetro.bugwerk.naggregator.project.synchronization.SyncDAO;
+import org.evtetro.bugwerk.naggregator.project.synchronization.bean.SynchronizationConnectorStateBean;
 import org.evtetro.bugwerk.naggregator.project.synchronization.dto.SynchronizationConnectorDTO;
 import org.evtetro.bugwerk.naggregator.project.synchronization.trac.util.TracInstanceMapper;
 import org.evtetro.bugwerk.naggregator.project.synchronization.util.SyncSessionCreationException;
@@ -48,7 +49,7 @@ public class LookupTracInstanceCommand implements Command {
 			// The state becomes inactive and the error message is cleared whether or not the
 			// mapping changed.
 			connectorDTO.setSynchronizationConnectorState(syncDAO
-					.findSynchronizationConnectorState("inactive"));
+					.findSynchronizationConnectorState(SynchronizationConnectorStateBean.INACTIVE));
 			connectorDTO.setErrorMessage("");
 			syncDAO.update(connectorDTO);
 
@@ -56,7 +57,7 @@ public class LookupTracInstanceCommand implements Command {
 			logger.info(ssce, ssce);
 			
 			connectorDTO.setSynchronizationConnectorState(syncDAO
-					.findSynchronizationConnectorState("configuration_invalid"));
+					.findSynchronizationConnectorState(SynchronizationConnectorStateBean.CONF_INVALID));
 			connectorDTO.setErrorMessage("Target system lookup failed: "
 					+ this.handleCoreMessage(ssce.getMessage()));
 			syncDAO.update(connectorDTO);
@@ -65,7 +66,7 @@ public class LookupTracInstanceCommand implements Command {
 			logger.info(ssre, ssre);
 
 			connectorDTO.setSynchronizationConnectorState(syncDAO
-					.findSynchronizationConnectorState("configuration_invalid"));
+					.findSynchronizationConnectorState(SynchronizationConnectorStateBean.CONF_INVALID));
 			connectorDTO.setErrorMessage("Target system lookup failed: "
 					+ this.handleCoreMessage(ssre.getMessage()));
 			syncDAO.update(connectorDTO);
