@@ -21,6 +21,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.RegulationRecordStateBean;
 import org.evtetro.bugwerk.naggregator.project.chain.regulation.create.CreateResourceRegulationContext;
 import org.evtetro.bugwerk.naggregator.project.chain.regulation.modify.ModifyProjectRegulationContext;
 import org.evtetro.bugwerk.naggregator.project.chain.regulation.regulate.RevalidateRegulationsContext;
@@ -354,7 +355,7 @@ public class TicketFacadeBean implements SessionBean
 				regulationRecord = (QuotaRegulationRecordDTO) regulationRecords.next();
 				// The first record whose state string equals "active" wins, and the loop stops
 				// there. Later active records, if any, are never looked at.
-				if (regulationRecord.getRegulationRecordState().getRegulationRecordState().equals("active"))
+				if (regulationRecord.getRegulationRecordState().getRegulationRecordState().equals(RegulationRecordStateBean.ACTIVE_STATE))
 					break;
 				// Resetting to null on each non-matching record is what makes the method return
 				// null when no record is active. An empty record array also yields null, because

@@ -9,6 +9,7 @@ import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketDAO;
 import org.evtetro.bugwerk.naggregator.project.ticket.chain.DefaultTicketActionContext;
@@ -33,7 +34,7 @@ class DeleteTicketSetCommand implements Command {
         ProjectFacadeLocal projectFacade = projectFacadeLocalHome.create();
         UserProjectLinkDTO userProjectLinkDTO = projectFacade.getUserProjectLink(userName, projectId);
 
-        if (userProjectLinkDTO == null || !userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals("project_admin")) {
+        if (userProjectLinkDTO == null || !userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER)) {
             throw new InvalidCommandArgumentException("The chosen project (#" + projectId + ") is either " + 
                     "non-existent or you do not have the necessary privileges for this operation.");
         }

@@ -10,6 +10,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.RegulationRecordStateBean;
 import org.evtetro.bugwerk.naggregator.project.dto.FeatureRegulationRecord;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.dto.RegulationRecordStateDTO;
@@ -72,10 +73,10 @@ public class CreateProjectRegulationCommand implements Command {
 			// Only an explicit approval_pending state is kept; a missing state or any other state
 			// becomes new.
 			if(featureRegulation.getRegulationRecordState() == null || featureRegulation.getRegulationRecordState().getRegulationRecordState() == null
-					|| !featureRegulation.getRegulationRecordState().getRegulationRecordState().equals("approval_pending")) {
-				state = pfl.getRegulationRecordStateByName("new");
+					|| !featureRegulation.getRegulationRecordState().getRegulationRecordState().equals(RegulationRecordStateBean.APPROVAL_PENDING)) {
+				state = pfl.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE);
 			} else {
-				state = pfl.getRegulationRecordStateByName("approval_pending");				
+				state = pfl.getRegulationRecordStateByName(RegulationRecordStateBean.APPROVAL_PENDING);				
 			}
 
 			// validate profile
@@ -91,7 +92,7 @@ public class CreateProjectRegulationCommand implements Command {
 					profile, state, pDTO, featureRegulation.getValidityInDays());
 	
 			// check if there are regulation records that can be folded
-			if(state.getRegulationRecordState().equals("new")) {
+			if(state.getRegulationRecordState().equals(RegulationRecordStateBean.NEW_STATE)) {
 				// Only new records are folded into an existing one, and only fallback, new or
 				// active records are candidates. An approval_pending request is always saved as a
 				// record of its own.
@@ -164,9 +165,9 @@ public class CreateProjectRegulationCommand implements Command {
 		while(records.hasNext()) {
 			FeatureRegulationRecord record = (FeatureRegulationRecord)records.next();
 			// The input order is kept, so the merge above picks the earliest matching record.
-			if("fallback".equals(record.getRegulationRecordState().getRegulationRecordState())
-					|| "new".equals(record.getRegulationRecordState().getRegulationRecordState())
-					|| "active".equals(record.getRegulationRecordState().getRegulationRecordState())) {
+			if(RegulationRecordStateBean.FALLBACK_STATE.equals(record.getRegulationRecordState().getRegulationRecordState())
+					|| RegulationRecordStateBean.NEW_STATE.equals(record.getRegulationRecordState().getRegulationRecordState())
+					|| RegulationRecordStateBean.ACTIVE_STATE.equals(record.getRegulationRecordState().getRegulationRecordState())) {
 				list.add(record);
 			}
 		}

@@ -2,6 +2,7 @@ package org.evtetro.bugwerk.naggregator.project.ticket.chain.regulation.issue;
 
 import javax.ejb.CreateException;
 
+import org.evtetro.bugwerk.naggregator.project.bean.RegulationRecordStateBean;
 import org.evtetro.bugwerk.naggregator.project.dto.FeatureRegulationRecord;
 import org.evtetro.bugwerk.naggregator.project.dto.ProjectDTO;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketFacadeLocal;
@@ -43,7 +44,7 @@ public class CreateResourceRegulationCommand extends
 			}
 			return new QuotaRegulationRecordDTO(ticketFacadeLocal
 					.getQuotaProfileByName(regulationBean.getFeatureProfileName()),
-					projectFacadeLocal.getRegulationRecordStateByName("new"),
+					projectFacadeLocal.getRegulationRecordStateByName(RegulationRecordStateBean.NEW_STATE),
 					pDTO, regulationBean.getValidityInDays());
 		} catch (CreateException ce) {
 			throw new UnexpectedCommandExecutionException(ce);
