@@ -30,6 +30,7 @@ import org.evtetro.bugwerk.naggregator.ticket.dto.IncidentDTO;
 import org.evtetro.bugwerk.naggregator.ticket.dto.IncidentPropertyDTO;
 import org.evtetro.bugwerk.naggregator.ticket.dto.OperationIssueDTO;
 import org.evtetro.bugwerk.naggregator.ticket.dto.OperationRecordDTO;
+import org.evtetro.bugwerk.naggregator.ticket.dto.OperationTypeDTO;
 import org.evtetro.bugwerk.naggregator.ticket.dto.TicketDTO;
 import org.evtetro.bugwerk.naggregator.ticket.pojo.PrimitiveAttachmentBean;
 import org.evtetro.bugwerk.naggregator.ticket.pojo.PrimitivePropertyBean;
@@ -128,7 +129,7 @@ public class TicketFacadeBean implements SessionBean {
 			// operation record behind.
 			command.execute(context);
 			OperationRecordDTO operationRecord = new OperationRecordDTO(
-					sessionRecordDTO, "ticket", "about");
+					sessionRecordDTO, "ticket", OperationTypeDTO.OPERATION_TYPE_ABOUT);
 			if (ticketDTO != null) {
 				operationRecord.setAffectedTicketId(ticketDTO.getTicketId());
 			}
@@ -294,7 +295,7 @@ public class TicketFacadeBean implements SessionBean {
 			// in either case.
 			boolean operationFailed = chain.execute(context);
 			OperationRecordDTO operationRecordDTO = new OperationRecordDTO(
-					currentSession, "ticket", "create");
+					currentSession, "ticket", OperationTypeDTO.OPERATION_TYPE_CREATE);
 			OperationIssueDTO[] operationIssues = chain.getOperationIssues();
 			// Whatever the command left under TICKET_DTO. When nothing is there, the record gets
 			// no ticket id.

@@ -10,6 +10,7 @@ import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocal;
 import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
+import org.evtetro.bugwerk.naggregator.project.bean.UserProjectRoleTypeBean;
 import org.evtetro.bugwerk.naggregator.project.dto.UserProjectLinkDTO;
 import org.evtetro.bugwerk.naggregator.system.util.CommonContext;
 import org.evtetro.bugwerk.naggregator.system.util.InsufficientInstructionException;
@@ -44,7 +45,7 @@ class DeleteTicketSetCommand implements Command {
 
         UserProjectLinkDTO upLinkDTO = pfL.getUserProjectLink(userDTO.getUserName(), projectId);
 
-        if (upLinkDTO == null || !upLinkDTO.getUserProjectRoleTypeDTO().getRoleName().equals("project_admin")) {
+        if (upLinkDTO == null || !upLinkDTO.getUserProjectRoleTypeDTO().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER)) {
             throw new InsufficientInstructionException(new StringBuffer("The chosen project (#").append(projectId)
                     .append(") is either non-existent or you do not have the necessary privileges for this operation.").toString());
         }
