@@ -23,6 +23,7 @@ import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionExc
 import org.evtetro.bugwerk.naggregator.user.bean.UserActivationStateBean;
 import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
 import org.evtetro.bugwerk.naggregator.user.bean.UserModuleConfigurationBean;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 import org.evtetro.bugwerk.naggregator.user.chain.create.approve.ApproveUserCommand;
 import org.evtetro.bugwerk.naggregator.user.chain.create.request.CreateUserCommand;
 import org.evtetro.bugwerk.naggregator.user.chain.create.request.CreateUserContext;
@@ -1215,13 +1216,15 @@ public class UserFacadeBean implements SessionBean {
 	 * @throws UnexpectedCommandExecutionException 
 	 * @ejb.interface-method
 	 * @ejb.facade
-	 * @ejb.permission role-name="RegisteredUser"
+	 * @ejb.permission role-name="UserModerator"
 	 */
 	public void setUserModuleConfiguration( UserModuleConfigurationBean configurationBean ) throws InvalidCommandArgumentException,
                                                                                                    UnexpectedCommandExecutionException {
 		logger.debug( new ToStringBuilder( this ).append( "-->setUserModuleConfiguration" , configurationBean ).toString() );
 
 		try {
+
+			if( !getSessionContext().isCallerInRole( UserRoleBean.USER_ADMIN_ROLE ) ) throw new InvalidCommandArgumentException( "You cannot change the user module configuration lacking admin role." );
 
 			if( configurationBean == null ) throw new InvalidCommandArgumentException( "No configuration bean given." );
 

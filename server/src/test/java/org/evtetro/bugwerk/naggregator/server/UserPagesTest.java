@@ -124,13 +124,26 @@ public class UserPagesTest extends ServerTestSupport {
 		}
 	}
 
+	@Test
+	public void userWithoutAdminRoleCannotChangeTheRegistrationSettings() throws Exception {
+		registerUser("configurer", "secret1");
+		HttpURLConnection connection = setUserModuleConfiguration("configurer", "secret1", false, true);
+		assertEquals(read(connection), 500, connection.getResponseCode());
+	}
+
 	private static void setUserModuleConfiguration(boolean adminApproved, boolean confirmationRequired) throws Exception {
-		HttpURLConnection connection = soap("/user/UserWebservice", ADMIN, ADMIN_PASSWORD,
+		HttpURLConnection connection = setUserModuleConfiguration(ADMIN, ADMIN_PASSWORD, adminApproved,
+				confirmationRequired);
+		assertEquals(read(connection), 200, connection.getResponseCode());
+	}
+
+	private static HttpURLConnection setUserModuleConfiguration(String user, String password, boolean adminApproved,
+			boolean confirmationRequired) throws Exception {
+		return soap("/user/UserWebservice", user, password,
 				"<ns1:setUserModuleConfiguration xmlns:ns1=\"http://www.naggregator.example/ws/user\"><UserModuleConfigurationBean_1>"
 						+ "<pendingUserRegistrationTTLInHours>24</pendingUserRegistrationTTLInHours><userRegistrationAdminApproved>"
 						+ adminApproved + "</userRegistrationAdminApproved><userRegistrationConfirmationRequired>"
 						+ confirmationRequired + "</userRegistrationConfirmationRequired><userRegistrationEnabled>true"
 						+ "</userRegistrationEnabled></UserModuleConfigurationBean_1></ns1:setUserModuleConfiguration>");
-		assertEquals(read(connection), 200, connection.getResponseCode());
 	}
 }
