@@ -1402,12 +1402,14 @@ public class UserFacadeBean implements SessionBean {
 	 * @throws UnexpectedCommandExecutionException
 	 * @ejb.interface-method
 	 * @ejb.facade
-	 * @ejb.permission role-name="RegisteredUser"
+	 * @ejb.permission role-name="UserModerator"
 	 */
 	public void toggleUserRole( String userName, String[] roleNames ) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
 		logger.debug( new ToStringBuilder( this ).append( "-->toggleUserRole" ).append( "userName", userName ).append( "roleNames", roleNames ).toString() );
 
 		try {
+
+			if( !getSessionContext().isCallerInRole( UserRoleBean.USER_ADMIN_ROLE ) ) throw new InvalidCommandArgumentException( "You cannot change user roles lacking admin role." );
 
 			ToggleUserRoleCommand command = new ToggleUserRoleCommand();
 			ToggleUserRoleContext context = new ToggleUserRoleContext( getUserByName( userName ), roleNames );
@@ -1449,12 +1451,14 @@ public class UserFacadeBean implements SessionBean {
 	 * @throws UnexpectedCommandExecutionException
 	 * @ejb.interface-method
 	 * @ejb.facade
-	 * @ejb.permission role-name="RegisteredUser"
+	 * @ejb.permission role-name="UserModerator"
 	 */
 	public void changeUserActivationState( String userName, String newState, String comment ) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
 		logger.debug( new ToStringBuilder( this ).append( "-->changeUserActivationState" ).append( "userName", userName ).append( "newState", newState ).toString() );
 
 		try {
+
+			if( !getSessionContext().isCallerInRole( UserRoleBean.USER_ADMIN_ROLE ) ) throw new InvalidCommandArgumentException( "You cannot change activation states lacking admin role." );
 
 			ChangeActivationStateCommand command = new ChangeActivationStateCommand();
 			ChangeActivationStateContext context = new ChangeActivationStateContext( getUserByName( userName ), newState, comment );
