@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.net.HttpURLConnection;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.mail.internet.MimeMessage;
 
@@ -129,6 +131,28 @@ public class UserPagesTest extends ServerTestSupport {
 		registerUser("configurer", "secret1");
 		HttpURLConnection connection = setUserModuleConfiguration("configurer", "secret1", false, true);
 		assertEquals(read(connection), 500, connection.getResponseCode());
+	}
+
+	@Test
+	public void retrievedAccountKeepsNoPlainPassword() throws Exception {
+		registerUser("retriever", "secret1");
+		read(post("/public/user/doRequestUserRetrieval", null, "userName", "retriever", "generalMailAddress", ""));
+		MimeMessage[] messages = new MimeMessage[0];
+		for (int i = 0; i < 50 && messages.length < 2; i++) {
+			Thread.sleep(100);
+			messages = host.getGreenMail().getReceivedMessagesForDomain("retriever@example.org");
+		}
+		Matcher token = Pattern.compile("doConfirmUserRetrieval\\?userName=retriever&token=(\\w+)")
+				.matcher(GreenMailUtil.getBody(messages[messages.length - 1]));
+		assertTrue(token.find());
+		HttpURLConnection confirmation = page("/public/user/doConfirmUserRetrieval?userName=retriever&token="
+				+ token.group(1), null);
+		assertEquals(read(confirmation), 200, confirmation.getResponseCode());
+		// the mailed password is the new one, and the stored record no longer holds it
+		String user = read(soap("/user/UserWebservice", "retriever", token.group(1),
+				"<ns1:getUser xmlns:ns1=\"http://www.naggregator.example/ws/user\"/>"));
+		assertTrue(user, user.contains("retriever@example.org"));
+		assertFalse(user, user.contains(token.group(1)));
 	}
 
 	private static void setUserModuleConfiguration(boolean adminApproved, boolean confirmationRequired) throws Exception {

@@ -52,6 +52,7 @@ public class ConfirmUserRetrievalCommand implements Command {
             userDTO.setPassword(encodedMD5Password);
             userDAO.update(userDTO);
             activationRecord.setUserActivationState(userDAO.findActivationStateByName(UserActivationStateBean.ACTIVATED_STATE));
+            activationRecord.setActivationToken(null);
             userDAO.update(activationRecord);
 
             return false;
