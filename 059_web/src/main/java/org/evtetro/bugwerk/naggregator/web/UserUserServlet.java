@@ -12,6 +12,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
+import org.evtetro.bugwerk.naggregator.system.util.Tools;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
 import org.evtetro.bugwerk.naggregator.user.bean.UserBean;
 
@@ -93,12 +94,16 @@ public class UserUserServlet extends AbstractWebServlet {
 	
 	private String handleModifyAccount(HttpServletRequest request, UserWebFacadeLocal userFacade) throws Exception {
 		// login data
+		String currentPassword = request.getParameter("password");
 		String newPassword1 = request.getParameter("password1");
 		String newPassword2 = request.getParameter("password2");
 		String generalMailAddress = request.getParameter("generalMailAddress");
 		
 		try {
 			UserBean userBean = userFacade.getUserBean();
+			if( currentPassword==null || !userBean.getPassword().equals(Tools.scramblePassword(currentPassword)) ) {
+				throw new InvalidCommandArgumentException("Wrong current password stated.");
+			}
 			if( (newPassword1!=null||newPassword2!=null) && (newPassword1!=null?!newPassword1.equals(newPassword2) : !newPassword2.equals(newPassword1)) ) {
 				throw new InvalidCommandArgumentException("Passwords don`t match.");
 			}

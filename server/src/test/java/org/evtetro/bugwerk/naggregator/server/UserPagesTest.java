@@ -134,6 +134,17 @@ public class UserPagesTest extends ServerTestSupport {
 	}
 
 	@Test
+	public void userChangesHisAccountOnlyWithHisCurrentPassword() throws Exception {
+		registerUser("reauth", "secret1");
+		String session = login("/user/entry/welcome", "reauth", "secret1");
+		String page = read(post("/user/user/doModifyUser", session, "password", "wrong1", "password1", "secret2",
+				"password2", "secret2", "generalMailAddress", "changed.reauth@example.org"));
+		assertTrue(page, page.contains("Wrong current password stated."));
+		String form = read(page("/user/user/viewUserConfigurationForm", session));
+		assertTrue(form, form.contains("value=\"reauth@example.org\""));
+	}
+
+	@Test
 	public void retrievedAccountKeepsNoPlainPassword() throws Exception {
 		registerUser("retriever", "secret1");
 		read(post("/public/user/doRequestUserRetrieval", null, "userName", "retriever", "generalMailAddress", ""));
