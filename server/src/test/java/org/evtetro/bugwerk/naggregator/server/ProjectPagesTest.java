@@ -130,6 +130,23 @@ public class ProjectPagesTest extends ServerTestSupport {
 	}
 
 	@Test
+	public void userWithoutProjectAdminRoleLeavesQuotaProfileAsItIs() throws Exception {
+		registerUser("quotauser", "secret1");
+		String session = login("/user/entry/welcome", ADMIN, ADMIN_PASSWORD);
+		read(post("/admin/project/doCreateQuotaProfile", session, "profileName", "shared_quota", "weight", "3",
+				"ticketQuota", "300", "incidentQuota", "10", "propertyQuota", "10", "attachmentQuota", "5"));
+		HttpURLConnection modified = soap("/ticket/TicketWebservice", "quotauser", "secret1", "<ns1:modifyQuotaProfile "
+				+ "xmlns:ns1=\"http://www.ticketservice.example/ws/project/ticket\"><QuotaProfileBean_1><attachmentQuota>5"
+				+ "</attachmentQuota><incidentSlots>10</incidentSlots><profileName>shared_quota</profileName><propertySlots>10"
+				+ "</propertySlots><ticketSlots>900</ticketSlots><weight>3</weight></QuotaProfileBean_1></ns1:modifyQuotaProfile>");
+		String answer = read(modified);
+		assertEquals(answer, 500, modified.getResponseCode());
+		assertTrue(answer, answer.contains("necessary privileges"));
+		String details = read(page("/admin/project/doViewQuotaProfileDetails?profileName=shared_quota", session));
+		assertTrue(details, details.contains("name=\"ticketQuota\" value=\"300\""));
+	}
+
+	@Test
 	public void malformedProjectIdGivesTheErrorPage() throws Exception {
 		String session = login("/user/entry/welcome", ADMIN, ADMIN_PASSWORD);
 		HttpURLConnection answer = post("/user/project/doModifyProject", session, "projectId", "no-number");

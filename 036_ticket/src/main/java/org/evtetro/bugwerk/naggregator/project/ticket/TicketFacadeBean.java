@@ -419,7 +419,7 @@ public class TicketFacadeBean implements SessionBean
 		logger.debug(new ToStringBuilder(this).append("-->modifyQuotaProfile").append("quotaProfileBean", quotaProfileBean).toString());
 		try {
 			ModifyQuotaProfileCommand command = new ModifyQuotaProfileCommand();
-			ModifyQuotaProfileContext context = new ModifyQuotaProfileContext(quotaProfileBean);
+			ModifyQuotaProfileContext context = new ModifyQuotaProfileContext(quotaProfileBean, getSessionContext());
 			command.execute(context);
 			logger.debug(new ToStringBuilder(this).append("<--modifyQuotaProfile").toString());
 		} catch (InvalidCommandArgumentException icae) {

@@ -1,5 +1,7 @@
 package org.evtetro.bugwerk.naggregator.project.chain.modify.quotaprofile;
 
+import javax.ejb.SessionContext;
+
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.ProjectDAO;
@@ -8,6 +10,8 @@ import org.evtetro.bugwerk.naggregator.project.ProjectFacadeLocalHome;
 import org.evtetro.bugwerk.naggregator.project.dto.QuotaProfileDTO;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.ServiceLocator;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 
 /**
  * Modifies the quota profile E.g. maximum number of tickets allowed.
@@ -22,6 +26,7 @@ public class ModifyQuotaProfileCommand implements Command {
         Integer incidentsPerTicket = (Integer) ctx.get("QUOTA_PROFILE_INCIDENT_QUOTA");
         Integer propertiesPerTicket = (Integer) ctx.get("QUOTA_PROFILE_PROPERTY_QUOTA");
         Integer attachmentsPerUser = (Integer) ctx.get("QUOTA_PROFILE_ATTACHMENT_QUOTA");
+        SessionContext sessionContext = (SessionContext) ctx.get(DefaultUserActionContext.SESSION_CONTEXT);
        
         ProjectFacadeLocal projectFacadeLocal = ((ProjectFacadeLocalHome) ServiceLocator
                 .getEjbLocalHome("ProjectFacadeLocal")).create();
@@ -32,8 +37,9 @@ public class ModifyQuotaProfileCommand implements Command {
 
             if (qpDTO == null) {
                 throw new InvalidCommandArgumentException("No such quota profile: '" + quotaProfileName + "'.");
+            } else if (!sessionContext.isCallerInRole(UserRoleBean.PROJECT_ADMIN_ROLE)) {
+                throw new InvalidCommandArgumentException("You do not have the necessary privileges for this operation.");
             } else {
-                // TODO: check rights
                 try {
                     qpDTO.setWeight(weight);
                     qpDTO.setAttachmentQuota(attachmentsPerUser);

@@ -1,5 +1,7 @@
 package org.evtetro.bugwerk.naggregator.project.ticket.chain.modify.quotaprofile;
 
+import javax.ejb.SessionContext;
+
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.evtetro.bugwerk.naggregator.project.ticket.TicketDAO;
@@ -9,11 +11,18 @@ import org.evtetro.bugwerk.naggregator.project.ticket.dto.QuotaProfileDTO;
 import org.evtetro.bugwerk.naggregator.system.util.DAOException;
 import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.evtetro.bugwerk.naggregator.system.util.UnexpectedCommandExecutionException;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
+import org.evtetro.bugwerk.naggregator.user.bean.UserRoleBean;
 
 public class ModifyQuotaProfileCommand implements Command {
 
     public boolean execute(Context context) throws InvalidCommandArgumentException, UnexpectedCommandExecutionException {
         QuotaProfileBean bean = (QuotaProfileBean) context.get(DefaultTicketActionContext.QUOTA_PROFILE_BEAN);
+        SessionContext sessionContext = (SessionContext) context.get(DefaultUserActionContext.SESSION_CONTEXT);
+
+        if (!sessionContext.isCallerInRole(UserRoleBean.PROJECT_ADMIN_ROLE)) {
+            throw new InvalidCommandArgumentException("You do not have the necessary privileges for this operation.");
+        }
 
         if (bean == null) {
             throw new InvalidCommandArgumentException("No quota profile bean given.");
