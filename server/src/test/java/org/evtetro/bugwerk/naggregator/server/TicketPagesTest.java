@@ -94,6 +94,19 @@ public class TicketPagesTest extends ServerTestSupport {
 	}
 
 	@Test
+	public void pageActionDeletesNoTicketOfAnotherProject() throws Exception {
+		long otherProjectId = registerProject(GROUP, "backend");
+		reportIncident(GROUP, PROJECT, "foreign-ticket");
+		waitForIncidents("foreign-ticket", 1);
+		String ticketId = between(row(ticketPage(), "foreign-ticket"), "<tr id=\"ticket_", "\"");
+
+		String refused = read(post("/user/ticket/doTicketPageAction", session, "projectId", String.valueOf(otherProjectId),
+				"page", "0", "ticketListAction", "delete", "selectedTicketId", ticketId));
+		assertFalse(refused, refused.contains("Action successfully performed"));
+		assertTrue(ticketPage().contains("foreign-ticket"));
+	}
+
+	@Test
 	public void unknownProjectAnswersWithTheErrorPage() throws Exception {
 		HttpURLConnection connection = page("/user/ticket/viewTicketPage?projectId=" + (projectId + 1000), session);
 		String body = read(connection);

@@ -63,7 +63,7 @@ class DeleteTicketSetCommand implements Command {
         TicketDTO temp = null;
         for (Iterator iter = Arrays.asList(tIdArray).iterator(); iter.hasNext();) {
             mId = (Long) iter.next();
-            if ((temp = daoObject.findTicketById(mId)) == null) { throw new InsufficientInstructionException(
+            if ((temp = daoObject.findTicketById(mId)) == null || !projectId.equals(temp.getProjectId())) { throw new InsufficientInstructionException(
                     new InvalidCommandArgumentException(new StringBuffer("No ticket found with id '").append(mId).append("'.").toString())); }
             dtoList.add(temp);
         }

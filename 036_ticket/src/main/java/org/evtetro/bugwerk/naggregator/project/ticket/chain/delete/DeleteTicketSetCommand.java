@@ -50,7 +50,7 @@ class DeleteTicketSetCommand implements Command {
         while (ticketsToForwardIt.hasNext()) {
             ticketId = (Long) ticketsToForwardIt.next();
             TicketDTO ticketDTO = ticketDAO.findTicketById(ticketId);
-            if (ticketDTO == null) {
+            if (ticketDTO == null || !projectId.equals(ticketDTO.getProjectId())) {
                 throw new InvalidCommandArgumentException("No ticket found with id '" + ticketId + "'.");
             }
             selectedTickets.add(ticketDTO);
