@@ -44,7 +44,7 @@ public class CreateMatchingRuleCommand implements Command {
 		// Only a linked user whose role name is exactly "project_admin" gets through. No link, or
 		// any other role, throws before the subscription is even looked at.
 		if(userProjectLinkDTO != null && userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER)) {
-			if(syncSubscrDTO != null) {
+			if(syncSubscrDTO != null && syncSubscrDTO.getProjectDTO().getProjectId().equals(intProjectId)) {
 				// Only bugzilla targets are handled. Any other target type falls through and the
 				// command finishes without doing anything.
 				if(syncSubscrDTO.getSyncTargetType().getSyncTargetType().equals(SyncTargetTypeDTO.BUGZILLA)) {

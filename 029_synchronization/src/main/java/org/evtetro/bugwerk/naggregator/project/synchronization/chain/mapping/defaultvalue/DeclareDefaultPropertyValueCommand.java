@@ -37,7 +37,7 @@ public class DeclareDefaultPropertyValueCommand implements Command {
 		// Requires a project link with role "project_admin". This check runs first, so a non-admin
 		// gets the maintainer error even when the subscription is missing.
 		if(userProjectLinkDTO != null && userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER)) {
-			if(syncSubscrDTO != null) {
+			if(syncSubscrDTO != null && syncSubscrDTO.getProjectDTO().getProjectId().equals(intProjectId)) {
 				// Subscriptions with a target type other than bugzilla pass without error, and
 				// nothing is declared.
 				if(syncSubscrDTO.getSyncTargetType().getSyncTargetType().equals(SyncTargetTypeDTO.BUGZILLA)) {

@@ -41,7 +41,7 @@ public class DropMatchingRuleCommand implements Command {
 		// Same admin gate as the other mapping commands: a missing link or any other role throws
 		// InsufficientInstructionException.
 		if(userProjectLinkDTO != null && userProjectLinkDTO.getUserProjectRoleType().getRoleName().equals(UserProjectRoleTypeBean.PROJECT_MAINTAINER)) {
-			if(syncSubscrDTO != null) {
+			if(syncSubscrDTO != null && syncSubscrDTO.getProjectDTO().getProjectId().equals(intProjectId)) {
 				// Other target types are skipped without error, and the command returns just as it
 				// does after a real drop.
 				if(syncSubscrDTO.getSyncTargetType().getSyncTargetType().equals(SyncTargetTypeDTO.BUGZILLA)) {
