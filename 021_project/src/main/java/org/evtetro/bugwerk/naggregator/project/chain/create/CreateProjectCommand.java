@@ -55,8 +55,8 @@ public class CreateProjectCommand implements Command {
                 }
             }
             
-            // The name is only rejected if it is already known within the requested group.
-            if (dao.isProjectNameKnown(projectGroup, projectName)) {
+            // The name is only rejected if it is already known within the project's group.
+            if (dao.isProjectNameKnown(projectGroupIdentifierDTO.getProjectGroupIdentifier(), projectName)) {
                 throw new InvalidCommandArgumentException("Project name '" + projectName + "' is already in use, please choose a different name!");
             }
         

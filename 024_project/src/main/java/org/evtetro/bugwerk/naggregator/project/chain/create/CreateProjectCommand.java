@@ -69,7 +69,7 @@ public class CreateProjectCommand implements Command {
 				projectGroupIdentifierDTO = new ProjectGroupIdentifierDTO(projectGroup, userDTO);
 			}
 			
-			if (projectDAO.isProjectNameKnown(projectGroup, projectName)) {
+			if (projectDAO.isProjectNameKnown(projectGroupIdentifierDTO.getProjectGroupIdentifier(), projectName)) {
 				throw new InvalidCommandArgumentException("Project name '" + projectName + "' is already in use, please choose a different name!");
 			}
 		} catch (IllegalArgumentException iae) {
