@@ -1,7 +1,10 @@
 package org.evtetro.bugwerk.naggregator.project.chain.modify.quotaprofile;
 
+import javax.ejb.SessionContext;
+
 import org.evtetro.bugwerk.naggregator.project.DefaultProjectActionContext;
 import org.evtetro.bugwerk.naggregator.project.ticket.chain.DefaultTicketActionContext;
+import org.evtetro.bugwerk.naggregator.user.DefaultUserActionContext;
 
 /**
  * Used to modify a quota profile - max tickets per user e.g.
@@ -14,7 +17,8 @@ public class ModifyQuotaProfileContext extends DefaultProjectActionContext {
             Integer ticketsPerUser, 
             Integer incidentsPerTicket, 
             Integer propertiesPerTicket,
-            Integer attachmentsPerUser
+            Integer attachmentsPerUser,
+            SessionContext sessionContext
     ) {
         super();
         put(DefaultTicketActionContext.QUOTA_PROFILE_NAME, quotaProfileName);
@@ -23,6 +27,7 @@ public class ModifyQuotaProfileContext extends DefaultProjectActionContext {
         put(DefaultTicketActionContext.QUOTA_PROFILE_INCIDENT_QUOTA, incidentsPerTicket);
         put(DefaultTicketActionContext.QUOTA_PROFILE_PROPERTY_QUOTA, propertiesPerTicket);
         put(DefaultTicketActionContext.QUOTA_PROFILE_ATTACHMENT_QUOTA, attachmentsPerUser);
+        put(DefaultUserActionContext.SESSION_CONTEXT, sessionContext);
     }
 
 }
