@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.util.Properties;
 
 import org.evtetro.bugwerk.blueprint.model.Incident;
@@ -18,11 +21,14 @@ import org.evtetro.bugwerk.bugtrap.worker.enrich.IncidentEnricherWorkerFactory;
 import org.evtetro.bugwerk.bugtrap.worker.fs.FSQueuePersistencyWorker;
 import org.evtetro.bugwerk.bugtrap.worker.fs.FSQueuePersistencyWorkerFactory;
 import org.evtetro.bugwerk.bugtrap.worker.nagws.NaggregatorWSWorkerFactory;
+import org.evtetro.bugwerk.bugtrap.worker.nagws.ws.WebserviceClient;
 import org.evtetro.bugwerk.bugtrap.worker.smtp.SMTPWorker;
 import org.evtetro.bugwerk.bugtrap.worker.smtp.SMTPWorkerFactory;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+
+import com.sun.net.httpserver.HttpServer;
 
 /**
  * Rules and error paths the BugTrap jobs rest on.
@@ -126,5 +132,36 @@ public class RulesTest {
         } catch (BTInternalErrorException expected) {
         }
         assertEquals("nothing beside the queue folder", 1, tmp.getRoot().listFiles().length);
+    }
+
+    @Test
+    public void incidentDeclinedByTheServiceIsNotReportedAsFullSuccess() throws Exception {
+        HttpServer channel1 = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        channel1.createContext("/channel1", exchange -> {
+            boolean report = new String(exchange.getRequestBody().readAllBytes(), "UTF-8").contains("reportIncident");
+            byte[] answer = String.format("<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
+                    + "<env:Envelope xmlns:env=\"http://schemas.xmlsoap.org/soap/envelope/\""
+                    + " xmlns:ns1=\"http://www.evtetro.org/bugwerk/naggregator/ws/channel1\"><env:Body>"
+                    + "<ns1:%1$sResponse><result><message>%2$s</message><returnCode>0</returnCode><success>%3$s</success>"
+                    + "<attachmentQuota>1000</attachmentQuota><incidentSlotCount>5</incidentSlotCount>"
+                    + "<propertySlotCount>10</propertySlotCount><ticketSlotCount>5</ticketSlotCount></result>"
+                    + "</ns1:%1$sResponse></env:Body></env:Envelope>",
+                    report ? "reportIncident" : "aboutTicket", report ? "Members only" : "ok", !report).getBytes("UTF-8");
+            exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        channel1.start();
+        try {
+            QueueAdapter adapter = Adapters.getAdapter(TestConfig.adapter("declined", null, null));
+            adapter.logIncident("disk full", "io");
+            String quality = new WebserviceClient(new URL("http://127.0.0.1:" + channel1.getAddress().getPort() + "/channel1"))
+                    .reportTicket(adapter.getTicketQueue().getTickets()[0]);
+            assertTrue(quality, quality.contains("Members only"));
+        } finally {
+            channel1.stop(0);
+        }
     }
 }

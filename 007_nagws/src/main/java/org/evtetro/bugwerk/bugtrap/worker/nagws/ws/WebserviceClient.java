@@ -132,11 +132,11 @@ WebserviceClient {
         if(etiquetteResponse.getIncidentSlotCount() > 0) {
           // The response of each delivery carries the remaining slot count
           etiquetteResponse = distributeIncident(nextIncident);
-          // A declined or failed incident stops delivery of the remaining incidents and still
-          // returns "".
+          // A declined or failed incident stops delivery of the remaining incidents; the answer
+          // carries the service's message.
           if(!etiquetteResponse.isSuccess()) { // Declined OR failed, stop delivery of the ticket since something is wrong!
             logger.debug("Last incident has not been successfully accepted, stopping delivery of this very ticket.");
-            return "";
+            return "An incident has not been accepted by the service, delivery of the ticket stopped: " + etiquetteResponse.getMessage();
           }
         }
         else { // Not all incidents delivered
