@@ -2,6 +2,7 @@ package org.evtetro.bugwerk.naggregator.server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.lang.management.ManagementFactory;
 import java.net.HttpURLConnection;
@@ -12,6 +13,9 @@ import javax.mail.internet.MimeMessage;
 import javax.management.Attribute;
 import javax.management.ObjectName;
 
+import org.evtetro.bugwerk.naggregator.accounting.chain.product.draft.DraftProductItemCommand;
+import org.evtetro.bugwerk.naggregator.accounting.chain.product.draft.DraftProductItemContext;
+import org.evtetro.bugwerk.naggregator.system.util.InvalidCommandArgumentException;
 import org.junit.Test;
 
 import com.icegreen.greenmail.util.GreenMailUtil;
@@ -93,6 +97,16 @@ public class AccountingServiceTest extends ServerTestSupport {
 		answer = read(soap("/accounting/AccountingWebservice", ADMIN, ADMIN_PASSWORD, "<ns1:createProduct xmlns:ns1=\"" + NS
 				+ "\"><ProductItemBean_1>" + productItem("plain_quota", false) + "</ProductItemBean_1></ns1:createProduct>"));
 		assertTrue(answer, answer.contains("createProductResponse"));
+	}
+
+	@Test
+	public void draftOfAProductNameInUseIsRefusedAsAnArgumentError() throws Exception {
+		try {
+			new DraftProductItemCommand().execute(new DraftProductItemContext("project_quota_regulation", "basic_quota"));
+			fail("drafted a product under a name in use");
+		} catch (InvalidCommandArgumentException expected) {
+			assertEquals("Given product name 'basic_quota' is already in use.", expected.getMessage());
+		}
 	}
 
 	@Test

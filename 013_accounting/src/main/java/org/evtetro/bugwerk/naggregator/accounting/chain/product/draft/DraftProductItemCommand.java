@@ -93,6 +93,10 @@ public class DraftProductItemCommand implements Command {
 			// rather than as an unexpected failure.
 			throw new InsufficientInstructionException(new InvalidCommandArgumentException(iae));
 		}
+		catch (InvalidCommandArgumentException icae) {
+			// Rethrown unchanged so the catch-all below does not report it as unexpected.
+			throw icae;
+		}
 		catch (Exception e) {
 			// Every other exception is wrapped as unexpected. This includes a ClassCastException
 			// from a context argument of the wrong type.

@@ -46,8 +46,8 @@ public class DraftProductItemCommand
 			// check if given product group exists
 			ProductGroupDTO productGroupDTO = accountingFacade.getProductGroup( productGroupName );
 			
-			// Anything thrown inside this try other than IllegalArgumentException, these checks
-			// included, reaches the caller wrapped in UnexpectedCommandExecutionException.
+			// These argument errors reach the caller unchanged; anything else thrown inside this
+			// try other than IllegalArgumentException is wrapped in UnexpectedCommandExecutionException.
 			if( productGroupDTO == null )
 			{
 				throw new InvalidCommandArgumentException( "Given product group '" + productGroupName + "' is unknown." );				
@@ -105,6 +105,10 @@ public class DraftProductItemCommand
 		catch( IllegalArgumentException iae )
 		{
 			throw new InsufficientInstructionException( new InvalidCommandArgumentException( iae ) );
+		}
+		catch( InvalidCommandArgumentException icae )
+		{
+			throw icae;
 		}
 		catch( Exception e )
 		{
