@@ -98,7 +98,8 @@ public class UnconfirmedUserSubjectTest extends TestCase {
 	 */
 	protected void tearDown() throws Exception {
 		super.tearDown();
-		this.adminUserEndpoint.issueUserDeletion();
+		// The unconfirmed user cannot log in, so the admin removes him by name.
+		this.adminUserEndpoint.issueUserDeletionByName(this.randomUserName);
 		// Leaves confirmation enabled, the same state this fixture sets up.
 		setUserRegistrationRequiresConfirmation(this.adminUserEndpoint, true);
 		// Pauses two seconds after cleanup, before the next fixture starts.
