@@ -143,7 +143,7 @@ public class ValidBugzillaInstanceTest extends
 			}
 			catch(InvalidCommandArgumentException icae) {
 				// we've got an exception -> fetch the connector again and make sure it wasn't modified
-				secondConnectorBean = synchronizationServiceEndpoint.getSynchronizationConnectors(createdProjectId).getValue(0);
+				secondConnectorBean = synchronizationServiceEndpoint.getSynchronizationConnector(secondConnectorBean.getSynchronizationConnectorId());
 				assertNotSame(secondConnectorBean.getTrackerPassword(), "something");
 			}
 
@@ -154,7 +154,7 @@ public class ValidBugzillaInstanceTest extends
 
 			// This waits out the lookup, so the connector ends in inactive with remote properties
 			// loaded.
-			secondConnectorBean = synchronizationServiceEndpoint.getSynchronizationConnectors(createdProjectId).getValue(0);
+			secondConnectorBean = synchronizationServiceEndpoint.getSynchronizationConnector(secondConnectorBean.getSynchronizationConnectorId());
 			assertEquals(secondConnectorBean.getSynchronizationConnectorState().getSynchronizationConnectorState(), "inactive");
 			assertTrue(secondConnectorBean.getRemoteProperties().length>0);
 		}
