@@ -4,7 +4,8 @@
  * COMP_NAME and JNDI_NAME constants of its *LocalHome; each message-destination gets an ActiveMQ
  * queue or topic bound under java:comp/env/jms/<name> (and under every
  * message-destination-ref-name), each JMS resource-ref the transactional connection factory;
- * each message-driven bean listens on its destination, its onMessage in a container transaction.
+ * each message-driven bean listens on its destination, its onMessage in a container transaction;
+ * a delivery whose transaction rolls back is redelivered by the broker.
  */
 package standin.host.ejb;
 
@@ -21,6 +22,7 @@ import javax.ejb.MessageDrivenBean;
 import javax.jms.Connection;
 import javax.jms.ConnectionFactory;
 import javax.jms.Destination;
+import javax.jms.JMSException;
 import javax.jms.Message;
 import javax.jms.MessageConsumer;
 import javax.jms.MessageListener;
@@ -152,19 +154,35 @@ public class EjbContainer {
 			}
 		});
 		Connection connection = brokerFactory.createConnection();
-		Session session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
+		final Session session = connection.createSession(true, Session.SESSION_TRANSACTED);
 		MessageConsumer consumer = session.createConsumer(destination);
 		consumer.setMessageListener(new MessageListener() {
 			public void onMessage(final Message message) {
+				final boolean[] committed = new boolean[1];
 				try {
 					ContainerTransactions.call(new Callable<Object>() {
 						public Object call() throws Exception {
 							((MessageListener) bean).onMessage(message);
+							ContainerTransactions.afterCommit(new Runnable() {
+								public void run() {
+									committed[0] = true;
+								}
+							});
 							return null;
 						}
 					});
 				} catch (Exception e) {
 					logger.error("onMessage of " + ejbName + " failed", e);
+				}
+				// the delivery ends with the container transaction: a rolled-back one is redelivered
+				try {
+					if (committed[0]) {
+						session.commit();
+					} else {
+						session.rollback();
+					}
+				} catch (JMSException e) {
+					logger.error("Ending the delivery to " + ejbName + " failed", e);
 				}
 			}
 		});

@@ -66,6 +66,28 @@ public class AccountingPagesTest extends ServerTestSupport {
 	}
 
 	@Test
+	public void failedInitialOrderOfANewProjectIsRedeliveredUntilItSucceeds() throws Exception {
+		registerUser("latebiller", "secret12");
+		String session = login("/user/accounting/viewOrderHistory", "latebiller", "secret12");
+		issueProjectRegistration(session, "latebillergroup", "lateproject", "apache2");
+		for (int i = 0; i < 100 && !aboutTicket("latebillergroup", "lateproject", "none").contains("<ticketSlotCount>"); i++) {
+			Thread.sleep(100);
+		}
+		// the project's initial order fails while its owner has no contact data; then he enters it
+		Thread.sleep(1000);
+		String page = read(post("/admin/user/doModifyUserContactData", login("/admin/user/overview", ADMIN, ADMIN_PASSWORD),
+				"userName", "latebiller", "generalMailAddress", "latebiller@example.org", "salutation", "mr", "firstName", "Lou",
+				"lastName", "Late", "companyTitle", "", "streetAddress", "Main Street 2", "postalCode", "10115", "city", "Berlin",
+				"country", "DE"));
+		assertTrue(page, page.contains("User data successfully modified."));
+		for (int i = 0; i < 100 && !page.contains("<td>lateproject</td>"); i++) {
+			Thread.sleep(100);
+			page = read(page("/user/accounting/viewOrderHistory", session));
+		}
+		assertTrue(page, page.contains("<td>lateproject</td>"));
+	}
+
+	@Test
 	public void userOrdersGetsTheBillAndHisPaymentSettlesTheOrder() throws Exception {
 		String session = login("/accountant/accounting/overview", ADMIN, ADMIN_PASSWORD);
 		// the billing address: the administrator's contact data, set on the user administration page
