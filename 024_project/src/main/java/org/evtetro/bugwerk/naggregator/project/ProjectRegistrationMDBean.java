@@ -72,7 +72,7 @@ public class ProjectRegistrationMDBean implements MessageDrivenBean, MessageList
             		// The announcement is sent only after create returned, so a failed insert
             		// produces no announcement.
             		ProjectJMSProducerFacadeLocal jmsLocal = ((ProjectJMSProducerFacadeLocalHome)ServiceLocator.getEjbLocalHome("ProjectJMSProducerFacadeLocal")).create();
-        			jmsLocal.announceProjectRegistration(registrationMessage.getProjectDTO());
+        			jmsLocal.announceProjectRegistration(registrationMessage.getProjectDTO().getProjectId());
         			
             		} finally {
             			backgroundJobLoginContext.logout();
